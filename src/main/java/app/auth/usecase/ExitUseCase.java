@@ -1,0 +1,17 @@
+package app.auth.usecase;
+
+import d6.Intrinsics;
+
+/**
+ * Only holds the repository; no method in this class reads authRepo.
+ */
+public final class ExitUseCase {
+
+    public final AuthRepository authRepo;
+
+    public ExitUseCase(AuthRepository authRepo) {
+
+        Intrinsics.k(authRepo, "authRepo");
+        this.authRepo = authRepo;
+    }
+}

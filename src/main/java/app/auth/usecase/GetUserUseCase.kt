@@ -1,0 +1,20 @@
+package app.auth.usecase
+
+import app.loan.AuthRepositoryImpl
+import com.miverix.domain.responseentities.auth.ResponseRegister
+import json.JsonMapper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transform
+
+class GetUserUseCase(private val authRepo: AuthRepository) {
+    private val jsonParser = JsonMapper()
+
+    /**
+     * Each token emitted by the data source is parsed into user details; a repository that is not
+     * AuthRepositoryImpl throws ClassCastException here.
+     */
+    operator fun invoke(): Flow<ResponseRegister.UserDetails?> =
+        (authRepo as AuthRepositoryImpl).dataSource.tokenFlow.transform { token ->
+            emit(jsonParser.fromJson(token, ResponseRegister.UserDetails::class.java))
+        }
+}

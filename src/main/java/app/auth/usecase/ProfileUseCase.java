@@ -1,0 +1,16 @@
+package app.auth.usecase;
+
+import d6.Intrinsics;
+
+/**
+ * Only holds the repository; no method in this class reads authRepo.
+ */
+public final class ProfileUseCase {
+
+    public final AuthRepository authRepo;
+
+    public ProfileUseCase(AuthRepository authRepo) {
+        Intrinsics.k(authRepo, "authRepo");
+        this.authRepo = authRepo;
+    }
+}

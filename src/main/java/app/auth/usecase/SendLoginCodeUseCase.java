@@ -1,0 +1,45 @@
+package app.auth.usecase;
+
+import app.data.prefs.SaveEncryptedPassFunction;
+import app.loan.AuthRepositoryImpl;
+import d6.Intrinsics;
+import hc.Unit;
+import app.coroutine.context.Continuation;
+import lc.CoroutineSingletons;
+
+public final class SendLoginCodeUseCase {
+
+    public final AuthRepository authRepo;
+
+    public SendLoginCodeUseCase(AuthRepository authRepo) {
+
+        Intrinsics.k(authRepo, "authRepo");
+        this.authRepo = authRepo;
+    }
+
+    /**
+     * Writes pass via SaveEncryptedPassFunction; authRepo must be an AuthRepositoryImpl or the
+     * cast throws.
+     */
+    public final Object sendLoginCode(String pass, Continuation<? super Unit> continuation) {
+
+        Continuation rawContinuation = continuation;
+        Object result = v0.e_2.a(((AuthRepositoryImpl) this.authRepo).localSource.storage.dataStore, new SaveEncryptedPassFunction(pass, null), rawContinuation);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The return is always either the suspension marker, passed up so the caller suspends, or
+        // Unit.a.
+        if (result == Unit.a) {
+            return result;
+        }
+        if (result == Unit.a) {
+            return result;
+        }
+        if (result == Unit.a) {
+            return result;
+        }
+        if (result == coroutineSingletons) {
+            return result;
+        }
+        return Unit.a;
+    }
+}

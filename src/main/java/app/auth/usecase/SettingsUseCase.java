@@ -1,0 +1,14 @@
+package app.auth.usecase;
+
+import d6.Intrinsics;
+
+/**
+ * The repository goes through Intrinsics.k, but no field keeps it.
+ */
+public final class SettingsUseCase {
+
+    public SettingsUseCase(AuthRepository authRepo) {
+
+        Intrinsics.k(authRepo, "authRepo");
+    }
+}

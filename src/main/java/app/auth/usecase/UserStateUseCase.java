@@ -1,0 +1,16 @@
+package app.auth.usecase;
+
+import d6.Intrinsics;
+
+/**
+ * Only holds the repository; no method in this class reads authRepo.
+ */
+public final class UserStateUseCase {
+
+    public final AuthRepository authRepo;
+
+    public UserStateUseCase(AuthRepository authRepo) {
+        Intrinsics.k(authRepo, "authRepo");
+        this.authRepo = authRepo;
+    }
+}

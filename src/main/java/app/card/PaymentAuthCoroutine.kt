@@ -1,0 +1,44 @@
+package app.card
+
+import app.auth.status.AuthStatusSource
+import app.card.CardSideEffect.AuthSuccess
+import app.card.CardSideEffect.SetLoading
+import app.card.CardSideEffect.ShowError
+import app.loan2.UserIdAndToken
+import com.miverix.dashboard.card.CardViewModel
+import com.miverix.domain.utils.Result
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import request.RequestCardAuth
+
+class PaymentAuthCoroutine(
+    private val authResponse: AuthStatusSource,
+    private val viewModel: CardViewModel,
+    private val payment: UserIdAndToken,
+) {
+
+    suspend operator fun invoke(store: SimpleSyntax<ServiceFactory, CardSideEffect>) {
+        // Any status other than exactly "successful" shows the error and sends no request.
+        if(authResponse.data.status != "successful") store.postSideEffect(ShowError("Your card authentication failed."))
+       else {
+           store.postSideEffect(SetLoading(isLoading = true))
+           val authService = viewModel.authenticateCardUseCase.authRepo
+                val result = authService.authenticateCard(
+                    token = payment.token,
+                    requestCardAuth = RequestCardAuth(
+                        userId = payment.userDetails.id,
+                        pinCode = authResponse.data.reference
+                    )
+                )
+               // Loading is cleared before branching, so both failure and success end it.
+               store.postSideEffect(SetLoading(isLoading = false))
+               when(result){
+                   is Result.Failed -> store.postSideEffect(ShowError(result.throwable))
+                   is Result.Success -> {
+                        store.postSideEffect(AuthSuccess)
+                   }
+               }
+
+        }
+    }
+}

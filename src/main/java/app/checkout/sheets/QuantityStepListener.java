@@ -1,0 +1,44 @@
+package app.checkout.sheets;
+
+import android.view.View;
+
+import app.onboarding.ProductDetailsBinding;
+
+/**
+ * Steps the quantity field up (mode 0) or down (any other mode). The field must hold a base-10
+ * integer, or parseInt throws.
+ */
+public final class QuantityStepListener implements View.OnClickListener {
+    public final int mode;
+    public final ProductDetailsBinding binding;
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0:
+                {
+                    int quantity = Integer.parseInt(binding.etQuantity.getText().toString()) + 1;
+                    binding.etQuantity.setText(String.valueOf(quantity));
+                    return;
+                }
+            default:
+                {
+                    int quantity = Integer.parseInt(binding.etQuantity.getText().toString());
+                    // The floor is 1. For example, 3 becomes 2, while 1, 0 or a negative value all
+                    // become "1".
+                    if (quantity > 1) {
+                        int minus = quantity - 1;
+                        binding.etQuantity.setText(String.valueOf(minus));
+                    } else {
+                        binding.etQuantity.setText("1");
+                    }
+                    return;
+                }
+        }
+    }
+
+    public QuantityStepListener(ProductDetailsBinding binding, int mode) {
+        this.mode = mode;
+        this.binding = binding;
+    }
+}

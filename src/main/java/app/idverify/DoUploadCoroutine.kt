@@ -1,0 +1,29 @@
+package app.idverify
+
+import app.loan2.UserIdAndToken
+import app.ui.event.Event
+import com.miverix.dashboard.recognition.FaceAndTextRecViewModel
+import request.RequestGetGoogleDriveToken
+import java.io.File
+
+private suspend fun FaceAndTextRecViewModel.doUpload(
+  request: UserIdAndToken,
+  imageFile: File,
+  tempFile: File,
+  photoFile: File
+) {
+  // The upload can only start once the token request succeeds, because the upload needs its folder
+  // id.
+  val getToken = googleDriveUseCase.getToken(RequestGetGoogleDriveToken(request.token))
+  if (!getToken.isSuccessful) {
+    mutableUiState.value =
+      Event(RecState(error = getToken.error, uploading = false, uploadDone = false))
+    return
+  }
+
+  val folderId = getToken.data!!.folderId
+  val flow = googleDriveUseCase.upload(request, imageFile, tempFile, folderId)
+
+  // Each upload result is passed to the collector, which reports it to the UI.
+  flow.collect(UploadResultCollector(this@doUpload, photoFile))
+}

@@ -1,0 +1,24 @@
+package app.idverify;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the fragment itself as the ViewModelStoreOwner for createViewModelLazy.
+ */
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
+
+	public final Fragment fragment;
+
+	public FragmentOwnerProvider(Fragment fragment) {
+		super(0);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final Object invoke() {
+		return fragment;
+	}
+}

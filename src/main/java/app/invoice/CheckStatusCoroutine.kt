@@ -1,0 +1,18 @@
+package app.invoice
+
+import com.miverix.dashboard.loans.invoice.InvoiceViewModel
+import ge.b_2
+import ge.d_2
+
+@Suppress("FunctionName")
+suspend fun b_2<InvoiceState, InvoiceEvent>.checkStatus(
+    viewModel: InvoiceViewModel
+) {
+    // Suspends until the flow delivers its first value
+    val tokenAndUserId = viewModel.getSynchro(viewModel.tokenAndUserIdUseCase.execute())
+    // Every check ends in exactly one of two events, StatusValid or StatusInvalid.
+    if (viewModel.isStatusValid(tokenAndUserId))
+        d_2.b(this, InvoiceEvent.StatusValid)
+    else
+        d_2.b(this, InvoiceEvent.StatusInvalid)
+}

@@ -1,0 +1,143 @@
+package app.loan
+
+import api.AuthApi
+import com.google.gson.GsonBuilder
+import com.miverix.domain.responseentities.auth.ResponseLogin
+import com.miverix.domain.utils.Result
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import app.remote.OkHttpBuilderUtil
+import app.remote.RetrofitBuilders
+import request.RequestAddNewPhone
+import request.RequestChangePassword
+import request.RequestChangePin
+import request.RequestCheckEmail
+import request.RequestCreatePin
+import request.RequestForgotPassword
+import request.RequestLogin
+import request.RequestNewOtp
+import request.RequestPhone
+import request.RequestRefreshUser
+import request.RequestRegister
+import request.RequestResendEmail
+import request.RequestUpload
+import request.RequestVerifyOtpCode
+import request.RequestVerifyPin
+import app.auth.response.ResponseCheckEmail
+import app.api.ApiResult
+import app.api.ErrorMessageMapper
+import java.util.concurrent.TimeUnit
+
+/**
+ * Holds one request of any type; the token is used only by the calls that take it.
+ */
+class AuthDataSourceExecuteCoroutine(private val request: Any, private val token: String) {
+
+
+     /**
+      * Builds a new client for every call and normally emits one Result, or none when the request
+      * type is not handled.
+      */
+     suspend operator fun invoke(collector: FlowCollector<Result<Any>>) {
+        val builder = RetrofitBuilders.createRetrofitBuilder("https://api.lender.example")
+        val clientBuilder = OkHttpBuilderUtil.addInterceptor(
+            builder.d,
+            le.a_2.c()
+        )
+
+        // Timeouts of 60, 60 and 90 seconds on the client builder
+        val finalBuilder = clientBuilder.also {
+            it.b(60, TimeUnit.SECONDS)
+            it.a(60, TimeUnit.SECONDS)
+            it.c(90, TimeUnit.SECONDS)
+        }
+
+        var interceptor = yd.a_2()
+
+        interceptor.d(yd.a_2.a_3.BODY)
+
+       var  tokenApi = ServiceFactory.create(
+            finalBuilder.c,
+            interceptor,
+            finalBuilder,
+            builder,
+            "retrofit",
+            AuthApi::class.java
+        )
+
+    try {
+        // The request's runtime type picks the endpoint; any other type yields null, and then
+        // nothing is emitted.
+        val api: ke.r_2<*>? = when (request) {
+            is RequestPhone -> tokenApi.getPhoneNumber2(request)
+            is RequestLogin -> tokenApi.login(request)
+            is RequestRegister -> tokenApi.register(request)
+            is RequestVerifyOtpCode -> tokenApi.verifyCode(request)
+            is RequestNewOtp -> tokenApi.resendCode(request)
+            is RequestAddNewPhone -> tokenApi.verifyDevice(request)
+            is RequestCheckEmail -> tokenApi.verifyEmail(request)
+            is RequestCreatePin -> tokenApi.createPin(token, request)
+            is RequestVerifyPin -> tokenApi.checkPin(request)
+            is RequestResendEmail -> tokenApi.resendEmail(request)
+            is RequestForgotPassword -> tokenApi.forgotPassword(request)
+            is RequestRefreshUser -> tokenApi.getUserDetails(
+                "Bearer ${request.token}"
+            )
+            is RequestChangePin -> tokenApi.changePin(
+                "Bearer $token",
+                request
+            )
+            is RequestChangePassword -> tokenApi.changePassword(
+                "Bearer $token",
+                request
+            )
+            is RequestUpload ->  tokenApi.uploadReceipt(
+                request.file.toRequestBody("text/plain".toMediaTypeOrNull()),
+                request.fileName.toRequestBody("text/plain".toMediaTypeOrNull()),
+                request.images.toRequestBody("text/plain".toMediaTypeOrNull())
+            )
+
+            else -> null
+        }
+
+            if (api != null) {
+            // RequestRefreshUser takes its bearer token from the request itself, not from the
+            // constructor token.
+            if (api.a()) {
+                // Email checks report true without reading the body; every other success is parsed
+                // as ResponseLogin, whatever the call.
+                val data = when (request) {
+                    is RequestCheckEmail -> ResponseCheckEmail(
+                        true
+                    )
+                    else -> GsonBuilder().create().fromJson(
+                        (api.b as ApiResult?)?.getData(),
+                        ResponseLogin::class.java
+                    )
+                }
+                collector.emit(Result.Success(data = data))
+
+            } else {
+                // Failure text depends on both the response and the request type.
+                val errorMessage = ErrorMessageMapper.toErrorMessage(api, request)
+                collector.emit(Result.Failed(errorMessage))
+
+            }
+
+        }
+
+
+    } catch (e: Exception) {
+        e.printStackTrace()
+        // Only failures whose message contains this host-lookup text are shown as no internet;
+        // every other exception, timeouts included, gets the generic message.
+        if (e.localizedMessage?.contains("Unable to resolve host") == true) {
+            collector.emit(Result.Failed("No internet, connect to internet and try again."))
+        } else {
+            collector.emit(Result.Failed("An error occurred, try again."))
+        }
+
+    }
+}
+}

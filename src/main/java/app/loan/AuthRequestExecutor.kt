@@ -1,0 +1,122 @@
+package app.loan
+
+import api.AuthApi
+import com.google.gson.GsonBuilder
+import com.miverix.domain.utils.Result
+import kotlinx.coroutines.flow.FlowCollector
+import app.auth.response.ResponseCheckEmail
+import app.network.retrofit.HttpResponse
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.logging.HttpLoggingInterceptor
+import request.RequestAddNewPhone
+import request.RequestChangePassword
+import request.RequestChangePin
+import request.RequestCheckEmail
+import request.RequestCreatePin
+import request.RequestForgotPassword
+import request.RequestLogin
+import request.RequestNewOtp
+import request.RequestPhone
+import request.RequestRefreshUser
+import request.RequestRegister
+import request.RequestResendEmail
+import request.RequestUpload
+import request.RequestVerifyOtpCode
+import request.RequestVerifyPin
+import app.api.ApiResult
+import app.api.ErrorMessageMapper
+import retrofit2.Retrofit
+import network.converter.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+/**
+ * Builds a new Retrofit client on every call, sends one request and emits at most one Result; an
+ * unmatched request type yields a null response, so nothing is emitted.
+ */
+private suspend fun FlowCollector<Result<Any>>.execute(request: Any, token: String) {
+
+    val retrofitBuilder = Retrofit.Builder()
+        .baseUrl("https://api.lender.example")
+        .addConverterFactory(GsonConverterFactory.create())
+
+    val clientBuilder = OkHttpClient.Builder()
+
+    clientBuilder.apply {
+        connectTimeout(60, TimeUnit.SECONDS)
+        readTimeout(60, TimeUnit.SECONDS)
+        writeTimeout(90, TimeUnit.SECONDS)
+    }
+
+    // BASIC logs request and response lines only, not headers or bodies.
+    val loggingInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
+    clientBuilder.addInterceptor(loggingInterceptor)
+
+    val retrofit = retrofitBuilder.client(clientBuilder.build()).build()
+    val client = retrofit.create(AuthApi::class.java)
+
+    try {
+        // RequestRefreshUser takes its bearer token from the request itself, RequestCreatePin
+        // sends the token without the "Bearer " prefix, and ChangePin and ChangePassword add the
+        // prefix.
+        val response: HttpResponse? = when (request) {
+            is RequestPhone -> client.getPhoneNumber2(request)
+            is RequestLogin -> client.login(request)
+            is RequestRegister -> client.register(request)
+            is RequestVerifyOtpCode -> client.verifyCode(request)
+            is RequestNewOtp -> client.resendCode(request)
+            is RequestAddNewPhone -> client.verifyDevice(request)
+            is RequestCheckEmail -> client.verifyEmail(request)
+            is RequestCreatePin -> client.createPin(token, request)
+            is RequestVerifyPin -> client.checkPin(request)
+            is RequestResendEmail -> client.resendEmail(request)
+            is RequestForgotPassword -> client.forgotPassword(request)
+            is RequestRefreshUser -> client.getUserDetails("Bearer ${request.token}")
+            is RequestChangePin -> client.changePin("Bearer $token", request)
+            is RequestChangePassword -> client.changePassword("Bearer $token", request)
+            is RequestUpload -> {
+                val requestFile = request.description.toRequestBody("text/plain".toMediaTypeOrNull())
+                val body = MultipartBody.Part.createFormData("file", request.file.name, requestFile)
+
+                null
+            }
+
+            else -> null
+        }
+
+        response?.apply {
+            if (isSuccessful) {
+                val data = when {
+                    // A successful email check always yields ResponseCheckEmail(true) without
+                    // reading the body; every other success parses ApiResult.data as a Boolean.
+                    request is RequestCheckEmail -> ResponseCheckEmail(true)
+                    else -> GsonBuilder().create().fromJson((body as ApiResult<*>?)?.data, Boolean::class.java)
+                }
+
+                emit(Result.Success(data))
+
+            } else {
+                // The error text depends on both the failed response and which request produced
+                // it.
+                val error = ErrorMessageMapper.toErrorMessage(this, request)
+                emit(Result.Failed(error))
+            }
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+
+        when {
+            // Only host-resolution failures get the no-internet message; a null message counts as
+            // no match, so timeouts and other exceptions get the generic text.
+            e.localizedMessage?.contains("Unable to resolve host") ?: false -> {
+                emit(Result.Failed("No internet, connect to internet and try again."))
+            }
+
+            else -> {
+                emit(Result.Failed("An error occurred, try again."))
+            }
+        }
+    }
+}

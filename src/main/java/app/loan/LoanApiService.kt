@@ -1,0 +1,495 @@
+package app.loan
+
+import api.LoanApi
+import app.api.ErrorMessageMapper
+import app.data.request.CalculateRateRequest
+import app.data.request.CreateOkraBankRequest
+import app.data.request.LoanHistoryRequest
+import app.data.request.LoanVouchesRequest
+import app.data.request.RequestPaymentHistory
+import app.data.request.RequestPullInvoice
+import app.data.request.RequestVouchHistory
+import app.loan2.Interest
+import app.loan2.LoanHistoryResponse
+import app.loan2.ElvoLioResponse
+import app.loan2.ResponseNotifications
+import app.loan2.ResponsePaymentHistory
+import app.loan2.ResponsePullInvoice
+import app.loan2.ResponseVouchHistory
+import app.loan3.LoanRepository
+import app.model2.NotificationEntity
+import app.util.holder.LoanDataSource
+import com.google.gson.GsonBuilder
+import com.miverix.domain.utils.Result
+import datasource.local.LocalDataSource
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import network.converter.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+/**
+ * Implements LoanRepository with remote calls for loans, vouches, payments, rates and invoices,
+ * and the local notification store. Each remote method returns Result.Failed for HTTP errors
+ * rather than throwing.
+ */
+class LoanApiService(
+    loanDataSource: LoanDataSource,
+    private val localDataSource: LocalDataSource
+) : LoanRepository {
+
+    /**
+     * Fetches loan history for the given filter. auth is the bare token: "Bearer " is added here,
+     * so a value that already carries the scheme would send it twice.
+     */
+    override suspend fun getLoanHistory(loanHistoryRequest: LoanHistoryRequest, filter: String, auth: String): Result<LoanHistoryResponse> {
+
+        // A new Retrofit and OkHttp client are built on every call, so these settings apply only
+        // to this request.
+        val retrofitBuilder = Retrofit.Builder().apply {
+            this.baseUrl("https://api.lending.example")
+            this.addConverterFactory(GsonConverterFactory.create())
+        }
+        val okhttpClient = OkHttpClient.Builder()
+        // Connect and read each wait up to 60 seconds and a write up to 90 seconds. A timeout
+        // surfaces as an exception handled by the catch below.
+        okhttpClient.connectTimeout(60, TimeUnit.SECONDS)
+        okhttpClient.readTimeout(60, TimeUnit.SECONDS)
+        okhttpClient.writeTimeout(90, TimeUnit.SECONDS)
+
+        val mLogging = HttpLoggingInterceptor()
+        // BODY logs full request and response bodies. The Authorization header value is redacted,
+        // and that header is the only place the token is sent.
+        mLogging.level = HttpLoggingInterceptor.Level.BODY
+        mLogging.redactHeader("Authorization")
+        okhttpClient.addInterceptor(mLogging)
+        retrofitBuilder.client(okhttpClient.build())
+        val retrofit = retrofitBuilder.build()
+        val apiService: LoanApi = retrofit.create(LoanApi::class.java)
+
+        return try {
+
+            // Widening to Any lets the when list endpoint types unrelated to the parameter's type.
+            // Branches are tried top to bottom, so a LoanHistoryRequest reaches getLoanHistory
+            // unless it is also a CreateOkraBankRequest. If no branch matches, else yields null
+            // and !! throws NullPointerException.
+            val response = when (val request: Any = loanHistoryRequest) {
+                is CreateOkraBankRequest -> {
+                    apiService.createOkraBank("Bearer $auth", request)
+                }
+                is LoanHistoryRequest -> {
+                    apiService.getLoanHistory("Bearer $auth", filter, request)
+                }
+                is RequestVouchHistory -> {
+                    apiService.getVouchingHistory("Bearer $auth", filter, request)
+                }
+                is RequestPaymentHistory -> {
+                    apiService.getRepaymentHistory("Bearer $auth", filter, request)
+                }
+                is LoanVouchesRequest -> {
+                    apiService.getVouchRequestHistory("Bearer $auth", filter, request)
+                }
+                is CalculateRateRequest -> {
+                    apiService.getInterest("Bearer $auth", request)
+                }
+                is RequestPullInvoice -> {
+                    apiService.openTicket("Bearer $auth", request)
+                }
+                else -> null
+            }!!
+
+
+            // isSuccessful covers codes 200 to 299. For example, 204 takes this branch and 404
+            // goes to the mapper.
+            if (response.isSuccessful) {
+                // The envelope's data field is converted again by a default Gson into this
+                // method's result type. The field names of LoanHistoryResponse therefore have to
+                // match that data object.
+                val mapper = GsonBuilder().create()
+                Result.Success(mapper.fromJson(response.body()?.data, LoanHistoryResponse::class.java))
+            } else {
+                // For non-2xx responses the text comes from ErrorMessageMapper, which receives the
+                // request object as well as the response.
+                val handledError = ErrorMessageMapper.toErrorMessage(response, loanHistoryRequest)
+                Result.Failed(message = handledError)
+            }
+        } catch (e: Exception) {
+
+            // Only a message containing "Unable to resolve host", the wording of a failed DNS
+            // lookup, is reported as no connection. Any other message, including timeouts and
+            // parse errors, gets the generic text.
+            return if (e.localizedMessage.contains("Unable to resolve host")) {
+                Result.Failed(message = "No internet, connect to internet and try again.")
+            } else Result.Failed(message = "An error occurred, try again.")
+        }
+    }
+
+
+    /**
+     * Same flow as getLoanHistory. A LoanVouchesRequest reaches getVouchRequestHistory, and the
+     * data is read as ElvoLioResponse.
+     */
+    override suspend fun getLoanVouches(loanHistoryRequest: LoanVouchesRequest, filter: String, auth: String): Result<ElvoLioResponse> {
+        val retrofitBuilder = Retrofit.Builder().apply {
+            this.baseUrl("https://api.lending.example")
+            this.addConverterFactory(GsonConverterFactory.create())
+        }
+        val okhttpClient = OkHttpClient.Builder()
+        okhttpClient.connectTimeout(60, TimeUnit.SECONDS)
+        okhttpClient.readTimeout(60, TimeUnit.SECONDS)
+        okhttpClient.writeTimeout(90, TimeUnit.SECONDS)
+
+        val mLogging = HttpLoggingInterceptor()
+        mLogging.level = HttpLoggingInterceptor.Level.BODY
+        mLogging.redactHeader("Authorization")
+        okhttpClient.addInterceptor(mLogging)
+        retrofitBuilder.client(okhttpClient.build())
+        val retrofit = retrofitBuilder.build()
+        val apiService: LoanApi = retrofit.create(LoanApi::class.java)
+
+        return try {
+
+            val response = when (val request: Any = loanHistoryRequest) {
+                is CreateOkraBankRequest -> {
+                    apiService.createOkraBank("Bearer $auth", request)
+                }
+                is LoanHistoryRequest -> {
+                    apiService.getLoanHistory("Bearer $auth", filter, request)
+                }
+                is RequestVouchHistory -> {
+                    apiService.getVouchingHistory("Bearer $auth", filter, request)
+                }
+                is RequestPaymentHistory -> {
+                    apiService.getRepaymentHistory("Bearer $auth", filter, request)
+                }
+                is LoanVouchesRequest -> {
+                    apiService.getVouchRequestHistory("Bearer $auth", filter, request)
+                }
+                is CalculateRateRequest -> {
+                    apiService.getInterest("Bearer $auth", request)
+                }
+                is RequestPullInvoice -> {
+                    apiService.openTicket("Bearer $auth", request)
+                }
+                else -> null
+            }!!
+
+
+            if (response.isSuccessful) {
+                val mapper = GsonBuilder().create()
+                Result.Success(mapper.fromJson(response.body()?.data, ElvoLioResponse::class.java))
+            } else {
+                val handledError = ErrorMessageMapper.toErrorMessage(response, loanHistoryRequest)
+                Result.Failed(message = handledError)
+            }
+        } catch (e: Exception) {
+
+            return if (e.localizedMessage.contains("Unable to resolve host")) {
+                Result.Failed(message = "No internet, connect to internet and try again.")
+            } else Result.Failed(message = "An error occurred, try again.")
+        }
+
+    }
+
+    /**
+     * Reads every stored notification and copies each field into the API model. An empty table
+     * gives an empty list.
+     */
+    override suspend fun getNotifications(): List<ResponseNotifications.Notification> {
+        return localDataSource.notificationDao.getAll().map {
+            ResponseNotifications.Notification(
+                notificationId = it.notificationId,
+                userId = it.userId,
+                actionId = it.actionId,
+                message = it.message,
+                notifier = it.notifier,
+                type = it.type,
+                status = it.status,
+                createdDate = it.createdDate,
+            )
+        }
+    }
+
+    /**
+     * A null list writes nothing. An empty list is still passed to saveNotifications.
+     */
+    override suspend fun saveNotifications(notificationList: List<ResponseNotifications.Notification>?) {
+        val notifications = notificationList?.map {
+            NotificationEntity(
+                notificationId = it.notificationId,
+                userId = it.userId,
+                actionId = it.actionId,
+                message = it.message,
+                notifier = it.notifier,
+                type = it.type,
+                status = it.status,
+                createdDate = it.createdDate,
+            )
+        }
+        if (notifications != null) {
+            localDataSource.saveNotifications(notifications)
+        }
+    }
+
+    /**
+     * Same flow as getLoanHistory. A RequestPaymentHistory reaches getRepaymentHistory, and the
+     * data is read as ResponsePaymentHistory.
+     */
+    override suspend fun getPaymentHistory(loanHistoryRequest: RequestPaymentHistory, filter: String, auth: String): Result<ResponsePaymentHistory> {
+        val retrofitBuilder = Retrofit.Builder().apply {
+            this.baseUrl("https://api.lending.example")
+            this.addConverterFactory(GsonConverterFactory.create())
+        }
+        val okhttpClient = OkHttpClient.Builder()
+        okhttpClient.connectTimeout(60, TimeUnit.SECONDS)
+        okhttpClient.readTimeout(60, TimeUnit.SECONDS)
+        okhttpClient.writeTimeout(90, TimeUnit.SECONDS)
+
+        val mLogging = HttpLoggingInterceptor()
+        mLogging.level = HttpLoggingInterceptor.Level.BODY
+        mLogging.redactHeader("Authorization")
+        okhttpClient.addInterceptor(mLogging)
+        retrofitBuilder.client(okhttpClient.build())
+        val retrofit = retrofitBuilder.build()
+        val apiService: LoanApi = retrofit.create(LoanApi::class.java)
+
+        return try {
+
+            val response = when (val request: Any = loanHistoryRequest) {
+                is CreateOkraBankRequest -> {
+                    apiService.createOkraBank("Bearer $auth", request)
+                }
+                is LoanHistoryRequest -> {
+                    apiService.getLoanHistory("Bearer $auth", filter, request)
+                }
+                is RequestVouchHistory -> {
+                    apiService.getVouchingHistory("Bearer $auth", filter, request)
+                }
+                is RequestPaymentHistory -> {
+                    apiService.getRepaymentHistory("Bearer $auth", filter, request)
+                }
+                is LoanVouchesRequest -> {
+                    apiService.getVouchRequestHistory("Bearer $auth", filter, request)
+                }
+                is CalculateRateRequest -> {
+                    apiService.getInterest("Bearer $auth", request)
+                }
+                is RequestPullInvoice -> {
+                    apiService.openTicket("Bearer $auth", request)
+                }
+                else -> null
+            }!!
+
+
+            if (response.isSuccessful) {
+                val mapper = GsonBuilder().create()
+                Result.Success(mapper.fromJson(response.body()?.data, ResponsePaymentHistory::class.java))
+            } else {
+                val handledError = ErrorMessageMapper.toErrorMessage(response, loanHistoryRequest)
+                Result.Failed(message = handledError)
+            }
+        } catch (e: Exception) {
+
+            return if (e.localizedMessage.contains("Unable to resolve host")) {
+                Result.Failed(message = "No internet, connect to internet and try again.")
+            } else Result.Failed(message = "An error occurred, try again.")
+        }
+    }
+
+    /**
+     * Same flow as getLoanHistory. A RequestVouchHistory reaches getVouchingHistory, and the data
+     * is read as ResponseVouchHistory.
+     */
+    override suspend fun getVouchHistory(loanHistoryRequest: RequestVouchHistory, filter: String, auth: String): Result<ResponseVouchHistory> {
+        val retrofitBuilder = Retrofit.Builder().apply {
+            this.baseUrl("https://api.lending.example")
+            this.addConverterFactory(GsonConverterFactory.create())
+        }
+        val okhttpClient = OkHttpClient.Builder()
+        okhttpClient.connectTimeout(60, TimeUnit.SECONDS)
+        okhttpClient.readTimeout(60, TimeUnit.SECONDS)
+        okhttpClient.writeTimeout(90, TimeUnit.SECONDS)
+
+        val mLogging = HttpLoggingInterceptor()
+        mLogging.level = HttpLoggingInterceptor.Level.BODY
+        mLogging.redactHeader("Authorization")
+        okhttpClient.addInterceptor(mLogging)
+        retrofitBuilder.client(okhttpClient.build())
+        val retrofit = retrofitBuilder.build()
+        val apiService: LoanApi = retrofit.create(LoanApi::class.java)
+
+        return try {
+
+            val response = when (val request: Any = loanHistoryRequest) {
+                is CreateOkraBankRequest -> {
+                    apiService.createOkraBank("Bearer $auth", request)
+                }
+                is LoanHistoryRequest -> {
+                    apiService.getLoanHistory("Bearer $auth", filter, request)
+                }
+                is RequestVouchHistory -> {
+                    apiService.getVouchingHistory("Bearer $auth", filter, request)
+                }
+                is RequestPaymentHistory -> {
+                    apiService.getRepaymentHistory("Bearer $auth", filter, request)
+                }
+                is LoanVouchesRequest -> {
+                    apiService.getVouchRequestHistory("Bearer $auth", filter, request)
+                }
+                is CalculateRateRequest -> {
+                    apiService.getInterest("Bearer $auth", request)
+                }
+                is RequestPullInvoice -> {
+                    apiService.openTicket("Bearer $auth", request)
+                }
+                else -> null
+            }!!
+
+
+            if (response.isSuccessful) {
+                val mapper = GsonBuilder().create()
+                Result.Success(mapper.fromJson(response.body()?.data, ResponseVouchHistory::class.java))
+            } else {
+                val handledError = ErrorMessageMapper.toErrorMessage(response, loanHistoryRequest)
+                Result.Failed(message = handledError)
+            }
+        } catch (e: Exception) {
+
+            return if (e.localizedMessage.contains("Unable to resolve host")) {
+                Result.Failed(message = "No internet, connect to internet and try again.")
+            } else Result.Failed(message = "An error occurred, try again.")
+        }
+    }
+
+    /**
+     * This method has no filter parameter, so the filtered endpoints below receive an empty
+     * string. A CalculateRateRequest reaches getInterest, which takes no filter, and the data is
+     * read as Interest.
+     */
+    override suspend fun calculateWeeklyRate(auth: String, loanHistoryRequest: CalculateRateRequest): Result<Interest> {
+        val retrofitBuilder = Retrofit.Builder().apply {
+            this.baseUrl("https://api.lending.example")
+            this.addConverterFactory(GsonConverterFactory.create())
+        }
+        val okhttpClient = OkHttpClient.Builder()
+        okhttpClient.connectTimeout(60, TimeUnit.SECONDS)
+        okhttpClient.readTimeout(60, TimeUnit.SECONDS)
+        okhttpClient.writeTimeout(90, TimeUnit.SECONDS)
+
+        val mLogging = HttpLoggingInterceptor()
+        mLogging.level = HttpLoggingInterceptor.Level.BODY
+        mLogging.redactHeader("Authorization")
+        okhttpClient.addInterceptor(mLogging)
+        retrofitBuilder.client(okhttpClient.build())
+        val retrofit = retrofitBuilder.build()
+        val apiService: LoanApi = retrofit.create(LoanApi::class.java)
+
+        return try {
+
+            val response = when (val request: Any = loanHistoryRequest) {
+                is CreateOkraBankRequest -> {
+                    apiService.createOkraBank("Bearer $auth", request)
+                }
+                is LoanHistoryRequest -> {
+                    apiService.getLoanHistory("Bearer $auth", "", request)
+                }
+                is RequestVouchHistory -> {
+                    apiService.getVouchingHistory("Bearer $auth", "", request)
+                }
+                is RequestPaymentHistory -> {
+                    apiService.getRepaymentHistory("Bearer $auth", "", request)
+                }
+                is LoanVouchesRequest -> {
+                    apiService.getVouchRequestHistory("Bearer $auth", "", request)
+                }
+                is CalculateRateRequest -> {
+                    apiService.getInterest("Bearer $auth", request)
+                }
+                is RequestPullInvoice -> {
+                    apiService.openTicket("Bearer $auth", request)
+                }
+                else -> null
+            }!!
+
+
+            if (response.isSuccessful) {
+                val mapper = GsonBuilder().create()
+                Result.Success(mapper.fromJson(response.body()?.data, Interest::class.java))
+            } else {
+                // The mapper gets the rate request so its message can refer to this call.
+                val handledError = ErrorMessageMapper.toErrorMessage(response, loanHistoryRequest)
+                Result.Failed(message = handledError)
+            }
+        } catch (e: Exception) {
+
+            return if (e.localizedMessage.contains("Unable to resolve host")) {
+                Result.Failed(message = "No internet, connect to internet and try again.")
+            } else Result.Failed(message = "An error occurred, try again.")
+        }
+    }
+
+    /**
+     * Same flow without a filter. A RequestPullInvoice reaches openTicket, and the data is read as
+     * ResponsePullInvoice.
+     */
+    override suspend fun pullInvoice(auth: String, requestPullInvoice: RequestPullInvoice): Result<ResponsePullInvoice> {
+        val retrofitBuilder = Retrofit.Builder().apply {
+            this.baseUrl("https://api.lending.example")
+            this.addConverterFactory(GsonConverterFactory.create())
+        }
+        val okhttpClient = OkHttpClient.Builder()
+        okhttpClient.connectTimeout(60, TimeUnit.SECONDS)
+        okhttpClient.readTimeout(60, TimeUnit.SECONDS)
+        okhttpClient.writeTimeout(90, TimeUnit.SECONDS)
+
+        val mLogging = HttpLoggingInterceptor()
+        mLogging.level = HttpLoggingInterceptor.Level.BODY
+        mLogging.redactHeader("Authorization")
+        okhttpClient.addInterceptor(mLogging)
+        retrofitBuilder.client(okhttpClient.build())
+        val retrofit = retrofitBuilder.build()
+        val apiService: LoanApi = retrofit.create(LoanApi::class.java)
+        return try {
+
+            // Filtered endpoints get an empty string here, as in calculateWeeklyRate.
+            val response = when (val request: Any = requestPullInvoice) {
+                is CreateOkraBankRequest -> {
+                    apiService.createOkraBank("Bearer $auth", request)
+                }
+                is LoanHistoryRequest -> {
+                    apiService.getLoanHistory("Bearer $auth", "", request)
+                }
+                is RequestVouchHistory -> {
+                    apiService.getVouchingHistory("Bearer $auth", "", request)
+                }
+                is RequestPaymentHistory -> {
+                    apiService.getRepaymentHistory("Bearer $auth", "", request)
+                }
+                is LoanVouchesRequest -> {
+                    apiService.getVouchRequestHistory("Bearer $auth", "", request)
+                }
+                is CalculateRateRequest -> {
+                    apiService.getInterest("Bearer $auth", request)
+                }
+                is RequestPullInvoice -> {
+                    apiService.openTicket("Bearer $auth", request)
+                }
+                else -> null
+            }!!
+
+
+            if (response.isSuccessful) {
+                val mapper = GsonBuilder().create()
+                Result.Success(mapper.fromJson(response.body()?.data, ResponsePullInvoice::class.java))
+            } else {
+                val handledError = ErrorMessageMapper.toErrorMessage(response, requestPullInvoice)
+                Result.Failed(message = handledError)
+            }
+        } catch (e: Exception) {
+
+            return if (e.localizedMessage.contains("Unable to resolve host")) {
+                Result.Failed(message = "No internet, connect to internet and try again.")
+            } else Result.Failed(message = "An error occurred, try again.")
+        }
+    }
+}

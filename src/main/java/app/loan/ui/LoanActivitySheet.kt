@@ -1,0 +1,100 @@
+package app.loan.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadState
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import androidx.viewbinding.ViewBinding
+import app.dialogs.ClickHandler
+import app.ext.hideView
+import app.ext.showSnackbar
+import app.ext.showView
+import app.loan2.UserIdAndToken
+import app.loans.history.LoadingFooterAdapter
+import app.util2.asyncCoroutine
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.miverix.cashpally.R
+import com.miverix.cashpally.databinding.SheetLoanActivityBinding
+import com.miverix.dashboard.loans.loanactivity.LoanActivityViewModel
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Bottom sheet listing a loan's activity page by page. loanId and userIdAndToken must be assigned
+ * before the views are used, or reading them throws.
+ */
+class LoanActivitySheet : BaseHiltFragment() {
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    private val viewModel by viewModels<LoanActivityViewModel>()
+
+    lateinit var loanId: String
+    lateinit var userIdAndToken: UserIdAndToken
+
+    lateinit var paymentHistoryAdapter: LoanActivityAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBttmSheetDialogTheme2)
+    }
+
+    override fun createBinding(): ViewBinding =
+        SheetLoanActivityBinding.inflate(LayoutInflater.from(context))
+
+    override fun useViews() {
+        val binding = bind as SheetLoanActivityBinding
+
+        viewModel.token = loanId
+        viewModel.userId = userIdAndToken.token
+
+        // The footer shows append loading and errors, and its retry reloads the failed page.
+        binding.loanActivityList.adapter = paymentHistoryAdapter.withLoadStateFooter(LoadingFooterAdapter(paymentHistoryAdapter::retry))
+
+        binding.loading.visibility = View.VISIBLE
+
+        binding.btnClear.setOnClickListener(ClickHandler(this))
+
+        asyncCoroutine(viewLifecycleOwner.lifecycleScope) {
+            Pager(PagingConfig(pageSize = 20),
+                pagingSourceFactory = LoanStateProvider(viewModel)).flow.cachedIn(viewModel.viewModelScope).collectLatest {
+                paymentHistoryAdapter.submitData(it)
+            }
+        }
+
+        paymentHistoryAdapter.addLoadStateListener {
+            // Only the first load (refresh) drives the spinner, snackbar and empty view. Later
+            // page loads are left to the footer.
+            when (val state = it.source.refresh) {
+                is LoadState.Loading -> binding.loading.showView()
+                is LoadState.Error -> {
+                    binding.loading.hideView()
+                    // Throws if the error carries no message.
+                    binding.root.showSnackbar(state.error.localizedMessage!!)
+                }
+
+                is LoadState.NotLoading -> {
+                    binding.loading.hideView()
+                    // The empty view is shown only once the first load has finished with zero
+                    // rows.
+                    binding.noHistory.visibility =
+                        if (paymentHistoryAdapter.itemCount == 0) View.VISIBLE else View.GONE
+                }
+            }
+        }
+    }
+
+
+    override fun onSheetStateChanged(newState: Int) {
+    }
+
+    // 3 = BottomSheetBehavior.STATE_EXPANDED
+    override fun defaultSheetState(): Int = 3
+}

@@ -1,0 +1,32 @@
+package app.loan3;
+
+import app.auth.usecase.GetUserUseCase;
+import app.auth.usecase.TokenFlowUseCase;
+import app.loan2.UserIdAndToken;
+import com.miverix.domain.responseentities.auth.ResponseRegister;
+import d6.e_2;
+import fd.d_2;
+import fd.y_2;
+
+/**
+ * Both use cases are fixed at construction and read on every invoke() call.
+ */
+public final class GetTokenAndUserIdUseCase {
+    public final TokenFlowUseCase getTokenUseCase;
+    public final GetUserUseCase getUserUseCase;
+
+    public GetTokenAndUserIdUseCase(TokenFlowUseCase getTokenUseCase, GetUserUseCase getUserUseCase) {
+        e_2.k(getTokenUseCase, "getTokenUseCase");
+        e_2.k(getUserUseCase, "getUserUseCase");
+        this.getTokenUseCase = getTokenUseCase;
+        this.getUserUseCase = getUserUseCase;
+    }
+
+    public final d_2<UserIdAndToken> invoke() {
+        d_2<String> tokenFlow = this.getTokenUseCase.tokenFlow();
+        d_2<ResponseRegister.UserDetails> userDetailsFlow = this.getUserUseCase.invoke();
+        // The token and user-detail flows go to y_2 with TokenUserInvokeContinuation, which builds
+        // each UserIdAndToken.
+        return (d_2<UserIdAndToken>) (d_2) new y_2(tokenFlow, userDetailsFlow, new TokenUserInvokeContinuation(null));
+    }
+}

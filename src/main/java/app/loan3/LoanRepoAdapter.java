@@ -1,0 +1,16 @@
+package app.loan3;
+
+import d6.e_2;
+
+/**
+ * The repository is fixed at construction and cannot be reassigned.
+ */
+public final class LoanRepoAdapter {
+
+    public final LoanRepository loanRepo;
+
+    public LoanRepoAdapter(LoanRepository loanRepo) {
+        e_2.k(loanRepo, "loanRepo");
+        this.loanRepo = loanRepo;
+    }
+}

@@ -1,0 +1,20 @@
+package app.loan3;
+
+import app.auth.usecase.TokenFlowUseCase;
+import d6.e_2;
+
+/**
+ * Both dependencies are fixed at construction as public final fields.
+ */
+public final class LoanTokenHolder {
+    public final LoanRepository loanRepo;
+
+    public final TokenFlowUseCase getTokenUseCase;
+
+    public LoanTokenHolder(LoanRepository loanRepo, TokenFlowUseCase getTokenUseCase) {
+        e_2.k(loanRepo, "loanRepo");
+        e_2.k(getTokenUseCase, "getTokenUseCase");
+        this.loanRepo = loanRepo;
+        this.getTokenUseCase = getTokenUseCase;
+    }
+}

@@ -1,0 +1,10 @@
+package app.model;
+
+import java.util.List;
+
+public interface ListMultimap<K, V> extends Multimap<K, V> {
+    /**
+     * Narrows the per-key value type to List.
+     */
+    List<V> getValues(K key);
+}

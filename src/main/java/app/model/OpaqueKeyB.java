@@ -1,0 +1,18 @@
+package app.model;
+
+/**
+ * Value type whose equality and hashing are not supported and always throw.
+ */
+public final class OpaqueKeyB {
+
+  @Override
+  public final boolean equals(final Object value) {
+    // throw null raises NullPointerException, so instances cannot serve as hash keys.
+    throw null;
+  }
+
+  @Override
+  public final int hashCode() {
+    throw null;
+  }
+}

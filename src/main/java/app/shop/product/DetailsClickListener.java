@@ -1,0 +1,62 @@
+package app.shop.product;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.miverix.dashboard.shop.pull_and_review.ProductPullAndReviewFragment;
+import com.miverix.dashboard.shop.pull_and_review.ProductViewModel;
+
+import kotlin.Intrinsics;
+
+import models.Product;
+
+import viewmodel.ViewModelLauncher;
+
+import java.util.Objects;
+
+/**
+ * The Yes action for the finish-editing dialog follows the same flow as add-to-cart, with a
+ * different details prefix.
+ */
+public final class DetailsClickListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+
+    public final ProductPullAndReviewFragment fragment;
+
+    public DetailsClickListener(AlertDialog dialog, ProductPullAndReviewFragment fragment) {
+        super();
+        this.dialog = dialog;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        ProductPullAndReviewFragment fragment = this.fragment;
+        ProductViewModel viewModel = fragment.getViewModel();
+        String title = String.valueOf(ProductPullAndReviewFragment.bindingOf(this.fragment).titleInput.getText());
+        // For example, the input "red" becomes "Details: red".
+        String details = Intrinsics.stringPlus("Details: ", ProductPullAndReviewFragment.bindingOf(this.fragment).detailsInput.getText());
+        Product currentProduct = this.fragment.mProduct;
+        // A null mProduct means the product has not been set yet, so this throws instead of
+        // saving.
+        if (currentProduct == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mProduct");
+            throw null;
+        }
+        final Product updatedProduct =
+                Product.copy$default(currentProduct
+                        , details
+                        , null
+                        , title
+                        , null
+                        , null
+                        , null
+                        , null,122
+                );
+        Objects.requireNonNull(viewModel);
+        // The save is launched as a job, and the dialog is dismissed right away without waiting.
+        ViewModelLauncher.launch$default(viewModel, false, new AddProductContinuation(viewModel, updatedProduct, null), 1);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,63 @@
+package app.solbenex.ui;
+
+import android.view.View;
+
+import app.util2.AppUtilsKt;
+
+import d6.Intrinsics;
+
+import hc.Unit;
+
+import sc.Function0;
+
+/**
+ * One click handler shared by several views; $kind picks the behaviour. Kinds 0 and 1 do the same
+ * thing: run the sheet's action, then call k() on it. Any other value opens a fixed URL.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int $kind;
+    public final AddSolbenexSheet sheet;
+
+    public ActionClickListener(AddSolbenexSheet addSolbenexSheet, int i) {
+        this.$kind = i;
+        this.sheet = addSolbenexSheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.$kind) {
+            case 0: {
+                AddSolbenexSheet addSolbenexSheet = this.sheet;
+                Intrinsics.k(addSolbenexSheet, "this$0");
+                Function0<Unit> action = addSolbenexSheet.action;
+                // With no action set, the click throws here, so neither the action nor k() runs.
+                if (action == null) {
+                    Intrinsics.s("action");
+                    throw null;
+                }
+                action.invoke();
+                addSolbenexSheet.k();
+                return;
+            }
+            case 1: {
+                AddSolbenexSheet addSolbenexSheet = this.sheet;
+                Intrinsics.k(addSolbenexSheet, "this$0");
+                Function0<Unit> action = addSolbenexSheet.action;
+                if (action == null) {
+                    Intrinsics.s("action");
+                    throw null;
+                }
+                action.invoke();
+                addSolbenexSheet.k();
+                return;
+            }
+            default: {
+                AddSolbenexSheet addSolbenexSheet = this.sheet;
+                Intrinsics.k(addSolbenexSheet, "this$0");
+                // This is the only branch that does not call k() on the sheet.
+                AppUtilsKt.openUrl(addSolbenexSheet, "https://app-home.example");
+                return;
+            }
+        }
+    }
+}

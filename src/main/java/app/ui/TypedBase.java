@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no members, so T constrains nothing inside this class.
+ */
+public abstract class TypedBase<T> {
+}

@@ -1,0 +1,22 @@
+package app.withdrawal;
+
+import collections.Lambda;
+
+import core.Unit;
+
+import functions.Function1;
+
+/**
+ * Ignores the PIN sheet's dismiss result. A null argument would throw on unboxing.
+ */
+public final class DismissCallback extends Lambda implements Function1 {
+    public DismissCallback() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ((Boolean) o).booleanValue();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.withdrawal
+
+import api.request.RequestTransferToBank
+import com.miverix.dashboard.home.withrawal_confirmation.WithdrawalConfirmationViewModel
+import ge.b_2
+import ge.d_2
+
+suspend fun runWithdraw(
+    store: b_2<WithdrawalEffect>,
+    viewModel: WithdrawalConfirmationViewModel,
+    amount: Int,
+    accountNumber: String
+) {
+    d_2.b(store, WithdrawalEffect.Loading(true))
+
+    // Each flow is collected in the view model's scope and the call resumes with its value
+    val userDetails = viewModel.getSynchro(viewModel.tokenAndUserIdUseCase())
+
+
+        val result = viewModel.getSynchro(
+            viewModel.transferToBankUseCase(
+                token = userDetails.token,
+                request = RequestTransferToBank(
+                    amount = amount,
+                    bankAccount = accountNumber
+                )
+            )
+        )
+
+        // The user refresh runs whether or not the transfer succeeded, and finishes before loading
+        // is cleared.
+        viewModel.getSynchro(viewModel.refreshUserUseCase(userDetails.token))
+
+        // Loading is switched off before the outcome is sent, so the done or toast effect always
+        // follows it.
+        d_2.b(store, WithdrawalEffect.Loading(false))
+
+        when {
+            result.isSuccessful -> {
+                // On success the transfer's data is read as the message text.
+                val message: String = result.data!! as String
+                d_2.b(
+                    store,
+                    WithdrawalEffect.WithdrawalDone(message)
+                )
+            }
+            else -> {
+                println("Error: ${result.error}")
+                d_2.b(
+                    store,
+                    WithdrawalEffect.Toast2(result.error!!)
+                )
+            }
+        }
+
+
+
+}

@@ -1,0 +1,52 @@
+package app.withdrawal;
+
+import com.miverix.domain.responseentities.auth.ResponseRegister;
+
+import jvm.Intrinsics;
+
+/**
+ * Immutable screen state. Null userDetails means the details are not loaded yet, and the sheet
+ * skips rendering then.
+ */
+public final class WithdrawalConfirmationState {
+
+    public final ResponseRegister.UserDetails userDetails;
+
+    public WithdrawalConfirmationState() {
+        this.userDetails = null;
+    }
+
+    public WithdrawalConfirmationState(ResponseRegister.UserDetails userDetails) {
+        this.userDetails = userDetails;
+    }
+
+    // Default-argument form: the details are always left empty
+    public WithdrawalConfirmationState(ResponseRegister.UserDetails details, int mask) {
+        this.userDetails = null;
+    }
+
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else if (!(o instanceof WithdrawalConfirmationState)) {
+            return false;
+        } else {
+            WithdrawalConfirmationState other = (WithdrawalConfirmationState) o;
+            if (!Intrinsics.areEqual(this.userDetails, other.userDetails)) {
+                return false;
+            }
+
+            return true;
+        }
+    }
+
+    public int hashCode() {
+        // Null details hash to 0, which agrees with equals treating two null details as equal.
+        int result = this.userDetails == null ? 0 : this.userDetails.hashCode();
+        return result;
+    }
+
+    public String toString() {
+        return "WithdrawalConfirmationState(userDetails=" + this.userDetails + ')';
+    }
+}

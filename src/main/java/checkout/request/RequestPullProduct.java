@@ -1,0 +1,46 @@
+package checkout.request;
+
+import d6.e_2;
+
+import dashboard.f_2;
+
+import j7.b_2;
+
+/**
+ * Request body holding one product URL. Equality and hash rest on url alone, so two requests for
+ * the same URL are interchangeable.
+ */
+public final class RequestPullProduct {
+    @b_2("url")
+    private final String url;
+
+    public RequestPullProduct(String url) {
+        e_2.k(url, "url");
+        this.url = url;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RequestPullProduct)) {
+            return false;
+        }
+        if (!e_2.b(this.url, ((RequestPullProduct) obj).url)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.url.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = android.support.v4.media.e_2.a("RequestPullProduct(url=");
+        return f_2.a(builder, this.url, ')');
+    }
+}

@@ -1,0 +1,24 @@
+package com.miverix.auth.email;
+
+import androidx.fragment.app.Fragment;
+
+import sc.a_2;
+
+import collections.l_2;
+
+/**
+ * Supplies this fragment as the owner whose ViewModelStore holds the view model.
+ */
+public final class EmailAuthFragment$OwnerProvider extends l_2 implements a_2 {
+   public final Fragment fragment;
+
+   @Override
+   public Object b() {
+      return this.fragment;
+   }
+
+   public EmailAuthFragment$OwnerProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,180 @@
+package com.miverix.dashboard;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.v0_2;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.n_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.textview.MaterialTextView;
+import com.miverix.cashpally.R;
+
+import app.dialogs.ClickHandler;
+import app.onboarding.DashboardBinding;
+import app.sheet.LoadingSheet;
+import app.ui.BaseBottomSheet;
+import app.ui.RegistrationViewModel;
+import app.ui.base.NotificationSheet;
+
+import d6.Intrinsics;
+
+import dashboard.DashboardState;
+import dashboard.DashboardStateCollector;
+import dashboard.HiltBindingFragment;
+
+import fd.i0_2;
+
+import hc.Lazy;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import s1.ViewBinding;
+
+import sc.Function0;
+
+import collections.Lambda;
+import collections.Reflection;
+
+import y4.t6_2;
+
+/**
+ * Owns the bottom navigation and a nested nav host whose controller drives the tabs.
+ */
+public final class DashboardFragment extends HiltBindingFragment {
+   public final Lazy viewModelLazy;
+   public final NotificationSheet stateHolder;
+   /**
+    * Static, so it is shared by every instance and outlives a single view. onDestroyView empties
+    * it.
+    */
+   public static final List<BaseBottomSheet<?>> pendingCallbacks = new ArrayList<>();
+   /**
+    * Always null.
+    */
+   public static final DashboardFragment EMPTY_INSTANCE = null;
+
+
+   public final DashboardViewModel getViewModel5() {
+      Lazy viewModel = this.viewModelLazy;
+      return (DashboardViewModel) viewModel.getValue();
+   }
+
+   @Override
+   public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+      Intrinsics.k(inflater, "inflater");
+      View view = inflater.inflate(R.layout.fragment_dashboard, parent, false);
+      int i = R.id.bottom_navigation;
+      BottomNavigationView view1 = (BottomNavigationView) t6_2.c(view, R.id.bottom_navigation);
+      if (view1 != null) {
+         i = R.id.btn_notification;
+         ImageView view2 = (ImageView) t6_2.c(view, R.id.btn_notification);
+         if (view2 != null) {
+            i = R.id.notification;
+            View view3 = t6_2.c(view, R.id.notification);
+            if (view3 != null) {
+               i = R.id.points_count;
+               MaterialTextView view4 = (MaterialTextView) t6_2.c(view, R.id.points_count);
+               if (view4 != null) {
+                  i = R.id.toolbar;
+                  ConstraintLayout layout = (ConstraintLayout) t6_2.c(view, R.id.toolbar);
+                  if (layout != null) {
+                     return new DashboardBinding((ConstraintLayout) view, view1, view2, view3, view4, layout);
+                  }
+               }
+            }
+         }
+      }
+      String resourceName = view.getResources().getResourceName(i);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public void onViewBound() {
+      NavController controller = null;
+      // A new loading sheet is created every time a view is bound.
+      this.loadingSheet = new LoadingSheet(null, 1);
+      i0_2<DashboardState> stateFlow = this.getViewModel5().dashboardState;
+      n_2 lifecycleOwner = this.getViewLifecycleOwner();
+      Intrinsics.i(lifecycleOwner, "viewLifecycleOwner");
+      // Collection is tied to the view lifecycle owner, not the fragment itself.
+      v9.a_2.n(t6_2.d(lifecycleOwner), null, 0, new DashboardStateCollector(lifecycleOwner, stateFlow, null, this), 3, null);
+      DashboardBinding binding = (DashboardBinding) this.getBinding();
+      // A null tint list lets the item icons show their own colors.
+      binding.bottomNavigation.setItemIconTintList(null);
+      // If this child is missing or is not a NavHostFragment, controller stays null and the check
+      // below throws.
+      Fragment fragment = this.getChildFragmentManager().H(R.id.bottom_nav_frag);
+      NavHostFragment navHostFragment = fragment instanceof NavHostFragment ? (NavHostFragment) fragment : null;
+      if (navHostFragment != null) {
+         controller = navHostFragment.k();
+      }
+
+      BottomNavigationView navigationView = ((DashboardBinding) this.getBinding()).bottomNavigation;
+      Intrinsics.i(navigationView, "binding.bottomNavigation");
+      Intrinsics.e(controller);
+      navigationView.setOnNavigationItemSelectedListener(new d1.a_2(controller));
+      // The controller listener gets only a weak reference to the bottom bar.
+      WeakReference ref = new WeakReference<>(navigationView);
+      controller.a(new d1.b_2(ref, controller));
+      ((DashboardBinding) this.getBinding()).btnNotification.setOnClickListener(new ClickHandler(this));
+   }
+
+   @Override
+   public RegistrationViewModel getViewModel() {
+      return this.getViewModel5();
+   }
+
+   @Override
+   public void onDestroyView() {
+      // Dismiss bottom sheets that are still showing before the view goes away.
+      for (BaseBottomSheet callbackClass : pendingCallbacks) {
+         if (callbackClass.isVisible()) {
+            callbackClass.k();
+         }
+      }
+
+      ((ArrayList) pendingCallbacks).clear();
+      super.onDestroyView();
+   }
+
+   public DashboardFragment() {
+      final class OwnerProducer extends Lambda implements Function0 {
+         OwnerProducer() {
+            super(0);
+         }
+
+         @Override
+         public Object invoke() {
+            return DashboardFragment.this;
+         }
+      }
+      // Returns this fragment, so the view model is fragment-scoped rather than shared with the
+      // activity.
+      final Function0 ownerProducer = new OwnerProducer();
+      final class ViewModelStoreProducer extends Lambda implements Function0 {
+         ViewModelStoreProducer() {
+            super(0);
+         }
+
+         @Override
+         public Object invoke() {
+            b0_2 viewModelStore = ((c0_2) ownerProducer.invoke()).getViewModelStore();
+            Intrinsics.i(viewModelStore, "ownerProducer().viewModelStore");
+            return viewModelStore;
+         }
+      }
+      this.viewModelLazy = v0_2.a(this, Reflection.a(DashboardViewModel.class), new ViewModelStoreProducer(), null);
+      this.stateHolder = new NotificationSheet();
+   }
+}

@@ -1,0 +1,119 @@
+package com.miverix.dashboard.loans.tab.current
+
+import be.StateOwner
+import be.StateStore
+import com.miverix.domain.utils.Result
+import ge.emitUi
+import ge.launch
+import ge.reduce
+import app.loans.current.LoanState
+import app.loans.current.UiState
+import app.data.request.CurrentLoanRequest
+import app.ui.RegistrationViewModel
+import app.auth.usecase.RefreshUserUseCase
+import collections.store
+import app.loan3.GetTokenAndUserIdUseCase
+import app.loan3.LoanRepoCache
+import app.loan3.LoanRepoVault
+import app.loan3.LoanTokenProvider
+
+class CurrentLoanViewModel(
+    private val refreshUserUseCase: RefreshUserUseCase,
+    private val getTokenAndUserIdUseCase: GetTokenAndUserIdUseCase,
+    private val getCurrentLoanUseCase: LoanRepoCache,
+    private val cancelLoanUseCase: LoanTokenProvider,
+    private val getPaymentHistoryUseCase: LoanRepoVault,
+) : RegistrationViewModel(), StateOwner<LoanState, UiState> {
+
+    override val state: StateStore<LoanState, UiState> = store(LoanState())
+    private var token = ""
+    var userId = ""
+
+
+    fun getUserDetailsAndToken(isCancel: Boolean = false) {
+        launch {
+            val getUserDetailAndToken = getTokenAndUserIdUseCase.invoke().getSynchro()
+            // The token and user details are stored before the verification check, so they stay in
+            // state whichever branch runs.
+            reduce {
+                state.copy(userIdAndToken = getUserDetailAndToken)
+            }
+            val isBVN = getUserDetailAndToken.isBVNState()
+            val isFullyVerified =
+                getUserDetailAndToken.isFullyVerified()
+            if (isFullyVerified) {
+                emitUi(UiState.VerifiedState(true))
+                emitUi(UiState.LoadingState(true))
+                val result =
+                    getCurrentLoanUseCase.data<CurrentLoanRequest>(
+                        CurrentLoanRequest(
+                            accessToken = getUserDetailAndToken.token
+                        )
+                    )
+                        .getSynchro()
+                // Loading is switched off before branching on the result, so both the failure and
+                // success paths leave it off.
+                emitUi(UiState.LoadingState(false))
+                when (result) {
+                    is Result.Failed -> {
+                        // A "402" failure is treated as having no current loan, so the stored loan
+                        // is cleared; isCancel only chooses between Idle and Cancelled as the
+                        // screen state.
+                        if (result.throwable == "402") {
+                            if (isCancel) {
+                                emitUi(UiState.Idle)
+                            } else {
+                                emitUi(UiState.Cancelled)
+                            }
+                            // Any other failure only shows a toast and leaves the previously
+                            // stored loan in place.
+                            reduce {
+                                state.copy(
+                                    responseCurrentLoan = null
+                                )
+                            }
+                        } else {
+                            emitUi(
+                                UiState.ToastMessage(result.throwable)
+                            )
+                        }
+                    }
+
+                    is Result.Success -> {
+                        emitUi(
+                            UiState.Empty
+                        )
+                        reduce {
+                            state.copy(
+                                responseCurrentLoan = result.response
+                            )
+                        }
+                    }
+                }
+
+            } else {
+                // Not fully verified: route by BVN state, then by bank details status
+                if (isBVN) {
+                    // A BVN state is reported as Cancelled without fetching the loan or looking at
+                    // bank details.
+                    emitUi(UiState.Cancelled)
+                } else {
+                    if (getUserDetailAndToken.userDetails.bankDetails != null) {
+                        // Bank details that exist but are not "pending" lead to Retry, while
+                        // pending or absent details both report VerifiedState(false).
+                        if (getUserDetailAndToken.userDetails.bankDetails?.status != "pending") {
+                            emitUi(
+                                UiState.Retry
+                            )
+                        } else {
+                            emitUi(UiState.VerifiedState(isFullyVerified))
+                        }
+                    } else {
+                        emitUi(UiState.VerifiedState(isFullyVerified))
+                    }
+                }
+
+            }
+        }
+    }
+}

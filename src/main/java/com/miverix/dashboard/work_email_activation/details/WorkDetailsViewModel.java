@@ -1,0 +1,43 @@
+package com.miverix.dashboard.work_email_activation.details;
+
+import app.loan3.GetTokenAndUserIdUseCase;
+import app.ui.RegistrationViewModel;
+import app.auth.usecase.ForgotPasswordUseCase;
+import app.workdetails.UiEffect;
+import app.workdetails.WorkDetailsState;
+
+import store.StateOwner;
+import store.StateStore;
+
+import collections.StoreKt;
+
+import checks.Intrinsics;
+
+/**
+ * Work details screen state, with a single store for state and UiEffect output.
+ */
+public final class WorkDetailsViewModel extends RegistrationViewModel implements StateOwner<WorkDetailsState, UiEffect> {
+
+    public final GetTokenAndUserIdUseCase getTokenAndUserIdUseCase;
+
+    public final ForgotPasswordUseCase sendWorkDetailsUseCase;
+
+    public final StateStore<WorkDetailsState, UiEffect> state;
+
+    /**
+     * Both use cases are required; a null argument fails fast with the parameter name.
+     */
+    public WorkDetailsViewModel(GetTokenAndUserIdUseCase getTokenAndUserIdUseCase, ForgotPasswordUseCase sendWorkDetailsUseCase) {
+        Intrinsics.checkNotNullParameter(getTokenAndUserIdUseCase, "getTokenAndUserIdUseCase");
+        Intrinsics.checkNotNullParameter(sendWorkDetailsUseCase, "sendWorkDetailsUseCase");
+        this.getTokenAndUserIdUseCase = getTokenAndUserIdUseCase;
+        this.sendWorkDetailsUseCase = sendWorkDetailsUseCase;
+        // Created after the use cases are assigned, starting from a default WorkDetailsState.
+        this.state = StoreKt.createStore$default(this, new WorkDetailsState(null, 1), null, null, 6);
+    }
+
+    @Override
+    public StateStore<WorkDetailsState, UiEffect> getState() {
+        return this.state;
+    }
+}

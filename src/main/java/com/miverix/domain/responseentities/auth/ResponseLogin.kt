@@ -1,0 +1,13 @@
+package com.miverix.domain.responseentities.auth
+
+import androidx.annotation.Keep
+import json.JsonField
+
+/**
+ * Keep stops shrinking from renaming or removing these JsonField-annotated fields.
+ */
+@Keep
+data class ResponseLogin(
+    @field:JsonField("token") val token: String,
+    @field:JsonField("user") val userDetails: ResponseRegister.UserDetails
+)

@@ -1,0 +1,32 @@
+package dashboard.home.state;
+
+import android.view.View;
+
+import androidx.appcompat.app.b_2;
+import androidx.fragment.app.FragmentManager;
+
+import com.miverix.dashboard.home.new_home.NewHomeFragment;
+
+import onboard.OnBoardSheet;
+
+public final class SheetOpenListener implements View.OnClickListener {
+    public final b_2 dialog;
+    public final NewHomeFragment homeFragment;
+
+    public SheetOpenListener(b_2 dialog, NewHomeFragment homeFragment) {
+        this.dialog = dialog;
+        this.homeFragment = homeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        OnBoardSheet sheet = new OnBoardSheet();
+        // When the sheet calls back, the home view model reloads.
+        sheet.configure(true, new ToggleLambda(homeFragment));
+        FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
+        sheet.open(childFragmentManager);
+        // The sheet lives in the fragment's child manager, so closing the dialog afterwards does
+        // not close the sheet.
+        dialog.dismiss();
+    }
+}

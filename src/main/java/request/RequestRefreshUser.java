@@ -1,0 +1,33 @@
+package request;
+
+import d6.Intrinsics;
+
+public final class RequestRefreshUser  {
+   public final String token;
+   
+   public RequestRefreshUser(String token) {
+      Intrinsics.checkNotNullParameter(token, "token");
+      this.token = token;
+   }
+   
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("RequestRefreshUser(token=").append(this.token).append(')');
+      return builder.toString();
+   }
+   
+   @Override
+   public int hashCode() { return this.token.hashCode(); }
+   
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) return true;
+      else if (!(other instanceof RequestRefreshUser)) return false;
+      else {
+         RequestRefreshUser that = (RequestRefreshUser)other;
+         if (!Intrinsics.areEqual(this.token, that.token)) return false;
+         else return true;
+      }
+   }
+}

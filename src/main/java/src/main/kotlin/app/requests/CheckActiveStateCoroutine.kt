@@ -1,0 +1,21 @@
+package app.requests
+
+import app.loan2.UserIdAndToken
+import app.mvi.StateStore
+import app.mvi.ViewModelLauncher
+import com.miverix.dashboard.requests.tab.current.CurrentRequestsViewModel
+
+internal suspend fun StateStore.checkActiveState(
+    viewModel: CurrentRequestsViewModel,
+    userIdAndToken: UserIdAndToken
+) {
+    val isActive = viewModel.isActive(userIdAndToken)
+    if (isActive) {
+        // Exactly one of the two effects is sent for each check, chosen by the view model's answer
+        // for this user.
+        ViewModelLauncher.send(this, CurrentRequestEffect.ActivatedEffect)
+    }else {
+        ViewModelLauncher.send(this, CurrentRequestEffect.NotActivatedEffect)
+
+    }
+}

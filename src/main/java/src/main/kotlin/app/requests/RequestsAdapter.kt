@@ -1,0 +1,84 @@
+package app.requests
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.loan2.ResponseNotifications
+import app.onboarding.OkayDialogBinding
+import app.onboarding.RequestDateBinding
+
+class RequestsAdapter constructor(
+        private val onItemClick: (ResponseNotifications.Notification) -> Unit
+):
+        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        var items: MutableList<RequestListItem> = arrayListOf()
+                set(onItem) {
+                        field.clear()
+                        field.addAll(onItem)
+                }
+
+        class DateViewHolder(val binding: RequestDateBinding): ViewHolder(binding.rootView)
+        class RequestViewHolder(val binding: OkayDialogBinding): ViewHolder(binding.root) {
+                companion object {
+                        const val viewType = 0
+                }
+        }
+
+        override fun getItemCount(): Int = items.size
+
+        /**
+         * Header is 0 and request is 1. onCreateViewHolder treats every non-zero type as a request
+         * row.
+         */
+        override fun getItemViewType(position: Int): Int = when (items[position]) {
+                is RequestListItem.DateHeader -> 0
+                is RequestListItem.RequestsItem -> 1
+        }
+
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+                val currentItem = items[position]
+                when (holder) {
+                        is DateViewHolder -> holder.binding.dateText.text =
+                                (currentItem as RequestListItem.DateHeader).time
+
+                        is RequestViewHolder -> holder.binding.run {
+                                val requestItem = currentItem as RequestListItem.RequestsItem
+                                // Requires a role of at least two characters; a shorter one throws
+                                // StringIndexOutOfBoundsException.
+                                titleText.text = requestItem.item.role.substring(0, 2)
+                                contentText.text = requestItem.item.createdBy
+                                // The listener is set again on every bind, so a recycled holder
+                                // reports the item it currently shows.
+                                okayButton.setOnClickListener {
+                                        onItemClick(requestItem.item)
+                                }
+                        }
+                }
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+                return when(viewType){
+                        0 -> {
+                                // The parent is passed for layout params and attachToParent is
+                                // false, because RecyclerView attaches the view itself.
+                                val binding = RequestDateBinding.inflate(
+                                        LayoutInflater.from(parent.context),
+                                        parent,
+                                        false
+                                )
+                                DateViewHolder(binding)
+                        }
+                        else -> {
+                                val binding = OkayDialogBinding.inflateItem(
+                                        LayoutInflater.from(parent.context),
+                                        parent,
+                                        false
+                                )
+
+                                RequestViewHolder(binding)
+
+                        }
+                }
+        }
+}
