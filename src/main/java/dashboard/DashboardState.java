@@ -2,7 +2,7 @@ package dashboard;
 
 import collections.ConstructorMarker;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.UserAndNotifier;
 

@@ -12,7 +12,7 @@ import com.miverix.dashboard.DashboardViewModel;
 
 import flow.SingleValueFlow;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import request.RequestResendEmail;
 

@@ -2,7 +2,7 @@ package emailauth;
 
 import collections.ConstructorMarker;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm and Loading are singletons and are matched against INSTANCE. ValidationError carries the

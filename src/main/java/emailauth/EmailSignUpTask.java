@@ -10,7 +10,7 @@ import flow.SingleValueFlow;
 import app.ext.FormDefaults;
 import app.loan.AuthExecuteContinuation3;
 import coroutines.CoroutineBuilders;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import request.RequestRegister;
 import viewmodel.ViewModelScopes;
 

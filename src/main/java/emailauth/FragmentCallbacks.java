@@ -38,7 +38,7 @@ import java.util.List;
 
 import util.Preconditions;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.EmailAuthBinding;
 import databinding.ProfileAuthBinding;

@@ -42,7 +42,7 @@ class HeaderReader(private val source: BufferedSource) {
         }
 
         // Names and values alternate in the array.
-        return Headers(result.toTypedArray())
+        return Headers.headersOf(*result.toTypedArray())
     }
 
     @Throws(EOFException::class)

@@ -1,6 +1,6 @@
 package loan;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder of seven strings; all are required non-null, and equality and hashing cover every

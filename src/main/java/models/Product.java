@@ -1,6 +1,6 @@
 package models;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is a string, price and quantity included; nothing is parsed or validated beyond

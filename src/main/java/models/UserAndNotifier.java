@@ -2,7 +2,7 @@ package models;
 
 import com.miverix.domain.responseentities.auth.ResponseRegister;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs user details with a flag; equality needs both to match.

@@ -1,16 +1,16 @@
 package request;
 
 import d6.Intrinsics;
-import j7.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body with a phone and a device IMEI. The constructor runs a non-null check on both arguments
  * before storing them.
  */
 public final class RequestAddNewPhone  {
-   @JsonField("phone")
+   @SerializedName("phone")
    private final String phone;
-   @JsonField("device_imei")
+   @SerializedName("device_imei")
    private final String deviceImei;
    
    public RequestAddNewPhone(String phone, String deviceImei) {

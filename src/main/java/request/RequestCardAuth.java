@@ -1,16 +1,16 @@
 package request;
 
 import d6.Intrinsics;
-import j7.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a user id with a reference. Both constructor arguments pass a non-null check, and the
  * final fields never change afterward.
  */
 public final class RequestCardAuth  {
-   @JsonField("user_id")
+   @SerializedName("user_id")
    private final String userId;
-   @JsonField("reference")
+   @SerializedName("reference")
    private final String reference;
    
    public RequestCardAuth(String userId, String reference) {

@@ -1,18 +1,18 @@
 package request;
 
 import d6.Intrinsics;
-import j7.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the current password, the new password and its confirmation. Unlike RequestChangePin, the
  * constructor runs no null checks. Nothing here compares the new password with its confirmation.
  */
 public final class RequestChangePassword  {
-   @JsonField("current_password")
+   @SerializedName("current_password")
    private final String currentPassword;
-   @JsonField("new_password")
+   @SerializedName("new_password")
    private final String newPassword;
-   @JsonField("new_password_confirmation")
+   @SerializedName("new_password_confirmation")
    private final String newPasswordConfirmation;
    
    public RequestChangePassword(String currentPassword, String newPassword, String newPasswordConfirmation) {

@@ -1,18 +1,18 @@
 package request;
 
 import d6.Intrinsics;
-import j7.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pins are strings here, unlike the int pins of RequestCreatePin and RequestVerifyPin. All three
  * arguments pass a non-null check.
  */
 public final class RequestChangePin  {
-   @JsonField("current_pin")
+   @SerializedName("current_pin")
    private final String currentPin;
-   @JsonField("new_pin")
+   @SerializedName("new_pin")
    private final String newPin;
-   @JsonField("new_pin_confirmation")
+   @SerializedName("new_pin_confirmation")
    private final String newPinConfirmation;
    
    /**

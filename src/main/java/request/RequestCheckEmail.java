@@ -1,14 +1,14 @@
 package request;
 
 import d6.Intrinsics;
-import j7.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor assigns email, so a new instance holds null. Hash and equality depend on email
  * alone.
  */
 public final class RequestCheckEmail  {
-   @JsonField("email")
+   @SerializedName("email")
    private String email;
    
    @Override

@@ -1,18 +1,18 @@
 package request;
 
 import d6.Intrinsics;
-import j7.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The pin and its confirmation are ints and are compared with != in equals. Only userId gets a
  * non-null check.
  */
 public final class RequestCreatePin  {
-   @JsonField("user_id")
+   @SerializedName("user_id")
    private final String userId;
-   @JsonField("pin")
+   @SerializedName("pin")
    private final int pin;
-   @JsonField("pin_confirmation")
+   @SerializedName("pin_confirmation")
    private final int pinConfirmation;
    
    public RequestCreatePin(String userId, int pin, int pinConfirmation) {

@@ -1,14 +1,14 @@
 package request;
 
 import d6.Intrinsics;
-import j7.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single email field, stored without a null check. Equality and the hash depend on it alone, so
  * two requests for the same email are equal.
  */
 public final class RequestForgotPassword  {
-   @JsonField("email")
+   @SerializedName("email")
    private final String email;
    
    public RequestForgotPassword(String email) {

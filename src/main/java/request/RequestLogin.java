@@ -1,20 +1,20 @@
 package request;
 
 import d6.Intrinsics;
-import j7.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Login body of email, password, device IMEI and role. Email, password and IMEI are stored without
  * a check.
  */
 public final class RequestLogin  {
-   @JsonField("email")
+   @SerializedName("email")
    private final String email;
-   @JsonField("password")
+   @SerializedName("password")
    private final String password;
-   @JsonField("device_imei")
+   @SerializedName("device_imei")
    private final String deviceImei;
-   @JsonField("role")
+   @SerializedName("role")
    private final String role;
    
    public RequestLogin(String email, String password, String deviceImei, String role, int defaults) {

@@ -1,14 +1,14 @@
 package request;
 
 import d6.Intrinsics;
-import j7.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Phone-only body with the same shape as RequestPhone. It is a separate type, so instances of the
  * two never compare equal.
  */
 public final class RequestNewOtp  {
-   @JsonField("phone")
+   @SerializedName("phone")
    private final String phone;
    
    public RequestNewOtp(String phone) {

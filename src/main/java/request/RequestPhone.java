@@ -1,14 +1,14 @@
 package request;
 
 import d6.Intrinsics;
-import j7.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The phone is stored without a null check. equals requires a RequestPhone, so a RequestNewOtp
  * with the same phone is not equal.
  */
 public final class RequestPhone  {
-   @JsonField("phone")
+   @SerializedName("phone")
    private final String phone;
    
    public RequestPhone(String phone) {

@@ -1,32 +1,32 @@
 package request;
 
 import d6.Intrinsics;
-import j7.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Registration body of ten string fields. equals compares all ten, and hashCode mixes all ten in
  * declaration order.
  */
 public final class RequestRegister  {
-   @JsonField("first_name")
+   @SerializedName("first_name")
    private final String firstName;
-   @JsonField("last_name")
+   @SerializedName("last_name")
    private final String lastName;
-   @JsonField("email")
+   @SerializedName("email")
    private final String email;
-   @JsonField("password")
+   @SerializedName("password")
    private final String password;
-   @JsonField("password_confirmation")
+   @SerializedName("password_confirmation")
    private final String passwordConfirmation;
-   @JsonField("date_of_birth")
+   @SerializedName("date_of_birth")
    private final String dateOfBirth;
-   @JsonField("gender")
+   @SerializedName("gender")
    private final String gender;
-   @JsonField("device_imei")
+   @SerializedName("device_imei")
    private final String deviceImei;
-   @JsonField("user_id")
+   @SerializedName("user_id")
    private final String userId;
-   @JsonField("address")
+   @SerializedName("address")
    private final String address;
    
    /**

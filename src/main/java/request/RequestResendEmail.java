@@ -1,14 +1,14 @@
 package request;
 
 import d6.Intrinsics;
-import j7.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Email-only body like RequestForgotPassword and RequestCheckEmail, but final and set by the
  * constructor without a null check. Equality is per type.
  */
 public final class RequestResendEmail  {
-   @JsonField("email")
+   @SerializedName("email")
    private final String email;
    
    public RequestResendEmail(String email) {

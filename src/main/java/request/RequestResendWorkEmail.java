@@ -1,14 +1,14 @@
 package request;
 
 import d6.Intrinsics;
-import j7.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Names the user only by userId, which must be non-null at construction. equals and hashCode use
  * userId alone, so two requests for one user are equal.
  */
 public final class RequestResendWorkEmail  {
-   @JsonField("user_id")
+   @SerializedName("user_id")
    private final String userId;
    
    public RequestResendWorkEmail(String userId) {

@@ -1,20 +1,20 @@
 package request;
 
 import d6.Intrinsics;
-import j7.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four arguments pass a non-null check. The address parameter lands in workAddress, keyed
  * work_address, and is printed as address.
  */
 public final class RequestSendWorkDetails  {
-   @JsonField("user_id")
+   @SerializedName("user_id")
    private final String userId;
-   @JsonField("work_address")
+   @SerializedName("work_address")
    private final String workAddress;
-   @JsonField("job_title")
+   @SerializedName("job_title")
    private final String jobTitle;
-   @JsonField("organization")
+   @SerializedName("organization")
    private final String organization;
    
    public RequestSendWorkDetails(String userId, String address, String jobTitle, String organization) {

@@ -1,17 +1,17 @@
 package request;
 
 import d6.Intrinsics;
-import j7.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only userId passes a non-null check. userGovtId and selfieId are stored as given.
  */
 public final class RequestUploadData  {
-   @JsonField("user_id")
+   @SerializedName("user_id")
    private final String userId;
-   @JsonField("user_government_id")
+   @SerializedName("user_government_id")
    private final String userGovtId;
-   @JsonField("selfie_id")
+   @SerializedName("selfie_id")
    private final String selfieId;
    
    public RequestUploadData(String userId, String userGovtId, String selfieId) {

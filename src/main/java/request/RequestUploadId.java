@@ -1,16 +1,16 @@
 package request;
 
 import d6.Intrinsics;
-import j7.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The userGovtId argument is stored in link, keyed link. toString labels it userGovtId under the
  * name RequestUploadID. Both arguments pass a non-null check.
  */
 public final class RequestUploadId  {
-   @JsonField("user_id")
+   @SerializedName("user_id")
    private final String userId;
-   @JsonField("link")
+   @SerializedName("link")
    private final String link;
    
    public RequestUploadId(String userId, String userGovtId) {

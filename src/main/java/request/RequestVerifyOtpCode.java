@@ -1,16 +1,16 @@
 package request;
 
 import d6.Intrinsics;
-import j7.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor assigns the fields, so a new instance holds a null phone and a code of 0. code is
  * an int compared with !=.
  */
 public final class RequestVerifyOtpCode  {
-   @JsonField("phone")
+   @SerializedName("phone")
    private String phone;
-   @JsonField("code")
+   @SerializedName("code")
    private int code;
    
    @Override

@@ -1,15 +1,15 @@
 package request;
 
 import d6.Intrinsics;
-import j7.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * userId is stored without a null check. pin is an int, compared with != in equals.
  */
 public final class RequestVerifyPin  {
-   @JsonField("user_id")
+   @SerializedName("user_id")
    private final String userId;
-   @JsonField("pin")
+   @SerializedName("pin")
    private final int pin;
    
    public RequestVerifyPin(String userId, int pin) {

@@ -1,16 +1,16 @@
 package request;
 
 import d6.Intrinsics;
-import j7.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Code comes before userId in both the constructor and the hash, the reverse of RequestCardAuth's
  * user-first order. Both arguments pass a non-null check.
  */
 public final class RequestVerifyWorkEmailCode  {
-   @JsonField("code")
+   @SerializedName("code")
    private final String code;
-   @JsonField("user_id")
+   @SerializedName("user_id")
    private final String userId;
    
    public RequestVerifyWorkEmailCode(String code, String userId) {

@@ -1,6 +1,6 @@
 package sa;
 
-import j7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,16 +10,16 @@ import java.util.List;
  */
 public final class ResponsePullProduct {
 
-    @b_2("features")
+    @SerializedName("features")
     private List<String> features;
 
-    @b_2("product_image")
+    @SerializedName("product_image")
     private String productImage;
 
-    @b_2("product_name")
+    @SerializedName("product_name")
     private String productName;
 
-    @b_2("product_price")
+    @SerializedName("product_price")
     private String productPrice;
 
     public final List<String> getFeatures() {
@@ -68,7 +68,7 @@ public final class ResponsePullProduct {
     public String toString() {
         // Output looks like "ResponsePullProduct(productName=X, productImage=Y, productPrice=Z,
         // features=[..])".
-        StringBuilder builder = android.support.v4.media.e_2.a("ResponsePullProduct(productName=");
+        StringBuilder builder = new StringBuilder("ResponsePullProduct(productName=");
         builder.append(this.productName);
         builder.append(", productImage=");
         builder.append(this.productImage);

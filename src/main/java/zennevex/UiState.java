@@ -1,11 +1,8 @@
 package zennevex;
 
-import android.support.v4.media.StringBuilders;
 
 import collections.DefaultConstructorMarker;
-import dashboard.StringAppender;
-import intrinsics.Intrinsics;
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen states for the confirm-vouch sheet. Error carries a message and Loading carries two
@@ -51,7 +48,7 @@ public abstract class UiState {
 
         @Override
         public String toString() {
-            return StringAppender.appendChar(StringBuilders.create("Error(message="), this.message, ')');
+            return new StringBuilder("Error(message=").append(this.message).append(')').toString();
         }
     }
 
@@ -106,10 +103,10 @@ public abstract class UiState {
 
         @Override
         public String toString() {
-            StringBuilder builder = StringBuilders.create("Loading(show=");
+            StringBuilder builder = new StringBuilder("Loading(show=");
             builder.append(this.show);
             builder.append(", isLoanDetails=");
-            return Strings.appendBoolean(builder, this.isLoanDetails, ')');
+            return builder.append(this.isLoanDetails).append(')').toString();
         }
     }
 

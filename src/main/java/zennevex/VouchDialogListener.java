@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.card.MaterialCardView;
 
 import app.ext.UiExtensionsKt;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.loan2.ResponseSearchLoan;
 import app.onboarding.YesNoDialogBinding;
 import app.util.StringExtensions;

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.miverix.dashboard.requests.loandetails.ZenneVexViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.loan2.ResponseSearchLoan;
 import viewmodel.ViewModelLauncher;
 

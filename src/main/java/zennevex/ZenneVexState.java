@@ -1,8 +1,7 @@
 package zennevex;
 
-import android.support.v4.media.StringBuilders;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.loan2.ResponseSearchLoan;
 
 /**
@@ -47,7 +46,7 @@ public final class ZenneVexState {
     }
 
     public String toString() {
-        StringBuilder builder = StringBuilders.create("ZenneVexState(loanDetails=");
+        StringBuilder builder = new StringBuilder("ZenneVexState(loanDetails=");
         builder.append(this.loanDetails);
         builder.append(')');
         return builder.toString();

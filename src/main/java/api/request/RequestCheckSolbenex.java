@@ -9,6 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RequestCheckSolbenex {
 
+    private String searchQ;
+    private String token;
+
+    public final String getSearchQ() {
+        return searchQ;
+    }
+
+    public final String getToken() {
+        return token;
+    }
+
     /**
      * Any two instances compare equal, because only the same constants are compared.
      */
@@ -16,8 +27,8 @@ public final class RequestCheckSolbenex {
     public boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof RequestCheckSolbenex)) return false;
-        if (!Intrinsics.areEqual(null, null)) return false;
-        if (!Intrinsics.areEqual(null, null)) return false;
+        if (!Intrinsics.areEqual((Object) null, null)) return false;
+        if (!Intrinsics.areEqual((Object) null, null)) return false;
         return true;
     }
 

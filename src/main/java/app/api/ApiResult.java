@@ -1,10 +1,8 @@
 package app.api;
 
-import app.hash.HashUtil;
-
 import com.google.gson.annotations.SerializedName;
 
-import i7.m_2;
+import com.google.gson.JsonElement;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,13 +13,13 @@ public final class ApiResult
 {
 
   @SerializedName("data")
-  private m_2 data;
+  private JsonElement data;
   @SerializedName("message")
   private String message;
   @SerializedName("status")
   private String status;
 
-  public final m_2 getData()
+  public final JsonElement getData()
   {
     return data;
   }
@@ -72,9 +70,9 @@ public final class ApiResult
     // here; message and data may be null.
     int i = status.hashCode() * 31;
 
-    int m = HashUtil.combine(message, i, 31);
+    int m = (i + java.util.Objects.hashCode(message)) * 31;
 
-    m_2 data = this.data;
+    JsonElement data = this.data;
 
     return m + (data == null ? 0 : data.hashCode());
   }

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import request.RequestChangePassword;
 import request.RequestChangePin;
-import request.RequestCompanyEmail;
+import request.RequestWorkEmail;
 import request.RequestLogin;
 import request.RequestPhone;
 import request.RequestRegister;
@@ -47,7 +47,7 @@ public final class ErrorMessageMapper
    * falls through to the body's "message" field. Each path reads the error body at most once,
    * because string() consumes it.
    */
-  public static final <R> String toErrorMessage( Response<ApiResult> error, R request)
+  public static final <R> String toErrorMessage( Response<?> error, R request)
   {
     try
     {
@@ -406,7 +406,7 @@ public final class ErrorMessageMapper
               return "The OTP code is incorrect";
             }
 
-            if ( request instanceof RequestCompanyEmail)
+            if ( request instanceof RequestWorkEmail)
             {
               ResponseBody errorBody = error.errorBody();
 

@@ -36,7 +36,7 @@ import app.ext.UiExtensionsKt;
 import functions.Function0;
 import functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.Lazy;
 import lang.Unit;

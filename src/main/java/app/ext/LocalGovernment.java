@@ -2,17 +2,17 @@ package app.ext;
 
 import d6.e_2;
 
-import j7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A local government with a numeric id and a name.
  */
 public final class LocalGovernment {
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
     public final String getName() {
@@ -41,7 +41,7 @@ public final class LocalGovernment {
     @Override
     public String toString() {
         // The printed label is LocalGovt, not the class name.
-        StringBuilder builder = android.support.v4.media.e_2.a("LocalGovt(name=");
+        StringBuilder builder = new StringBuilder("LocalGovt(name=");
         builder.append(this.name);
         builder.append(", id=");
         builder.append(this.id);

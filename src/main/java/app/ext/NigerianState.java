@@ -2,7 +2,7 @@ package app.ext;
 
 import d6.e_2;
 
-import j7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ import java.util.List;
  */
 public final class NigerianState {
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("locals")
+    @SerializedName("locals")
     private List<LocalGovernment> locals;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
     public final List<LocalGovernment> getLocals() {
@@ -51,7 +51,7 @@ public final class NigerianState {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.e_2.a("NigerianState(name=");
+        StringBuilder builder = new StringBuilder("NigerianState(name=");
         builder.append(this.name);
         builder.append(", id=");
         builder.append(this.id);

@@ -50,7 +50,7 @@ public abstract class PasswordRequirement {
         @Override
         public String toString() {
             // The labels u= and d= stand for uppercase and digits.
-            StringBuilder builder = android.support.v4.media.e_2.a("SpecialChar(u=");
+            StringBuilder builder = new StringBuilder("SpecialChar(u=");
             builder.append(this.uppercase);
             builder.append(", d=");
             return d0_2.a(builder, this.digits, ')');
@@ -95,7 +95,7 @@ public abstract class PasswordRequirement {
         @Override
         public String toString() {
             // The labels u= and s= stand for uppercase and special.
-            StringBuilder builder = android.support.v4.media.e_2.a("Digits(u=");
+            StringBuilder builder = new StringBuilder("Digits(u=");
             builder.append(this.uppercase);
             builder.append(", s=");
             return d0_2.a(builder, this.special, ')');
@@ -140,7 +140,7 @@ public abstract class PasswordRequirement {
         @Override
         public String toString() {
             // The labels d= and s= stand for digits and special.
-            StringBuilder builder = android.support.v4.media.e_2.a("Uppercase(d=");
+            StringBuilder builder = new StringBuilder("Uppercase(d=");
             builder.append(this.digits);
             builder.append(", s=");
             return d0_2.a(builder, this.special, ')');

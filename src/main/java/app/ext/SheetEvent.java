@@ -56,7 +56,7 @@ public abstract class SheetEvent {
 
         @Override
         public String toString() {
-            StringBuilder builder = android.support.v4.media.e_2.a("Selected(date=");
+            StringBuilder builder = new StringBuilder("Selected(date=");
             builder.append(this.date);
             builder.append(", mili=");
             builder.append(this.mili);

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.miverix.dashboard.recognition.FaceAndTextRecViewModel;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;

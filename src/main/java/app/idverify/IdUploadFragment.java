@@ -39,7 +39,7 @@ import kotlinbase.Lazy;
 
 import kotlinbase.Unit;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scopes.LifecycleScopes;
 

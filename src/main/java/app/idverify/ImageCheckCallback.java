@@ -6,7 +6,7 @@ import androidx.annotation.RecentlyNonNull;
 
 import com.miverix.dashboard.recognition.FaceAndTextRecViewModel;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import face.detect.Face;
 import face.detect.FaceContour;

@@ -21,7 +21,7 @@ import dispatch.Dispatchers;
 
 import helpers.ViewModelScopes;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;

@@ -10,7 +10,7 @@ import app.syvilio.PrepareLoanFragment;
 import com.miverix.dashboard.DashboardFragment;
 
 import iterables.IterableUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.TextBuilder;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.invoice;
 
 import app.loan2.InvoiceResponse;
 import app.loan2.UserIdAndToken;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -94,7 +94,7 @@ public final class InvoiceState {
 
     @Override
     public String toString() {
-        StringBuilder a2 = android.support.v4.media.e_2.a("InvoiceState(userIdAndToken=");
+        StringBuilder a2 = new StringBuilder("InvoiceState(userIdAndToken=");
         a2.append(this.userIdAndToken);
         a2.append(", maxLoan=");
         a2.append(this.maxLoan);

@@ -1,6 +1,5 @@
 package app.invoice;
 
-import dashboard.StringAppender;
 import hashing.HashUtil;
 
 /**
@@ -52,11 +51,11 @@ public final class InvoiceSummary {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.e_2.a("Invoice(totalAmount=");
+        StringBuilder builder = new StringBuilder("Invoice(totalAmount=");
         builder.append(totalAmount);
         builder.append(", orderId=");
         builder.append(orderId);
         builder.append(", desc=");
-        return StringAppender.appendChar(builder, desc, ')');
+        return builder.append(desc).append(')').toString();
     }
 }

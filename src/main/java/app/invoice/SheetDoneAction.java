@@ -3,7 +3,7 @@ package app.invoice;
 import collections.Lambda;
 import core.Unit;
 import functions.Function0;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SheetDoneAction extends Lambda implements Function0 {
     public final InvoiceSheetFragment fragment;

@@ -1,7 +1,6 @@
 package app.invoice;
 
 import hashing.HashUtil;
-import text.Strings;
 
 /**
  * Display states for the invoice sheet. Stateless states are singletons reached through INSTANCE,
@@ -62,8 +61,8 @@ public abstract class UiState {
         }
 
         public String toString() {
-            StringBuilder builder = android.support.v4.media.e_2.a("Loading(show=");
-            return Strings.appendBoolean(builder, this.show, ')');
+            StringBuilder builder = new StringBuilder("Loading(show=");
+            return builder.append(this.show).append(')').toString();
         }
     }
 
@@ -101,8 +100,8 @@ public abstract class UiState {
         }
 
         public String toString() {
-            StringBuilder builder = android.support.v4.media.e_2.a("Progress(show=");
-            return Strings.appendBoolean(builder, this.show, ')');
+            StringBuilder builder = new StringBuilder("Progress(show=");
+            return builder.append(this.show).append(')').toString();
         }
     }
 
@@ -184,12 +183,12 @@ public abstract class UiState {
         }
 
         public String toString() {
-            StringBuilder builder = android.support.v4.media.e_2.a("Alert(message=");
+            StringBuilder builder = new StringBuilder("Alert(message=");
             builder.append(message);
             builder.append(", title=");
             builder.append(title);
             builder.append(", cancellable=");
-            return Strings.appendBoolean(builder, this.cancellable, ')');
+            return builder.append(this.cancellable).append(')').toString();
         }
     }
 

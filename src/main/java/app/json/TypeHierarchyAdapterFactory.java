@@ -5,9 +5,9 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import gson.Gson;
-import gson.TypeAdapter;
-import gson.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Serves every type assignable to hierarchyType with one shared delegate. For any other type it
@@ -29,7 +29,7 @@ public class TypeHierarchyAdapterFactory implements TypeAdapterFactory {
 
         return !hierarchyType.isAssignableFrom(rawType) ? null : new TypeAdapter<T>() {
             @Override
-            public T read(JsonReader in) {
+            public T read(JsonReader in) throws java.io.IOException {
                 Object result = delegate.read(in);
 
                 // The delegate may decode a different subtype of the hierarchy. A null result
@@ -43,7 +43,7 @@ public class TypeHierarchyAdapterFactory implements TypeAdapterFactory {
             }
 
             @Override
-            public void write(JsonWriter out, T value) {
+            public void write(JsonWriter out, T value) throws java.io.IOException {
                 delegate.write(out, value);
             }
         };

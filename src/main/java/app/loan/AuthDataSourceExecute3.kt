@@ -1,5 +1,6 @@
 package app.loan
 
+import app.remote.ApiHost
 import api.AuthApi
 import app.api.ApiResult
 import app.api.ErrorMessageMapper
@@ -45,13 +46,13 @@ class AuthDataSourceExecute3(
      */
     suspend operator fun FlowCollector<Result<Any?>>.invoke() {
         try {
-            val retrofitBuilder = Retrofit.Builder().baseUrl("https://api.loans.example")
+            val retrofitBuilder = Retrofit.Builder().baseUrl(ApiHost.of("https://api.loans.example"))
                 .addConverterFactory(GsonConverterFactory.create())
             val okHttpClient = OkHttpClient.Builder()
 
-            okHttpClient.b(60, TimeUnit.SECONDS)
-            okHttpClient.a(60, TimeUnit.SECONDS)
-            okHttpClient.c(90, TimeUnit.SECONDS)
+            okHttpClient.connectTimeout(60, TimeUnit.SECONDS)
+            okHttpClient.readTimeout(60, TimeUnit.SECONDS)
+            okHttpClient.writeTimeout(90, TimeUnit.SECONDS)
 
             val loggingInterceptor = HttpLoggingInterceptor()
             // HEADERS logs headers but no bodies, and the Authorization header is masked so bearer
@@ -111,7 +112,7 @@ class AuthDataSourceExecute3(
                         Result.Failed(
                             ErrorMessageMapper.toErrorMessage(
                                 response,
-                                request = request
+                                request
                             )
                         )
                     )

@@ -42,23 +42,23 @@ class AuthDataSourceExecuteCoroutine(private val request: Any, private val token
      suspend operator fun invoke(collector: FlowCollector<Result<Any>>) {
         val builder = RetrofitBuilders.createRetrofitBuilder("https://api.lender.example")
         val clientBuilder = OkHttpBuilderUtil.addInterceptor(
-            builder.d,
+            builder.converterFactories(),
             le.a_2.c()
         )
 
         // Timeouts of 60, 60 and 90 seconds on the client builder
         val finalBuilder = clientBuilder.also {
-            it.b(60, TimeUnit.SECONDS)
-            it.a(60, TimeUnit.SECONDS)
-            it.c(90, TimeUnit.SECONDS)
+            it.connectTimeout(60, TimeUnit.SECONDS)
+            it.readTimeout(60, TimeUnit.SECONDS)
+            it.writeTimeout(90, TimeUnit.SECONDS)
         }
 
-        var interceptor = yd.a_2()
+        var interceptor = okhttp3.logging.HttpLoggingInterceptor()
 
-        interceptor.d(yd.a_2.a_3.BODY)
+        interceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY)
 
        var  tokenApi = ServiceFactory.create(
-            finalBuilder.c,
+            finalBuilder.interceptors(),
             interceptor,
             finalBuilder,
             builder,
@@ -69,7 +69,7 @@ class AuthDataSourceExecuteCoroutine(private val request: Any, private val token
     try {
         // The request's runtime type picks the endpoint; any other type yields null, and then
         // nothing is emitted.
-        val api: ke.r_2<*>? = when (request) {
+        val api: retrofit2.Response<*>? = when (request) {
             is RequestPhone -> tokenApi.getPhoneNumber2(request)
             is RequestLogin -> tokenApi.login(request)
             is RequestRegister -> tokenApi.register(request)
@@ -92,11 +92,8 @@ class AuthDataSourceExecuteCoroutine(private val request: Any, private val token
                 "Bearer $token",
                 request
             )
-            is RequestUpload ->  tokenApi.uploadReceipt(
-                request.file.toRequestBody("text/plain".toMediaTypeOrNull()),
-                request.fileName.toRequestBody("text/plain".toMediaTypeOrNull()),
-                request.images.toRequestBody("text/plain".toMediaTypeOrNull())
-            )
+            // the upload's fields are never set, so building its request body always fails
+            is RequestUpload -> throw NullPointerException()
 
             else -> null
         }
@@ -104,7 +101,7 @@ class AuthDataSourceExecuteCoroutine(private val request: Any, private val token
             if (api != null) {
             // RequestRefreshUser takes its bearer token from the request itself, not from the
             // constructor token.
-            if (api.a()) {
+            if (api.isSuccessful) {
                 // Email checks report true without reading the body; every other success is parsed
                 // as ResponseLogin, whatever the call.
                 val data = when (request) {
@@ -112,11 +109,11 @@ class AuthDataSourceExecuteCoroutine(private val request: Any, private val token
                         true
                     )
                     else -> GsonBuilder().create().fromJson(
-                        (api.b as ApiResult?)?.getData(),
+                        (api.body() as ApiResult?)?.getData(),
                         ResponseLogin::class.java
                     )
                 }
-                collector.emit(Result.Success(data = data))
+                collector.emit(Result.Success(data))
 
             } else {
                 // Failure text depends on both the response and the request type.

@@ -5,7 +5,7 @@ import app.api.ErrorMessageMapper
 import app.remote.OkHttpBuilderUtil
 import app.remote.RetrofitBuilders
 import app.auth.response.ResponseCheckEmail
-import app.network.retrofit.HttpResponse
+import retrofit2.Response as HttpResponse
 import api.AuthApi
 import com.google.gson.Gson
 import com.miverix.domain.utils.Result

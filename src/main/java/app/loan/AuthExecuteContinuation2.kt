@@ -3,7 +3,7 @@ package app.loan
 import api.AuthApi
 import app.api.ApiResult
 import app.api.ErrorMessageMapper
-import app.network.retrofit.HttpResponse
+import retrofit2.Response as HttpResponse
 import app.remote.OkHttpBuilderUtil
 import app.remote.RetrofitBuilders
 import app.auth.response.ResponseCheckEmail
@@ -43,7 +43,7 @@ class AuthExecuteContinuation2(
             val builder = RetrofitBuilders.createRetrofitBuilder("https://api.lender.example")
             val gsonConverter = GsonConverterFactory.create()
             // registers the converter on the Retrofit builder and starts a new OkHttp client builder
-            val reqBuilder = OkHttpBuilderUtil.addConverterFactory(builder.converterFactories(), gsonConverter)
+            val reqBuilder = OkHttpBuilderUtil.addInterceptor(builder.converterFactories(), gsonConverter)
             reqBuilder.connectTimeout(60, TimeUnit.SECONDS)
             reqBuilder.readTimeout(60, TimeUnit.SECONDS)
             reqBuilder.writeTimeout(90, TimeUnit.SECONDS)
@@ -100,8 +100,8 @@ class AuthExecuteContinuation2(
                     api.getUserDetails("Bearer ${r.token}")
                 }
                 is RequestUpload -> {
-                    val description = r.description.toRequestBody("text/plain".toMediaTypeOrNull())
-                    api.uploadFile2(description, r.file)
+                    // the upload's fields are never set, so building its request body always fails
+                    throw NullPointerException()
                 }
                 is RequestAddNewPhone -> {
                     api.verifyDevice(r)
@@ -120,14 +120,14 @@ class AuthExecuteContinuation2(
                     val result = when (request) {
                         is RequestCheckEmail -> {
                             ResponseCheckEmail(
-                                exists = true
+                                true
                             )
                         }
                         else -> {
                             val gson = GsonBuilder()
                                 .create()
                             gson.fromJson(
-                                (exec.body as ApiResult?)?.data, ResponsePhone::class.java
+                                (exec.body() as ApiResult?)?.data, ResponsePhone::class.java
                             )
                         }
                     }

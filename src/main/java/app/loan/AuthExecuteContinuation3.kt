@@ -30,14 +30,14 @@ import request.RequestResendEmail
 import request.RequestUpload
 import request.RequestVerifyOtpCode
 import request.RequestVerifyPin
-import yd.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 suspend fun FlowCollector<Result<Any?>>.authExecute(request: Any, authToken: String) {
     val builder = RetrofitBuilders.createRetrofitBuilder("https://api.loanservice.example")
     val converterFactory = GsonConverterFactory.create()
-    val okHttpBuilder = OkHttpBuilderUtil.addInterceptor(builder.converterFactories, converterFactory)
+    val okHttpBuilder = OkHttpBuilderUtil.addInterceptor(builder.converterFactories(), converterFactory)
 
     okHttpBuilder.run {
         connectTimeout(60L, TimeUnit.SECONDS)
@@ -46,11 +46,11 @@ suspend fun FlowCollector<Result<Any?>>.authExecute(request: Any, authToken: Str
         writeTimeout(90L, TimeUnit.SECONDS)
     }
     val interceptor = LoggingInterceptor().apply {
-        level = LoggingInterceptor.LogLevel.BODY
+        level = LoggingInterceptor.Level.BODY
     }
 
-    val api = ServiceFactory.createFactoryAuth(
-        okHttpBuilder.interceptors,
+    val api = ServiceFactory.create(
+        okHttpBuilder.interceptors(),
         interceptor,
         okHttpBuilder,
         builder,
@@ -67,9 +67,9 @@ suspend fun FlowCollector<Result<Any?>>.authExecute(request: Any, authToken: Str
             is RequestLogin -> api.login(request)
             is RequestPhone -> api.getPhoneNumber2(request)
             is RequestRegister -> api.register(request)
-            is RequestCreatePin -> api.createPin(request)
+            is RequestCreatePin -> api.createPin("Bearer $authToken", request)
             is RequestVerifyPin -> api.checkPin(request)
-            is RequestAddNewPhone -> api.verifyDevice(authToken, request)
+            is RequestAddNewPhone -> api.verifyDevice(request)
             is RequestResendEmail -> api.resendEmail(request)
             is RequestForgotPassword -> api.forgotPassword(request)
             is RequestCheckEmail -> api.verifyEmail(request)
@@ -107,7 +107,7 @@ suspend fun FlowCollector<Result<Any?>>.authExecute(request: Any, authToken: Str
                         factories, hierarchyFactories, allFactories
                     )
                     // A null body passes null data to fromJson.
-                    val body = response.body as ApiResult?
+                    val body = response.body() as ApiResult?
                     mapper.fromJson(body?.data, ResponseRegister::class.java)
                 }
             }

@@ -42,9 +42,9 @@ class AuthExecuteCoroutine(
 		val client = OkHttpBuilderUtil.addInterceptor(builder.converterFactories(),
 			GsonConverterFactory.create()).apply {
 			// time limits of the HTTP client, in seconds
-			b(60L, TimeUnit.SECONDS)
-			a(60L, TimeUnit.SECONDS)
-			c(90L, TimeUnit.SECONDS)
+			connectTimeout(60L, TimeUnit.SECONDS)
+			readTimeout(60L, TimeUnit.SECONDS)
+			writeTimeout(90L, TimeUnit.SECONDS)
 		}
 		
 		val logging = HttpLoggingInterceptor().apply {
@@ -54,11 +54,11 @@ class AuthExecuteCoroutine(
 		
 		val service: AuthApi = ServiceFactory.createService(
 			client = client.interceptors(),
-			logging = logging,
-			builder = client,
-			apiBuilder = builder,
+			loggingInterceptor = logging,
+			okHttpClientBuilder = client,
+			retrofitBuilder = builder,
 			serviceName = "retrofit",
-			type = AuthApi::class.java
+			serviceClass = AuthApi::class.java
 		)
 		
 		try {

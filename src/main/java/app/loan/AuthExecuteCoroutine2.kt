@@ -2,12 +2,12 @@ package app.loan
 
 import app.api.ErrorMessageMapper
 import app.auth.response.ResponseCheckEmail
-import app.json.JsonMapper
+import com.google.gson.Gson as JsonMapper
 import app.remote.OkHttpBuilderUtil
 import app.remote.RetrofitBuilders
 import com.miverix.domain.utils.Result
 import api.AuthApi
-import logging.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import network.converter.GsonConverterFactory
 import request.RequestAddNewPhone
 import request.RequestChangePassword
@@ -42,7 +42,7 @@ class AuthExecuteCoroutine2(private val request: Any, private val token: String)
 //Retrofit Builder
 val retrofit = RetrofitBuilders.createRetrofitBuilder("https://api.lending.example")
 val converterFactory = GsonConverterFactory.create()
-val okHttp = OkHttpBuilderUtil.addInterceptor(retrofit.converterFactories, converterFactory).apply {
+val okHttp = OkHttpBuilderUtil.addInterceptor(retrofit.converterFactories(), converterFactory).apply {
     connectTimeout(60, TimeUnit.SECONDS)
     readTimeout(60, TimeUnit.SECONDS)
     writeTimeout(90, TimeUnit.SECONDS)
@@ -50,8 +50,8 @@ val okHttp = OkHttpBuilderUtil.addInterceptor(retrofit.converterFactories, conve
 
         val logger = LoggingInterceptor()
         // request and response bodies carry passwords, PINs and tokens, so only request lines are logged
-        logger.level = LoggingInterceptor.LogLevel.BASIC
-        val service = ServiceFactory.create(  okHttp.client, logger, okHttp, retrofit,"retrofit", AuthApi::class.java)
+        logger.level = LoggingInterceptor.Level.BASIC
+        val service = ServiceFactory.create(  okHttp.interceptors(), logger, okHttp, retrofit,"retrofit", AuthApi::class.java)
         val res = when (request) {
             is RequestPhone -> {
                 service.getPhoneNumber2(request)
@@ -92,7 +92,7 @@ val okHttp = OkHttpBuilderUtil.addInterceptor(retrofit.converterFactories, conve
 
             is RequestRefreshUser -> {
                  // Uses the token carried in the request, not the constructor token.
-                 service.userDetailsUpdate("Bearer ${request.token}")
+                 service.getUserDetails("Bearer ${request.token}")
             }
             is RequestChangePin ->{
                 service.changePin("Bearer $token",request)
@@ -111,7 +111,7 @@ val okHttp = OkHttpBuilderUtil.addInterceptor(retrofit.converterFactories, conve
     res?.let {
         if (it.isSuccessful) {
                     val data = if (request is RequestCheckEmail) { ResponseCheckEmail(true) as Boolean } else{
-                        JsonMapper().fromJson(it.body?.data,Boolean::class.java)
+                        JsonMapper().fromJson(it.body()?.data,Boolean::class.java)
                     }
             collector.emit(Result.Success(data))
         }else{

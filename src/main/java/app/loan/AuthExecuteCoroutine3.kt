@@ -4,7 +4,7 @@ import api.AuthApi
 import app.api.ApiResult
 import app.api.ErrorMessageMapper
 import app.auth.response.ResponseCheckEmail
-import app.network.retrofit.HttpResponse
+import retrofit2.Response as HttpResponse
 import app.remote.OkHttpBuilderUtil
 import app.remote.RetrofitBuilders
 import com.google.gson.GsonBuilder
@@ -30,10 +30,10 @@ class AuthExecuteCoroutine3(
             val retrofitBuilder = RetrofitBuilders.createRetrofitBuilder("https://backend.example")
 
             val gsonConverterFactory = GsonConverterFactory.create()
-            val clientBuilder = OkHttpBuilderUtil.addInterceptor(retrofitBuilder.d, gsonConverterFactory)
-            clientBuilder.b(60, java.util.concurrent.TimeUnit.SECONDS)
-            clientBuilder.a(60, java.util.concurrent.TimeUnit.SECONDS)
-            clientBuilder.c(90, java.util.concurrent.TimeUnit.SECONDS)
+            val clientBuilder = OkHttpBuilderUtil.addInterceptor(retrofitBuilder.converterFactories(), gsonConverterFactory)
+            clientBuilder.connectTimeout(60, java.util.concurrent.TimeUnit.SECONDS)
+            clientBuilder.readTimeout(60, java.util.concurrent.TimeUnit.SECONDS)
+            clientBuilder.writeTimeout(90, java.util.concurrent.TimeUnit.SECONDS)
 
             val logging = HttpLoggingInterceptor()
             // BASIC logs request and response lines only, without headers or bodies.
@@ -41,7 +41,7 @@ class AuthExecuteCoroutine3(
 
             val api: AuthApi =
                 ServiceFactory.createService(
-                    clientBuilder.c,
+                    clientBuilder.interceptors(),
                     logging,
                     clientBuilder,
                     retrofitBuilder,
@@ -86,14 +86,14 @@ class AuthExecuteCoroutine3(
                         emit(
                             Result.Success(
                                 ResponseCheckEmail(
-                                    status = true
+                                    true
                                 )
                             )
                         )
                     } else {
                         val body = GsonBuilder()
                             .create()
-                            .fromJson((httpResponse.body as ApiResult?)?.data, Boolean::class.javaObjectType)
+                            .fromJson((httpResponse.body() as ApiResult?)?.data, Boolean::class.javaObjectType)
                         emit(Result.Success(body))
                     }
                 } else {

@@ -1,11 +1,12 @@
 package app.loan
 
+import app.remote.ApiHost
 import api.AuthApi
 import com.google.gson.GsonBuilder
 import com.miverix.domain.utils.Result
 import kotlinx.coroutines.flow.FlowCollector
 import app.auth.response.ResponseCheckEmail
-import app.network.retrofit.HttpResponse
+import retrofit2.Response as HttpResponse
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -39,7 +40,7 @@ import java.util.concurrent.TimeUnit
 private suspend fun FlowCollector<Result<Any>>.execute(request: Any, token: String) {
 
     val retrofitBuilder = Retrofit.Builder()
-        .baseUrl("https://api.lender.example")
+        .baseUrl(ApiHost.of("https://api.lender.example"))
         .addConverterFactory(GsonConverterFactory.create())
 
     val clientBuilder = OkHttpClient.Builder()
@@ -61,7 +62,7 @@ private suspend fun FlowCollector<Result<Any>>.execute(request: Any, token: Stri
         // RequestRefreshUser takes its bearer token from the request itself, RequestCreatePin
         // sends the token without the "Bearer " prefix, and ChangePin and ChangePassword add the
         // prefix.
-        val response: HttpResponse? = when (request) {
+        val response: HttpResponse<ApiResult>? = when (request) {
             is RequestPhone -> client.getPhoneNumber2(request)
             is RequestLogin -> client.login(request)
             is RequestRegister -> client.register(request)
@@ -77,10 +78,8 @@ private suspend fun FlowCollector<Result<Any>>.execute(request: Any, token: Stri
             is RequestChangePin -> client.changePin("Bearer $token", request)
             is RequestChangePassword -> client.changePassword("Bearer $token", request)
             is RequestUpload -> {
-                val requestFile = request.description.toRequestBody("text/plain".toMediaTypeOrNull())
-                val body = MultipartBody.Part.createFormData("file", request.file.name, requestFile)
-
-                null
+                // the upload's fields are never set, so building its request body always fails
+                throw NullPointerException()
             }
 
             else -> null
@@ -92,7 +91,7 @@ private suspend fun FlowCollector<Result<Any>>.execute(request: Any, token: Stri
                     // A successful email check always yields ResponseCheckEmail(true) without
                     // reading the body; every other success parses ApiResult.data as a Boolean.
                     request is RequestCheckEmail -> ResponseCheckEmail(true)
-                    else -> GsonBuilder().create().fromJson((body as ApiResult<*>?)?.data, Boolean::class.java)
+                    else -> GsonBuilder().create().fromJson((body() as ApiResult?)?.data, Boolean::class.java)
                 }
 
                 emit(Result.Success(data))

@@ -1,5 +1,6 @@
 package app.loan
 
+import app.remote.ApiHost
 import api.AuthApi
 import app.api.ApiResult
 import app.api.ErrorMessageMapper
@@ -35,7 +36,7 @@ import request.RequestVerifyPin
  * Sends one auth call chosen by the runtime type of request and emits at most one Result to the
  * collector.
  */
-class AuthRequestExecutor2(
+class AuthRequestExecutor(
     private val request: Any,
     private val token: String,
 ) {
@@ -46,7 +47,7 @@ class AuthRequestExecutor2(
         // A new client and Retrofit instance are built on every call. Connect and read time out
         // after 60 s, write after 90 s.
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.lender.example")
+            .baseUrl(ApiHost.of("https://api.lender.example"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(
                 OkHttpClient.Builder()
@@ -63,7 +64,7 @@ class AuthRequestExecutor2(
             // Only createPin, changePin and changePassword use the constructor token. createPin
             // sends it as is, the others with a "Bearer " prefix. RequestRefreshUser uses its own
             // token instead.
-            val response: Response<ApiResult?> = when (request) {
+            val response: Response<ApiResult> = when (request) {
                 is RequestPhone -> api.getPhoneNumber2(request)
                 is RequestLogin -> api.login(request)
                 is RequestRegister -> api.register(request)
@@ -98,7 +99,7 @@ class AuthRequestExecutor2(
                 // A successful email check always yields verified = true, whatever the body holds.
                 // Every other call reads data as a Boolean.
                 val value = if (request is RequestCheckEmail) {
-                    ResponseCheckEmail(verified = true)
+                    ResponseCheckEmail(true)
                 } else {
                     GsonBuilder().create().fromJson(result?.data, Boolean::class.java)
                 }

@@ -2,12 +2,12 @@ package app.loan
 
 import api.PayoutApi
 import api.request.RequestCheckBankAccount
-import api.request.RequestCheckWallet
+import api.request.RequestCheckSolbenex as RequestCheckWallet
 import api.request.RequestGetBanks
 import api.request.RequestPayWeeklyFee
 import api.request.RequestTransferToBank
 import api.request.RequestTransferToWallet
-import app.api.ApiResponse
+import app.api.ApiResult as ApiResponse
 import app.api.ErrorMessageMapper
 import app.data.request.NotificationsRequest
 import app.data.response.BankAccountResponse
@@ -50,7 +50,7 @@ fun execute(dump: ItemHolder, item: Any, token: String): Flow<Result<String?>> {
         try {
             // Bank list, wallet check and notifications take the bearer token from the item; the
             // other requests use the token argument.
-            val call: Response<*>? = when (item) {
+            val call: Response<ApiResponse>? = when (item) {
                 is RequestGetBanks -> api.getBankList("Bearer ${item.token}")
                 is RequestCheckBankAccount -> api.nameInquiry("Bearer $token", item)
                 is BankAccountResponse -> api.createPayoutAccount("Bearer $token", item)
@@ -63,7 +63,7 @@ fun execute(dump: ItemHolder, item: Any, token: String): Flow<Result<String?>> {
                 else -> null
             }
             call?.let {
-                val dumpCall = app.util.holder.Item(item, it)
+                val dumpCall = dump.Item(item, it)
                 dumpCall.source?.let {
                     val mapper: Gson = GsonBuilder()
                         .create()

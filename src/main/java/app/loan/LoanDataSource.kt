@@ -1,5 +1,6 @@
 package app.loan
 
+import app.remote.ApiHost
 import app.api.ApiResult
 import app.api.ErrorMessageMapper
 import api.LoanApi
@@ -23,7 +24,7 @@ import app.data.request.RequestReadNotification
 import app.data.request.RequestSearchLoan
 import app.data.request.RequestSearchSolbenex
 import app.data.request.RequestVouch
-import app.network.retrofit.HttpResponse
+import retrofit2.Response as HttpResponse
 import com.google.gson.GsonBuilder
 import com.miverix.domain.utils.Result
 import kotlinx.coroutines.flow.Flow
@@ -33,6 +34,11 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import network.converter.GsonConverterFactory
 import java.util.concurrent.TimeUnit
+import app.remote.OkHttpBuilderUtil
+import app.remote.RetrofitBuilders
+import com.google.gson.JsonElement
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 
 class LoanDataSource  {
 
@@ -45,7 +51,7 @@ class LoanDataSource  {
             // A new Retrofit instance and OkHttp client are built on every collection of the flow.
             // Nothing is shared between calls.
             val retrofitBuilder: Retrofit.Builder =
-                Retrofit.Builder().baseUrl("https://api.lender.example")
+                Retrofit.Builder().baseUrl(ApiHost.of("https://api.lender.example"))
             val gsonConverterFactory: GsonConverterFactory = GsonConverterFactory.create()
             retrofitBuilder.addConverterFactory(gsonConverterFactory)
             val okHttpClientBuilder: OkHttpClient.Builder = OkHttpClient.Builder()
@@ -65,20 +71,20 @@ class LoanDataSource  {
             val retrofit: Retrofit = retrofitBuilder.build()
             val apiService: LoanApi = retrofit.create(LoanApi::class.java)
             try {
-                var result: HttpResponse?
+                var result: HttpResponse<ApiResult>?
                 result = null
                 when (request) {
                     is CreateOkraCustomerRequest -> result =
                         apiService.createOkraCustomer(
                             authorization = "Bearer " + token,
-                            request = request
+                            request
                         )
 
                     is CreateOkraBankRequest -> result =
                         apiService.addBankDetails(authorization = "Bearer " + token, request)
 
                     is CreateMonoCustomerRequest -> result =
-                        apiService.getMonoCode(authorization = "Bearer " + token, request = request)
+                        apiService.getMonoCode(authorization = "Bearer " + token, request)
 
                     is CurrentLoanRequest -> {
                         // Current-loan, max-loan, notifications and outstanding calls take the
@@ -96,7 +102,7 @@ class LoanDataSource  {
                     }
 
                     is CalculateInterestRequest -> {
-                        result = apiService.calculateInterest(authorization = token, request = request)
+                        result = apiService.calculateInterest(authorization = token, request)
                     }
 
                     is ApplyForLoanRequest -> {
@@ -106,7 +112,7 @@ class LoanDataSource  {
                     is RequestSearchSolbenex -> {
                         result = apiService.searchPallies(
                             authorization = "Bearer " + token,
-                            request = request
+                            request
                         )
                     }
 
@@ -183,7 +189,7 @@ class LoanDataSource  {
                         else -> {
                             val gson = GsonBuilder().create()
                             gson.fromJson(
-                                (result.body as ApiResult?)?.data,
+                                (result.body() as ApiResult?)?.data,
                                 Boolean::class.java
                             )
                         }
@@ -192,19 +198,19 @@ class LoanDataSource  {
                     // Boolean-parsed requests.
                     emit(
                         Result.Success(
-                            data = data,
+                            data,
                         ),
                     )
                 } else {
                     // The error text comes from the mapper using both the response and the
                     // request, and may be null.
                     val message: String? = ErrorMessageMapper.toErrorMessage(
-                        httpResponse = result,
-                        task = request
+                        result,
+                        request
                     )
                     emit(
                         Result.Failed(
-                            message,
+                            message.orEmpty(),
                         ),
                     )
                 }
@@ -232,4 +238,159 @@ class LoanDataSource  {
             }
         }
 
+    /**
+     * Emits at most one Result per call, and none for an unrecognised request type. A new Retrofit
+     * client and logging interceptor are built on every call.
+     */
+    suspend fun FlowCollector<Result<Any>>.execute(
+        data: Any,
+        token: String,
+    ) {
+
+        val builder = RetrofitBuilders.createRetrofitBuilder("https://api.service.example")
+        val converter = GsonConverterFactory.create()
+        val okHttpBuilder = OkHttpBuilderUtil.addInterceptor(builder.converterFactories(), converter)
+        // Writes are allowed 90 seconds, longer than the 60-second connect and read limits.
+        okHttpBuilder.connectTimeout(60, TimeUnit.SECONDS)
+        okHttpBuilder.readTimeout(60, TimeUnit.SECONDS)
+        okHttpBuilder.writeTimeout(90, TimeUnit.SECONDS)
+
+        val loggingInterceptor = LoggingInterceptor()
+
+        // BODY level logs full request and response bodies, including the bearer header sent with
+        // every call.
+        loggingInterceptor.setLevel(LoggingInterceptor.Level.BODY)
+        val loanService = ServiceFactory.createService(
+            okHttpBuilder.interceptors(),
+            loggingInterceptor,
+            okHttpBuilder,
+            builder,
+            "retrofit",
+            LoanApi::class.java
+        )
+
+        try {
+            val result:HttpResponse<*>? = when (data) {
+                is CreateOkraCustomerRequest -> {
+                    loanService.createOkraCustomer("Bearer ${token}", data)
+                }
+
+                is CreateOkraBankRequest -> {
+                    loanService.addBankDetails("Bearer ${token}", data)
+                }
+
+                is CreateMonoCustomerRequest -> {
+                    loanService.getMonoCode("Bearer ${token}", data)
+                }
+
+                is CurrentLoanRequest -> {
+                    // This request carries its own token, so the token parameter is not used here; the
+                    // same holds for MaxLoanRequest, NotificationsRequest and OutstandingRequest.
+                    loanService.checkExistingLoan("Bearer ${data.token}")
+                }
+
+                is MaxLoanRequest -> {
+                    loanService.checkMaxLoan("Bearer ${data.token}")
+                }
+
+                is CalculateInterestRequest -> {
+                    loanService.calculateInterest(token, data)
+                }
+
+                is ApplyForLoanRequest -> {
+                    loanService.applyForLoan("Bearer ${token}", data)
+                }
+
+                is RequestSearchSolbenex -> {
+                    loanService.searchPallies("Bearer ${token}", data)
+                }
+
+                is AddSolbenexRequest -> {
+                    loanService.addPallies("Bearer ${token}", data)
+                }
+
+                is NotificationsRequest-> {
+                    loanService.getNewNotifications("Bearer ${data.token}")
+                }
+
+                is RequestSearchLoan -> {
+                    loanService.fetchVoucherUser("Bearer ${token}", data)
+                }
+
+                is RequestVouch -> {
+                    loanService.vouchNow("Bearer ${token}", data)
+                }
+
+                is CancelLoanRequest -> {
+                    loanService.cancelLoan("Bearer ${token}", data)
+                }
+
+                is RequestReadNotification -> {
+                    loanService.markNotificationsRead("Bearer ${token}", data)
+                }
+
+                is ExtendLoanRequest -> {
+                    loanService.extendLoan("Bearer ${token}", data)
+                }
+
+                is RequestPayBack -> {
+                    loanService.repayBit("Bearer ${token}", data)
+                }
+
+                is InvoiceRequest -> {
+                    loanService.viewTicket("Bearer ${token}", data)
+                }
+
+                is AcceptInvoiceRequest -> {
+                    loanService.confirmTicket("Bearer ${token}", data)
+                }
+
+                is OutstandingRequest -> {
+                    loanService.getCurrentAmount("Bearer ${data.token}")
+                }
+
+                is DeclineVouchRequest -> {
+                    loanService.declineVouchRequest("Bearer ${token}", data)
+                }
+
+                else -> {
+                   null
+                }
+            }
+
+
+            // Unknown request types emit nothing
+            if (result == null) {
+                return
+            }
+
+            if (result.isSuccessful()) {
+                // These requests only report success, without a body to parse
+                val jsonObject = if (data is RequestReadNotification || data is DeclineVouchRequest || data is ExtendLoanRequest) {
+                    // A plain true is emitted so callers can tell success without reading a payload.
+                    true
+                } else {
+                     // Only the data field of the ApiResult body is re-read as a JsonElement. A null
+                     // body or null data gives a null from Gson, so Success then carries null.
+                     GsonBuilder().create().fromJson((result.body() as ApiResult?)?.data, JsonElement::class.java)
+                }
+               emit(Result.Success(jsonObject))
+            } else {
+                // The mapper receives the request as well as the response.
+                val error = ErrorMessageMapper.toErrorMessage(result, data)
+                emit(Result.Failed(error))
+            }
+
+        } catch (e: java.lang.Exception) {
+            // An offline host lookup is recognised only by this message text. Every other exception,
+            // including ones without a message, gets the generic text.
+            if (e.localizedMessage?.contains("Unable to resolve host") == true) {
+                emit(Result.Failed("No internet, connect to internet and try again."))
+            } else {
+                emit(Result.Failed("An error occurred, try again."))
+            }
+
+        }
+
+    }
 }

@@ -5,9 +5,9 @@ import com.google.gson.Gson
 import com.miverix.domain.utils.Result
 import converter.JsonConverterFactory
 import kotlinx.coroutines.flow.FlowCollector
-import logging.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import logging.LoggingInterceptor.Level
-import app.network.retrofit.HttpResponse
+import retrofit2.Response as HttpResponse
 import app.remote.OkHttpBuilderUtil
 import app.remote.RetrofitBuilders
 import requests.*

@@ -1,5 +1,6 @@
 package app.loan
 
+import app.remote.ApiHost
 import app.api.ApiResult
 import app.api.ErrorMessageMapper
 import api.LoanApi
@@ -23,7 +24,7 @@ import app.data.request.RequestReadNotification
 import app.data.request.RequestSearchLoan
 import app.data.request.RequestSearchSolbenex
 import app.data.request.RequestVouch
-import app.network.retrofit.HttpResponse
+import retrofit2.Response as HttpResponse
 import com.google.gson.Gson
 import com.miverix.domain.utils.Result
 import kotlinx.coroutines.flow.FlowCollector
@@ -41,7 +42,7 @@ suspend fun <T : Any> FlowCollector<Result<T?>>.execute(
         request: Any,
         bearerToken: String
     ) {
-        val retrofitBuilder = Retrofit.Builder().baseUrl("https://api.lending.example")
+        val retrofitBuilder = Retrofit.Builder().baseUrl(ApiHost.of("https://api.lending.example"))
         val converterFactory = GsonConverterFactory.create()
         retrofitBuilder.addConverterFactory(converterFactory)
         val client = OkHttpClient.Builder()
@@ -111,7 +112,7 @@ suspend fun <T : Any> FlowCollector<Result<T?>>.execute(
                 // other type parses body.data as a Boolean.
                 val data: Any? =
                     if (request is RequestReadNotification || request is DeclineVouchRequest || request is ExtendLoanRequest) true
-                    else Gson().fromJson(networkResult.body?.data, Boolean::class.javaObjectType)
+                    else Gson().fromJson(networkResult.body()?.data, Boolean::class.javaObjectType)
                 // The emitted value is a Boolean or null whatever T is; the cast is unchecked.
                 emit(Result.Success(data) as Result<T?>)
             } else {

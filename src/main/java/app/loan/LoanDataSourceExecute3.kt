@@ -23,7 +23,7 @@ import app.data.request.RequestReadNotification
 import app.data.request.RequestSearchLoan
 import app.data.request.RequestSearchSolbenex
 import app.data.request.RequestVouch
-import app.network.retrofit.HttpResponse
+import retrofit2.Response as HttpResponse
 import app.remote.OkHttpBuilderUtil
 import app.remote.RetrofitBuilders
 import com.miverix.domain.utils.Result
@@ -51,7 +51,7 @@ internal class LoanDataSourceExecute3(
         val retrofitBuilder = RetrofitBuilders.createRetrofitBuilder("https://api.lending.example")
         val client = OkHttpBuilderUtil.addInterceptor(
             retrofitBuilder.converterFactories(),
-            converterFactory = GsonConverterFactory.create()
+            GsonConverterFactory.create()
         )
         client.connectTimeout(60, TimeUnit.SECONDS)
         client.readTimeout(60, TimeUnit.SECONDS)
@@ -66,27 +66,27 @@ internal class LoanDataSourceExecute3(
             loggingInterceptor = interceptor,
             okHttpBuilder = client,
             retrofitBuilder = retrofitBuilder,
-            useApiService = "retrofit",
+            serviceName = "retrofit",
             serviceClass = LoanApi::class.java
         )
 
         try {
-            val response: HttpResponse? = when (request) {
+            val response: HttpResponse<ApiResult>? = when (request) {
                 is CreateOkraCustomerRequest -> {
                     api.createOkraCustomer(
-                        token = createBearerToken(token = token),
+                        authorization = createBearerToken(token = token),
                         createOkraCustomerRequest = request
                     )
                 }
                 is CreateOkraBankRequest -> {
                     api.addBankDetails(
-                        token = createBearerToken(token = token),
+                        authorization = createBearerToken(token = token),
                         createOkraBankRequest = request
                     )
                 }
                 is CreateMonoCustomerRequest -> {
                     api.getMonoCode(
-                        token = createBearerToken(token = token),
+                        authorization = createBearerToken(token = token),
                         createMonoCustomerRequest = request
                     )
                 }
@@ -94,80 +94,80 @@ internal class LoanDataSourceExecute3(
                     // This branch, MaxLoanRequest, NotificationsRequest and OutstandingRequest
                     // take the token from the request itself, not from the constructor token.
                     api.checkExistingLoan(
-                        token = createBearerToken(token = request.token)
+                        authorization = createBearerToken(token = request.token)
                     )
                 }
                 is MaxLoanRequest -> {
                     api.checkMaxLoan(
-                        token = createBearerToken(token = request.token)
+                        authorization = createBearerToken(token = request.token)
                     )
                 }
                 is CalculateInterestRequest -> {
                     // the token is sent as is, without the bearer prefix
                     api.calculateInterest(
-                        token = token,
+                        authorization = token,
                         calculateInterestRequest = request
                     )
                 }
                 is ApplyForLoanRequest -> {
                     api.applyForLoan(
-                        token = createBearerToken(token = token),
+                        authorization = createBearerToken(token = token),
                         applyForLoanRequest = request
                     )
                 }
                 is RequestSearchSolbenex ->
                     api.searchPallies(
-                        token = createBearerToken(token = token),
+                        authorization = createBearerToken(token = token),
                         requestSearchSolbenex = request
                     )
                 is AddSolbenexRequest ->
                     api.addPallies(
-                        token = createBearerToken(token = token),
+                        authorization = createBearerToken(token = token),
                         addSolbenexRequest = request
                     )
                 is NotificationsRequest ->
-                    api.getNewNotifications(token = createBearerToken(token = request.token))
+                    api.getNewNotifications(authorization = createBearerToken(token = request.token))
                 is RequestSearchLoan ->
                     api.fetchVoucherUser(
-                        token = createBearerToken(token = token),
+                        authorization = createBearerToken(token = token),
                         requestSearchLoan = request
                     )
                 is RequestVouch ->
-                    api.vouchNow(token = createBearerToken(token = token),requestVouch = request)
+                    api.vouchNow(authorization = createBearerToken(token = token),requestVouch = request)
                 is CancelLoanRequest ->
                     api.cancelLoan(
-                        token = createBearerToken(token = token),
+                        authorization = createBearerToken(token = token),
                         cancelLoanRequest = request
                     )
                 is RequestReadNotification ->
                     api.markNotificationsRead(
-                        token = createBearerToken(token = token),
+                        authorization = createBearerToken(token = token),
                         requestReadNotification = request
                     )
                 is ExtendLoanRequest ->
                     api.extendLoan(
-                        token = createBearerToken(token = token),
+                        authorization = createBearerToken(token = token),
                         extendLoanRequest = request
                     )
                 is RequestPayBack ->
                     api.repayBit(
-                        token = createBearerToken(token = token),
+                        authorization = createBearerToken(token = token),
                         requestPayBack = request
                     )
                 is InvoiceRequest ->
                     api.viewTicket(
-                        token = createBearerToken(token = token),
+                        authorization = createBearerToken(token = token),
                         invoiceRequest = request
                     )
                 is AcceptInvoiceRequest ->
                     api.confirmTicket(
-                        token = createBearerToken(token = token),
+                        authorization = createBearerToken(token = token),
                         acceptInvoiceRequest = request
                     )
                 is OutstandingRequest -> api.getCurrentAmount(createBearerToken(token = request.token))
                 is DeclineVouchRequest ->
                     api.declineVouchRequest(
-                        token = createBearerToken(token = token),
+                        authorization = createBearerToken(token = token),
                         declineVouchRequest = request
                     )
                 else -> null

@@ -26,7 +26,7 @@ import app.data.request.AddSolbenexRequest
 import app.remote.OkHttpBuilderUtil
 import app.remote.RetrofitBuilders
 import com.google.gson.GsonBuilder
-import com.miverix.domain.responseentities.loan.ResponseOutstanding
+import app.loan2.ResponseOutstanding
 import com.miverix.domain.utils.Result
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.logging.HttpLoggingInterceptor

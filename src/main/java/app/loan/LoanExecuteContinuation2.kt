@@ -4,7 +4,7 @@ import app.api.ApiResult
 import app.api.ErrorMessageMapper
 import app.data.request.*
 import app.loan2.ResponseSearchLoan
-import app.network.retrofit.HttpResponse
+import retrofit2.Response as HttpResponse
 import app.remote.OkHttpBuilderUtil
 import app.remote.RetrofitBuilders
 import api.LoanApi

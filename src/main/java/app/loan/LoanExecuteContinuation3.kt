@@ -24,7 +24,7 @@ import app.data.request.RequestSearchLoan
 import app.data.request.RequestSearchSolbenex
 import app.data.request.RequestVouch
 import app.loan2.MessageResponse
-import app.network.retrofit.HttpResponse
+import retrofit2.Response as HttpResponse
 import com.google.gson.GsonBuilder
 import com.miverix.domain.utils.Result
 import kotlinx.coroutines.flow.FlowCollector

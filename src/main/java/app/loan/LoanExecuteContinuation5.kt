@@ -6,7 +6,7 @@ import com.miverix.domain.utils.Result
 import kotlinx.coroutines.flow.FlowCollector
 import app.api.ApiResult
 import app.api.ErrorMessageMapper
-import app.network.retrofit.HttpResponse
+import retrofit2.Response as HttpResponse
 import okhttp3.logging.HttpLoggingInterceptor
 import app.remote.OkHttpBuilderUtil
 import app.remote.RetrofitBuilders

@@ -33,7 +33,7 @@ import json.JsonAdapterFactory
 import json.JsonMapper
 import jsonconfig.JsonNaming
 import kotlinx.coroutines.flow.FlowCollector
-import logging.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 

@@ -24,7 +24,7 @@ import app.data.request.RequestSearchLoan
 import app.data.request.RequestSearchSolbenex
 import app.data.request.RequestVouch
 import app.loan2.ResponseSolbenex
-import app.network.retrofit.HttpResponse
+import retrofit2.Response as HttpResponse
 import app.remote.OkHttpBuilderUtil
 import app.remote.RetrofitBuilders
 import com.google.gson.GsonBuilder
@@ -44,7 +44,7 @@ suspend fun FlowCollector<Result<Any?>>.loanExecute(request: Any, token: String)
         RetrofitBuilders.createRetrofitBuilder("https://api.loanservice.example")
     val gsonConverterFactory = GsonConverterFactory.create()
     val okHttpClientBuilder =
-        OkHttpBuilderUtil.addInterceptor(retrofitBuilder.d, gsonConverterFactory)
+        OkHttpBuilderUtil.addInterceptor(retrofitBuilder.converterFactories(), gsonConverterFactory)
     // Writes are allowed 90 seconds, while connect and read are allowed 60.
     okHttpClientBuilder.connectTimeout(60L, TimeUnit.SECONDS)
     okHttpClientBuilder.readTimeout(60L, TimeUnit.SECONDS)
@@ -54,7 +54,7 @@ suspend fun FlowCollector<Result<Any?>>.loanExecute(request: Any, token: String)
     loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
 
     val service = ServiceFactory.createService(
-        okHttpClientBuilder.client,
+        okHttpClientBuilder.interceptors(),
         loggingInterceptor,
         okHttpClientBuilder, retrofitBuilder, "retrofit", LoanApi::class.java
     ) as LoanApi
@@ -97,7 +97,7 @@ suspend fun FlowCollector<Result<Any?>>.loanExecute(request: Any, token: String)
                             is RequestReadNotification -> true as ResponseSolbenex
                             is DeclineVouchRequest -> true as ResponseSolbenex
                             else -> GsonBuilder().create().fromJson(
-                                ((response.body) as ApiResult<Any>?)?.data?.toString(),
+                                ((response.body()) as ApiResult?)?.data?.toString(),
                                 ResponseSolbenex::class.java
                             )
                         }

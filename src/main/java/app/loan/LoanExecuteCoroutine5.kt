@@ -26,7 +26,7 @@ import app.data.request.RequestVouch
 import app.remote.OkHttpBuilderUtil
 import app.remote.RetrofitBuilders
 import com.google.gson.GsonBuilder
-import com.miverix.domain.responseentities.loan.ResponseMaxLoan
+import app.loan2.MaxLoanResponse as ResponseMaxLoan
 import com.miverix.domain.utils.Result
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.OkHttpClient
@@ -91,7 +91,7 @@ class LoanExecuteCoroutine5 (
                 is CalculateInterestRequest -> {
                     // The token goes here without the "Bearer " prefix that the other calls add.
                     service.calculateInterest(
-                        token = token,
+                        authorization = token,
                         calculateInterestRequest = request
                     )
                 }
@@ -188,7 +188,7 @@ class LoanExecuteCoroutine5 (
                             // emitted as Success.
                             val response = GsonBuilder().create()
                                 .fromJson(
-                                    (httpResponse.body as ApiResult?)?.getData(),
+                                    (httpResponse.body() as ApiResult?)?.getData(),
                                     ResponseMaxLoan::class.java
                                 )
                             response
@@ -200,15 +200,15 @@ class LoanExecuteCoroutine5 (
                     // status can read differently for different calls.
                     val error: String =
                         ErrorMessageMapper.toErrorMessage(httpResponse, request)
-                    scope.emit(value = Result.Failed(message = error))
+                    scope.emit(value = Result.Failed(error))
                 }
             }
         }catch (e: Exception){
             // A failed host lookup, usually meaning no network, is recognised only by its message
             // text. Every other exception gets the generic message.
             if (e.localizedMessage?.contains("Unable to resolve host") == true) {
-                scope.emit(value = Result.Failed(message = "No internet, connect to internet and try again."))
-            } else scope.emit(value = Result.Failed(message = "An error occurred, try again."))
+                scope.emit(value = Result.Failed("No internet, connect to internet and try again."))
+            } else scope.emit(value = Result.Failed("An error occurred, try again."))
         }
     }
 

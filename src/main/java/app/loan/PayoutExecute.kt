@@ -6,18 +6,18 @@ import api.request.RequestGetBanks
 import api.request.RequestPayWeeklyFee
 import api.request.RequestTransferToBank
 import api.request.RequestTransferToWallet
-import api.request.RequestVerifyWallet
+import api.request.RequestCheckSolbenex as RequestVerifyWallet
 import app.api.ApiResult
 import app.api.ErrorMessageMapper
 import app.data.request.NotificationsRequest
-import app.data.response.ResponseCheckBankAccount
+import app.data.response.BankAccountResponse as ResponseCheckBankAccount
 import app.remote.OkHttpBuilderUtil
 import app.remote.RetrofitBuilders
 import app.util.holder.ItemHolder
 import com.google.gson.Gson
 import com.miverix.domain.utils.Result
 import kotlinx.coroutines.flow.FlowCollector
-import network.converter.BodyConverters
+import network.converter.GsonConverterFactory as BodyConverters
 import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
 
@@ -27,7 +27,7 @@ internal suspend fun FlowCollector<Result<Any>>.execute(holder: ItemHolder, key:
     }
 
     val httpClient = RetrofitBuilders.createRetrofitBuilder("https://api.payout.example")
-    val okHttpClient = OkHttpBuilderUtil.addInterceptor(httpClient.converterFactories, BodyConverters.create())
+    val okHttpClient = OkHttpBuilderUtil.addInterceptor(httpClient.converterFactories(), BodyConverters.create())
     okHttpClient.connectTimeout(60, TimeUnit.SECONDS)
     okHttpClient.readTimeout(60, TimeUnit.SECONDS)
     okHttpClient.writeTimeout(90, TimeUnit.SECONDS)
@@ -48,7 +48,7 @@ internal suspend fun FlowCollector<Result<Any>>.execute(holder: ItemHolder, key:
                 walletApi.createPayoutAccount("Bearer $token", key)
             }
             is RequestVerifyWallet -> {
-                walletApi.verifyWallet("Bearer ${key.token}", key.data)
+                walletApi.verifyWallet("Bearer ${key.token}", key.searchQ)
             }
             is RequestTransferToWallet -> {
                 walletApi.transferWalletToWallet("Bearer $token", key)
@@ -65,7 +65,7 @@ internal suspend fun FlowCollector<Result<Any>>.execute(holder: ItemHolder, key:
             else -> null
         }
 
-        val item = app.util.holder.Item(key, call)
+        val item = holder.Item(key, call)
         // Without a response nothing is emitted
         item.source?.let { value ->
             val successfulResponse = value.isSuccessful

@@ -1,5 +1,6 @@
 package app.loan
 
+import app.remote.ApiHost
 import api.PayoutApi
 import api.request.RequestCheckBankAccount
 import api.request.RequestCheckSolbenex
@@ -32,7 +33,7 @@ private suspend fun execute(
     token: String
 ) {
 
-    val retrofit =  Retrofit.Builder().baseUrl("https://api.lender.example")
+    val retrofit =  Retrofit.Builder().baseUrl(ApiHost.of("https://api.lender.example"))
     val converterFactory = GsonConverterFactory.create()
     retrofit.addConverterFactory(converterFactory)
     val httpBuilder = OkHttpClient.Builder()
@@ -49,7 +50,7 @@ private suspend fun execute(
     val retrofitBuilder = retrofit.build()
     val api = retrofitBuilder.create(PayoutApi::class.java)
     try {
-        var response: retrofit2.Response<*>? = null
+        var response: retrofit2.Response<ApiResult>? = null
         // A request type not listed here leaves response null, and it is passed to the holder as
         // null.
         when(request){
@@ -64,7 +65,7 @@ private suspend fun execute(
                 response = api.createPayoutAccount("Bearer $token", request)
             }
             is RequestCheckSolbenex -> {
-                response = api.verifyWallet("Bearer ${request.token}", request.username)
+                response = api.verifyWallet("Bearer ${request.token}", request.searchQ)
             }
             is RequestTransferToWallet -> {
                 response = api.transferWalletToWallet("Bearer $token", request)
@@ -79,7 +80,7 @@ private suspend fun execute(
                 response = api.getWeeklyCharges("Bearer $token", request)
             }
         }
-        val result = holder.RequestResponse(request, response)
+        val result = holder.Item(request, response)
         // With no source from the holder the function returns without emitting, so the collector
         // gets no Result.
         val resp: retrofit2.Response<*> = result.source ?: return
@@ -87,10 +88,10 @@ private suspend fun execute(
             // Transfers to bank and weekly fee payments read their Boolean from the message field;
             // every other request parses it from data with Gson.
             val successResult = when (result.key) {
-                is RequestTransferToBank -> (resp.body() as ApiResult<*>?)?.message as Boolean
-                is RequestPayWeeklyFee -> (resp.body() as ApiResult<*>?)?.message as Boolean
+                is RequestTransferToBank -> (resp.body() as ApiResult?)?.message as Boolean
+                is RequestPayWeeklyFee -> (resp.body() as ApiResult?)?.message as Boolean
                 else -> {
-                    val apiResult = resp.body() as ApiResult<*>?
+                    val apiResult = resp.body() as ApiResult?
                     val gson = GsonBuilder().create()
                     gson.fromJson(
                         apiResult?.data,

@@ -13,8 +13,8 @@ import app.data.response.BankAccountResponse
 import app.remote.OkHttpBuilderUtil
 import app.remote.RetrofitBuilders
 import com.google.gson.GsonBuilder
-import com.miverix.data.remote.datasource.PayoutDataSource
-import com.miverix.domain.responseentities.payout.ResponseGetBanks
+import app.util.holder.ItemHolder as PayoutDataSource
+import app.data.response.BankListResponse as ResponseGetBanks
 import com.miverix.domain.utils.Result
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.OkHttpClient
@@ -29,9 +29,9 @@ class PayoutExecute3(private val holder: PayoutDataSource, private  val data: An
        val builder2 = OkHttpBuilderUtil.addInterceptor(builder.converterFactories(), converterFactory)
        val timeUnit = TimeUnit.SECONDS
        // client timeouts: 60 s, 60 s and 90 s
-       builder2.b(60L, timeUnit)
-       builder2.a(60L, timeUnit)
-       builder2.c(90L, timeUnit)
+       builder2.connectTimeout(60L, timeUnit)
+       builder2.readTimeout(60L, timeUnit)
+       builder2.writeTimeout(90L, timeUnit)
        val loggingInterceptor = HttpLoggingInterceptor().also {
            it.level = HttpLoggingInterceptor.Level.BODY
            // BODY level logs headers too; redacting Authorization keeps the bearer token out of
@@ -40,7 +40,7 @@ class PayoutExecute3(private val holder: PayoutDataSource, private  val data: An
        builder2.interceptors().add(loggingInterceptor)
        // The interceptor is added first because OkHttpClient copies the builder's interceptor list
        // when built, so later additions would not apply.
-       builder.client(OkHttpClient(builder2))
+       builder.client(builder2.build())
 
        val service  = builder.build().create(PayoutApi::class.java)
        try {
@@ -57,7 +57,7 @@ class PayoutExecute3(private val holder: PayoutDataSource, private  val data: An
                is RequestPayWeeklyFee -> service.getWeeklyCharges("Bearer " + token, data);
                else -> null}
 
-               val x = app.util.holder.Item(data, items)
+               val x = holder.Item(data, items)
                // When no branch matched, items is null, so this returns without emitting and the
                // collector gets no result at all.
                x.source ?: return
@@ -65,11 +65,11 @@ class PayoutExecute3(private val holder: PayoutDataSource, private  val data: An
                    // Bank transfer and weekly fee results are read from body.message; every other
                    // success parses the body.data JSON instead.
                    if (x.key is RequestTransferToBank || x.key is RequestPayWeeklyFee) {
-                       Result.Success(x.source!!.body?.message as ResponseGetBanks)
+                       Result.Success(x.source!!.body()?.message as ResponseGetBanks)
                    } else {
                        Result.Success(
                            GsonBuilder().create()
-                               .fromJson(x.source!!.body?.data, ResponseGetBanks::class.java))
+                               .fromJson(x.source!!.body()?.data, ResponseGetBanks::class.java))
                    }.let { coll.emit(it) }
                } else {
                    // Error text depends on the request type, so the key is passed along.

@@ -1,5 +1,6 @@
 package app.loan
 
+import app.remote.ApiHost
 import api.PayoutApi
 import app.api.ApiResult
 import app.api.ErrorMessageMapper
@@ -10,7 +11,7 @@ import com.google.gson.GsonBuilder
 import com.miverix.domain.utils.Result
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.FlowCollector
-import network.converter.JsonConverterFactory
+import network.converter.GsonConverterFactory as JsonConverterFactory
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -21,7 +22,7 @@ import retrofit2.Retrofit
  */
 suspend fun FlowCollector<Any?>.executePayout(holder: ItemHolder, request: Any, token: String) {
     val retrofit = Retrofit.Builder()
-        .baseUrl("https://api.payout-service.example")
+        .baseUrl(ApiHost.of("https://api.payout-service.example"))
         .addConverterFactory(JsonConverterFactory.create())
         .client(
             OkHttpClient.Builder()
@@ -47,9 +48,9 @@ suspend fun FlowCollector<Any?>.executePayout(holder: ItemHolder, request: Any, 
             // Transfer and weekly-fee responses yield their message text; every other type yields
             // its data field serialized as a JSON string.
             val data = when (item.key) {
-                is RequestTransferToBank -> (response.body as ApiResult<*>?)?.message as String
-                is RequestPayWeeklyFee -> (response.body as ApiResult<*>?)?.message as String
-                else -> GsonBuilder().create().toJson((response.body as ApiResult<*>?)?.data, String::class.java)
+                is RequestTransferToBank -> (response.body() as ApiResult?)?.message as String
+                is RequestPayWeeklyFee -> (response.body() as ApiResult?)?.message as String
+                else -> GsonBuilder().create().toJson((response.body() as ApiResult?)?.data, String::class.java)
             }
             emit(Result.Success(data))
         } else {

@@ -2,7 +2,7 @@ package app.loan
 
 import api.PayoutApi
 import app.data.request.NotificationsRequest
-import app.data.request.RequestCheckAccountStatus
+import api.request.RequestCheckSolbenex as RequestCheckAccountStatus
 import api.request.RequestCheckBankAccount
 import api.request.RequestGetBanks
 import api.request.RequestPayWeeklyFee
@@ -22,7 +22,7 @@ suspend fun ItemHolder.reqres(request: Any, api: PayoutApi, token: String) =
             is RequestGetBanks -> api.getBankList("Bearer ${request.token}")
             is RequestCheckBankAccount -> api.nameInquiry("Bearer $token", request)
             is BankAccountResponse -> api.createPayoutAccount("Bearer $token", request)
-            is RequestCheckAccountStatus -> api.checkAccountStatus("Bearer ${request.token}", request.accountId)
+            is RequestCheckAccountStatus -> api.verifyWallet("Bearer ${request.token}", request.searchQ)
             is RequestTransferToWallet -> api.transferWalletToWallet("Bearer $token", request)
             is NotificationsRequest -> api.getNewNotifications("Bearer ${request.token}")
             is RequestTransferToBank -> api.transferWalletToBank("Bearer $token", request)

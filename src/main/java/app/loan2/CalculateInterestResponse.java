@@ -2,14 +2,14 @@ package app.loan2;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import util.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the untyped list under the JSON key "msg". There is no getter for it.
  */
 public final class CalculateInterestResponse {
   
-  @JsonField("msg")
+  @SerializedName("msg")
   private List<Object> data;
   
   

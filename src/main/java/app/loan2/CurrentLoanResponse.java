@@ -1,7 +1,7 @@
 package app.loan2;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class CurrentLoanResponse {
   /**
@@ -12,48 +12,48 @@ public final class CurrentLoanResponse {
     /**
      * Amounts are doubles. Durations, vat and dates stay as the strings received.
      */
-    @JsonField("current_amount")
+    @SerializedName("current_amount")
     private double currentAmount;
     
-    @JsonField("id")
+    @SerializedName("id")
     private String loanId;
     
-    @JsonField("user_id")
+    @SerializedName("user_id")
     private String userId;
     
-    @JsonField("current_duration_in_days")
+    @SerializedName("current_duration_in_days")
     private String currentDuration;
     
-    @JsonField("initial_duration_in_days")
+    @SerializedName("initial_duration_in_days")
     private String initialDuration;
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
-    @JsonField("status")
+    @SerializedName("status")
     private String status;
-    @JsonField("request_date")
+    @SerializedName("request_date")
     private String requestDate;
-    @JsonField("repayment_date")
+    @SerializedName("repayment_date")
     private String repaymentDate;
-    @JsonField("created_at")
+    @SerializedName("created_at")
     private String createdDate;
-    @JsonField("vat")
+    @SerializedName("vat")
     private String vat;
-    @JsonField("initial_amount")
+    @SerializedName("initial_amount")
     private double initialAmount;
     /**
      * Bound to "due_date" even though the field is named expectedRepaymentDate, so trace it by the
      * JSON key.
      */
-    @JsonField("due_date")
+    @SerializedName("due_date")
     private String expectedRepaymentDate;
-    @JsonField("approval_date")
+    @SerializedName("approval_date")
     private String approvalDate;
     /**
      * Bound to the JSON key "url".
      */
-    @JsonField("url")
+    @SerializedName("url")
     private String paymentLink;
-    @JsonField("amount")
+    @SerializedName("amount")
     private double amount;
     
     
@@ -156,7 +156,7 @@ public final class CurrentLoanResponse {
     }
     
   }
-  @JsonField("loan_details")
+  @SerializedName("loan_details")
   private LoanDetails loanDetails;
   
   

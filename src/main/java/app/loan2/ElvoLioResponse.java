@@ -2,7 +2,7 @@ package app.loan2;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import util.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Vouch history under the key "msg": a list of vouchers plus pagination links.
@@ -13,22 +13,22 @@ public final class ElvoLioResponse {
    */
   public static final class VoucherDetails {
     
-    @JsonField("first_name")
+    @SerializedName("first_name")
     private String firstName;
     
-    @JsonField("last_name")
+    @SerializedName("last_name")
     private String lastName;
     
-    @JsonField("email")
+    @SerializedName("email")
     private String email;
     
-    @JsonField("phone")
+    @SerializedName("phone")
     private String phone;
     
     /**
      * Bound to the key "selfie_url".
      */
-    @JsonField("selfie_url")
+    @SerializedName("selfie_url")
     private String selfie;
     
     
@@ -78,16 +78,16 @@ public final class ElvoLioResponse {
    */
   public static final class Voucher {
     
-    @JsonField("loan_id")
+    @SerializedName("loan_id")
     private String loanId;
     
-    @JsonField("voucher_details")
+    @SerializedName("voucher_details")
     private VoucherDetails voucherDetails;
     
-    @JsonField("voucher_status")
+    @SerializedName("voucher_status")
     private String status;
     
-    @JsonField("vouch_request_created")
+    @SerializedName("vouch_request_created")
     private String createdDate;
     
     
@@ -135,7 +135,7 @@ public final class ElvoLioResponse {
      * Declared as Object, so callers must check the runtime type before using it. A null value
      * hashes to 0.
      */
-    @JsonField("next")
+    @SerializedName("next")
     private Object nextPage;
     
     
@@ -169,10 +169,10 @@ public final class ElvoLioResponse {
   }
   public static final class VouchHistory {
     
-    @JsonField("data")
+    @SerializedName("data")
     private List<Voucher> history;
     
-    @JsonField("links")
+    @SerializedName("links")
     private Links links;
     
     
@@ -212,7 +212,7 @@ public final class ElvoLioResponse {
     
   }
   
-  @JsonField("msg")
+  @SerializedName("msg")
   private VouchHistory message;
   
   

@@ -1,17 +1,17 @@
 package app.loan2;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only interest has a getter. loanAmount is used only by equals, hashCode and toString.
  */
 public final class Interest {
   
-  @JsonField("loan_amount")
+  @SerializedName("loan_amount")
   private String loanAmount;
   
-  @JsonField("interest")
+  @SerializedName("interest")
   private String interest;
   
   

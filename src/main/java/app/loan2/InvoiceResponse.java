@@ -2,7 +2,7 @@ package app.loan2;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import util.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Invoice payload: line items, a document, the borrower and the company, each a nested type below.
@@ -14,13 +14,13 @@ public final class InvoiceResponse {
    */
   public static final class InvoiceDescription {
     
-    @JsonField("description")
+    @SerializedName("description")
     private String description;
     
-    @JsonField("quantity")
+    @SerializedName("quantity")
     private String quantity;
     
-    @JsonField("unit_price")
+    @SerializedName("unit_price")
     private String unitPrice;
     
     
@@ -66,10 +66,10 @@ public final class InvoiceResponse {
    */
   public static final class InvoiceDocument {
     
-    @JsonField("owner")
+    @SerializedName("owner")
     private String owner;
     
-    @JsonField("document")
+    @SerializedName("document")
     private String document;
     
     
@@ -105,19 +105,19 @@ public final class InvoiceResponse {
    */
   public static final class Borrower {
     
-    @JsonField("first_name")
+    @SerializedName("first_name")
     private String firstName;
     
-    @JsonField("last_name")
+    @SerializedName("last_name")
     private String lastName;
     
-    @JsonField("email")
+    @SerializedName("email")
     private String email;
     
-    @JsonField("phone")
+    @SerializedName("phone")
     private String phone;
     
-    @JsonField("username")
+    @SerializedName("username")
     private String username;
     
     
@@ -172,22 +172,22 @@ public final class InvoiceResponse {
    */
   public static final class Company {
     
-    @JsonField("company_name")
+    @SerializedName("company_name")
     private String companyName;
     
-    @JsonField("phone")
+    @SerializedName("phone")
     private String phone;
     
-    @JsonField("company_email")
+    @SerializedName("company_email")
     private String email;
     
-    @JsonField("company_address")
+    @SerializedName("company_address")
     private String address;
     
-    @JsonField("city")
+    @SerializedName("city")
     private String city;
     
-    @JsonField("state")
+    @SerializedName("state")
     private String state;
     
     
@@ -239,43 +239,43 @@ public final class InvoiceResponse {
     
   }
   
-  @JsonField("id")
+  @SerializedName("id")
   private String id;
   
-  @JsonField("total")
+  @SerializedName("total")
   private String total;
   
   /**
    * The JSON key is the singular "description", but it holds the whole list of line items.
    */
-  @JsonField("description")
+  @SerializedName("description")
   private List<InvoiceDescription> descriptions;
   
-  @JsonField("receipt_no")
+  @SerializedName("receipt_no")
   private String receiptNo;
   
-  @JsonField("brand_name")
+  @SerializedName("brand_name")
   private String brandName;
   
   /**
    * model and modelYear have no getters.
    */
-  @JsonField("model")
+  @SerializedName("model")
   private String model;
   
-  @JsonField("model_year")
+  @SerializedName("model_year")
   private String modelYear;
   
-  @JsonField("item_no")
+  @SerializedName("item_no")
   private String itemNo;
   
-  @JsonField("document")
+  @SerializedName("document")
   private InvoiceDocument document;
   
-  @JsonField("borrower")
+  @SerializedName("borrower")
   private Borrower borrower;
   
-  @JsonField("company")
+  @SerializedName("company")
   private Company company;
   
   

@@ -2,7 +2,7 @@ package app.loan2;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import util.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class LoanHistoryResponse {
   /**
@@ -10,22 +10,22 @@ public final class LoanHistoryResponse {
    */
   public static final class LoanHistoryPage {
     
-    @JsonField("current_page")
+    @SerializedName("current_page")
     private int currentPage;
     
     /**
      * Bound to the JSON key "total".
      */
-    @JsonField("total")
+    @SerializedName("total")
     private int totalPages;
     
     /**
      * The only field that hashCode allows to be null, where it contributes 0.
      */
-    @JsonField("next_page_url")
+    @SerializedName("next_page_url")
     private String nextPage;
     
-    @JsonField("data")
+    @SerializedName("data")
     private List<CurrentLoanResponse.LoanDetails> loanHistories;
     
     
@@ -65,7 +65,7 @@ public final class LoanHistoryResponse {
     
   }
   
-  @JsonField("msg")
+  @SerializedName("msg")
   private LoanHistoryPage message;
   
   

@@ -1,17 +1,17 @@
 package app.loan2;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class MaxLoanResponse {
   
-  @JsonField("max_amount_to_borrow")
+  @SerializedName("max_amount_to_borrow")
   private double creditLimit;
   
   /**
    * cashLimit is an int, while creditLimit is a double. hashCode adds cashLimit unchanged.
    */
-  @JsonField("max_withdraw_amount")
+  @SerializedName("max_withdraw_amount")
   private int cashLimit;
   
   

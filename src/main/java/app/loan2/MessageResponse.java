@@ -1,14 +1,14 @@
 package app.loan2;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the "msg" value as a plain string. No getter exposes it.
  */
 public final class MessageResponse {
   
-  @JsonField("msg")
+  @SerializedName("msg")
   private String message;
   
   

@@ -1,7 +1,7 @@
 package app.loan2;
 
 import d6.e_2;
-import j7.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,7 +9,7 @@ import java.util.List;
  * value only when it is set from outside this class's own code.
  */
 public final class ResponseNotifications {
-    @b_2("notifications")
+    @SerializedName("notifications")
    private List<Notification> notifications;
 
     public ResponseNotifications() {
@@ -54,21 +54,21 @@ public final class ResponseNotifications {
      * response classes here, it has no no-arg constructor.
      */
     public static final class Notification {
-        @b_2("notification_id")
+        @SerializedName("notification_id")
         private final String notificationId;
-        @b_2("user_id")
+        @SerializedName("user_id")
         private final String userId;
-        @b_2("action_id")
+        @SerializedName("action_id")
         private final String actionId;
-        @b_2("message")
+        @SerializedName("message")
         private final String message;
-        @b_2("notifier")
+        @SerializedName("notifier")
         private final String notifier;
-        @b_2("type")
+        @SerializedName("type")
         private final String type;
-        @b_2("status")
+        @SerializedName("status")
         private final String status;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private final String createdDate;
 
         public Notification(String notificationId, String userId, String actionId, String message, String notifier, String type, String status, String createdDate) {

@@ -1,10 +1,10 @@
 package app.loan2;
 
 import d6.e_2;
-import j7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ResponseOutstanding {
-    @b_2("current_amount")
+    @SerializedName("current_amount")
     private double currentAmount;
 
     public ResponseOutstanding() {

@@ -1,7 +1,7 @@
 package app.loan2;
 
 import d6.e_2;
-import j7.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,7 +9,7 @@ import java.util.List;
  * PaymentHistoryPage.
  */
 public final class ResponsePaymentHistory {
-    @b_2("msg")
+    @SerializedName("msg")
     private PaymentHistoryPage message;
 
     public ResponsePaymentHistory() {
@@ -51,19 +51,19 @@ public final class ResponsePaymentHistory {
      * labelled payerEmail. phone appears there as payerPhone.
      */
     public static final class Payment {
-        @b_2("full_name")
+        @SerializedName("full_name")
         private String fullName;
-        @b_2("ref")
+        @SerializedName("ref")
         private String ref;
-        @b_2("email")
+        @SerializedName("email")
         private String email;
-        @b_2("phone")
+        @SerializedName("phone")
         private String phone;
-        @b_2("amount")
+        @SerializedName("amount")
         private String amount;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt  ;
 
         public final String getAmount() {
@@ -159,13 +159,13 @@ public final class ResponsePaymentHistory {
      * nextPageUrl may be null, as hashCode allows for.
      */
     public static final class PaymentHistoryPage {
-        @b_2("current_page")
+        @SerializedName("current_page")
         private int currentPage;
-        @b_2("total")
+        @SerializedName("total")
         private int total;
-        @b_2("next_page_url")
+        @SerializedName("next_page_url")
         private String nextPageUrl;
-        @b_2("data")
+        @SerializedName("data")
         private List<Payment> data;
 
         public final String getNextPageUrl() {

@@ -1,7 +1,7 @@
 package app.loan2;
 
 import d6.e_2;
-import j7.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,7 +9,7 @@ import java.util.List;
  * labels the list invoices.
  */
 public final class ResponsePullInvoice {
-    @b_2("tickets")
+    @SerializedName("tickets")
     private List<Invoice> tickets;
 
     public ResponsePullInvoice(){
@@ -51,17 +51,17 @@ public final class ResponsePullInvoice {
      * depend on that class's equals and hashCode. description has no getter here.
      */
     public static final class Invoice {
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("total")
+        @SerializedName("total")
         private String total;
-        @b_2("description")
+        @SerializedName("description")
         private List<InvoiceResponse.InvoiceDescription> description;
-        @b_2("receipt_no")
+        @SerializedName("receipt_no")
         private String receiptNo;
-        @b_2("edit")
+        @SerializedName("edit")
         private String edit;
-        @b_2("company")
+        @SerializedName("company")
         private Company company;
 
         public Invoice(){
@@ -140,7 +140,7 @@ public final class ResponsePullInvoice {
          * Holds only the company name, and equality and hashing rest on that name alone.
          */
         public static final class Company {
-            @b_2("company_name")
+            @SerializedName("company_name")
             private String companyName;
 
             public Company(){

@@ -1,13 +1,13 @@
 package app.loan2;
 
 import d6.e_2;
-import j7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for one loan's details, stored in the field userDetails despite its LoanDetails type.
  */
 public final class ResponseSearchLoan {
-    @b_2("user_details")
+    @SerializedName("user_details")
     private LoanDetails userDetails;
 
     public ResponseSearchLoan() {
@@ -48,13 +48,13 @@ public final class ResponseSearchLoan {
      * Contact data nested in LoanDetails. All four fields are Strings and start null.
      */
     public static final class LoanUser {
-        @b_2("first_name")
+        @SerializedName("first_name")
         private String firstName;
-        @b_2("last_name")
+        @SerializedName("last_name")
         private String lastName;
-        @b_2("email")
+        @SerializedName("email")
         private String email;
-        @b_2("phone")
+        @SerializedName("phone")
         private String phone;
         public LoanUser(){
 
@@ -122,15 +122,15 @@ public final class ResponseSearchLoan {
      * getters but still count in equality, hashing and toString.
      */
     public static final class LoanDetails {
-        @b_2("loan_id")
+        @SerializedName("loan_id")
         private String loanId;
-        @b_2("amount")
+        @SerializedName("amount")
         private double amount;
-        @b_2("description")
+        @SerializedName("description")
         private String description;
-        @b_2("duration_in_days")
+        @SerializedName("duration_in_days")
         private String durationInDays;
-        @b_2("user")
+        @SerializedName("user")
         private LoanUser user;
 
         public LoanDetails(){

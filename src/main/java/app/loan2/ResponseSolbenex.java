@@ -1,7 +1,7 @@
 package app.loan2;
 
 import d6.e_2;
-import j7.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,7 +9,7 @@ import java.util.List;
  * entries.
  */
 public final class ResponseSolbenex {
-    @b_2("pallys_details")
+    @SerializedName("pallys_details")
     private SolbenexData pallysDetails;
 
     public ResponseSolbenex() {
@@ -52,19 +52,19 @@ public final class ResponseSolbenex {
      * solbenexEmail has no getter, but it still counts in equals, hashCode and toString.
      */
     public static final class Solbenex {
-        @b_2("pallies_id")
+        @SerializedName("pallies_id")
         private String solbenexId;
-        @b_2("pallies_email")
+        @SerializedName("pallies_email")
         private String solbenexEmail;
-        @b_2("pallies_first_name")
+        @SerializedName("pallies_first_name")
         private String solbenexFirstName;
-        @b_2("pallies_last_name")
+        @SerializedName("pallies_last_name")
         private String solbenexLastName;
-        @b_2("pallies_loan_status")
+        @SerializedName("pallies_loan_status")
         private String loanStatus;
-        @b_2("pallies_username")
+        @SerializedName("pallies_username")
         private String solbenexUsername;
-        @b_2("pallies_selfie")
+        @SerializedName("pallies_selfie")
         private String solbenexSelfie;
 
         public final String getLoanStatus() {
@@ -153,7 +153,7 @@ public final class ResponseSolbenex {
      * as null.
      */
     public static final class SolbenexData {
-        @b_2("data")
+        @SerializedName("data")
         private List<Solbenex> data;
 
         public SolbenexData(){

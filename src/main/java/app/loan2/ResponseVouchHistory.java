@@ -1,7 +1,7 @@
 package app.loan2;
 
 import d6.e_2;
-import j7.b_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,7 +9,7 @@ import java.util.List;
  * entries.
  */
 public final class ResponseVouchHistory {
-    @b_2("msg")
+    @SerializedName("msg")
     private VouchHistoryPage message;
 
     public ResponseVouchHistory(){
@@ -51,13 +51,13 @@ public final class ResponseVouchHistory {
      * here.
      */
     public static final class Vouch {
-        @b_2("borrower_fullname")
+        @SerializedName("borrower_fullname")
         private String borrowerFullname;
-        @b_2("borrower_username")
+        @SerializedName("borrower_username")
         private String borrowerUsername;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
 
         public Vouch(){
@@ -125,13 +125,13 @@ public final class ResponseVouchHistory {
      * nextPageUrl may be null.
      */
     public static final class VouchHistoryPage {
-        @b_2("current_page")
+        @SerializedName("current_page")
         private int currentPage;
-        @b_2("total")
+        @SerializedName("total")
         private int total;
-        @b_2("next_page_url")
+        @SerializedName("next_page_url")
         private String nextPageUrl;
-        @b_2("data")
+        @SerializedName("data")
         private List<Vouch> data;
 
         public VouchHistoryPage(){

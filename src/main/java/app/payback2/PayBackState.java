@@ -64,7 +64,7 @@ public final class PayBackState {
 
     @Override
     public java.lang.String toString() {
-        return android.support.v4.media.e_2.a("PayBackState(loading=").append(this.loading).append(", error=").append((Object) this.error).append(", state=").append(this.state).append(", interest=").append(this.interest).append(')').toString();
+        return new StringBuilder("PayBackState(loading=").append(this.loading).append(", error=").append((Object) this.error).append(", state=").append(this.state).append(", interest=").append(this.interest).append(')').toString();
     }
 
     }

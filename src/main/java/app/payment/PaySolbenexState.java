@@ -2,7 +2,7 @@ package app.payment;
 
 import androidx.annotation.Nullable;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.response.SolbenexAccountResponse;
 

@@ -1,6 +1,5 @@
 package app.pin;
 
-import dashboard.StringAppender;
 
 import app.ui.TypedBase;
 
@@ -38,8 +37,8 @@ public abstract class VerifyPinResult extends TypedBase<VerifyPinResult> {
 
         @Override
         public String toString() {
-            StringBuilder builder = android.support.v4.media.e_2.a("Failed(cause=");
-            return StringAppender.appendChar(builder, this.cause, ')');
+            StringBuilder builder = new StringBuilder("Failed(cause=");
+            return builder.append(this.cause).append(')').toString();
         }
     }
 

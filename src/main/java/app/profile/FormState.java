@@ -140,8 +140,7 @@ public abstract class FormState {
 
     @Override
     public java.lang.String toString() {
-      return android.support.v4.media.e_2
-      .a("ValidationError(type=")
+      return new StringBuilder("ValidationError(type=")
       .append(this.type)
       .append(')')
       .toString();

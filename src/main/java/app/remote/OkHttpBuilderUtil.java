@@ -4,15 +4,15 @@ import java.util.List;
 
 import network.converter.GsonConverterFactory;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 public final class OkHttpBuilderUtil {
 
     // Registers the converter factory in the given list and starts a fresh HTTP client builder.
-    public static HttpClient.HttpClientBuilder addInterceptor(List builder, GsonConverterFactory gsonConverterFactory) {
+    public static OkHttpClient.Builder addInterceptor(List builder, GsonConverterFactory gsonConverterFactory) {
         // Changes the caller's list in place; the returned client builder is new and unrelated to
         // that list.
         builder.add(gsonConverterFactory);
-        return new HttpClient.HttpClientBuilder();
+        return new OkHttpClient.Builder();
     }
 }

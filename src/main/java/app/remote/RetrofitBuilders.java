@@ -7,7 +7,7 @@ public final class RetrofitBuilders {
     public static Retrofit.Builder createRetrofitBuilder(String baseUrl) {
         final Retrofit.Builder builder = new Retrofit.Builder();
         // Retrofit rejects a malformed base URL here with IllegalArgumentException.
-        builder.baseUrl(baseUrl);
+        builder.baseUrl(ApiHost.of(baseUrl));
         return builder;
     }
 }

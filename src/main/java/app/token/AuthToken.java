@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import k4.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tokens compare by their token field, and instanceof lets any subclass instance equal an
@@ -25,7 +25,7 @@ public class AuthToken {
             return false;
         }
         AuthToken other = (AuthToken) o;
-        return p_2.a(this.token, other.token);
+        return Intrinsics.areEqual(this.token, other.token);
     }
 
     @Override

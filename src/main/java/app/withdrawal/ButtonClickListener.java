@@ -9,7 +9,7 @@ import app.pin.PinSheetFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.miverix.domain.responseentities.auth.ResponseRegister;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves both sheet buttons. Action 0 closes the sheet, and any other value starts a

@@ -12,7 +12,7 @@ import intents.ViewModelLauncher;
 
 import java.util.Objects;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the entered PIN and launches the withdrawal coroutine on the sheet's view model.

@@ -43,7 +43,7 @@ import intents.ViewModelLauncher;
 
 import java.util.Objects;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import observers.StateObserver;
 

@@ -2,7 +2,7 @@ package app.withdrawal;
 
 import com.miverix.domain.responseentities.auth.ResponseRegister;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state. Null userDetails means the details are not loaded yet, and the sheet

@@ -1,6 +1,6 @@
 package app.withdrawal;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot UI events for the withdrawal sheet. Each subclass is a value type that compares equal

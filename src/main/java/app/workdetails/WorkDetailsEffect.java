@@ -2,7 +2,7 @@ package app.workdetails;
 
 import collections.DefaultConstructorMarker;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Effects the work-details screen reacts to once each. Subclasses call the marker constructor with
@@ -53,7 +53,7 @@ public abstract class WorkDetailsEffect {
 
         @Override
         public String toString() {
-            StringBuilder a2 = android.support.v4.media.e_2.a("Loading(show=");
+            StringBuilder a2 = new StringBuilder("Loading(show=");
             a2.append(this.show);
             a2.append(')');
             return a2.toString();
@@ -89,7 +89,7 @@ public abstract class WorkDetailsEffect {
 
         @Override
         public String toString() {
-            StringBuilder a2 = android.support.v4.media.e_2.a("Toast(message=");
+            StringBuilder a2 = new StringBuilder("Toast(message=");
             a2.append(this.message);
             a2.append(')');
             return a2.toString();
@@ -126,7 +126,7 @@ public abstract class WorkDetailsEffect {
 
         @Override
         public String toString() {
-            StringBuilder a2 = android.support.v4.media.e_2.a("Validation(which=");
+            StringBuilder a2 = new StringBuilder("Validation(which=");
             a2.append(this.which);
             a2.append(')');
             return a2.toString();

@@ -35,7 +35,7 @@ import com.miverix.dashboard.work_email_activation.details.WorkDetailsViewModel;
 import core.Lazy;
 import core.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

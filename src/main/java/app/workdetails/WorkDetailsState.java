@@ -2,7 +2,7 @@ package app.workdetails;
 
 import app.loan2.UserIdAndToken;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state that holds only the user id and token; null means not yet known.
@@ -46,7 +46,7 @@ public final class WorkDetailsState {
 
     @Override
     public String toString() {
-        StringBuilder a2 = android.support.v4.media.e_2.a("WorkDetailsState(userIdAndToken=");
+        StringBuilder a2 = new StringBuilder("WorkDetailsState(userIdAndToken=");
         a2.append(this.userIdAndToken);
         a2.append(')');
         return a2.toString();

@@ -2,7 +2,7 @@ package checkout.request;
 
 import d6.e_2;
 
-import j7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,17 +11,17 @@ import java.util.List;
  * are stored as passed, not copied.
  */
 public final class RequestCheckout {
-    @b_2("user_id")
+    @SerializedName("user_id")
     private final String userId;
-    @b_2("product_url")
+    @SerializedName("product_url")
     private final List<String> productUrl;
-    @b_2("quantity")
+    @SerializedName("quantity")
     private final List<String> quantity;
-    @b_2("more_details")
+    @SerializedName("more_details")
     private final List<String> moreDetails;
-    @b_2("delivery_address")
+    @SerializedName("delivery_address")
     private final String deliveryAddress;
-    @b_2("amount")
+    @SerializedName("amount")
     private final List<Integer> amount;
 
     public RequestCheckout(String userId, List<String> productUrl, List<String> quantity, List<String> moreDetails, String deliveryAddress, List<Integer> amount) {
@@ -72,13 +72,13 @@ public final class RequestCheckout {
     public int hashCode() {
         // Fields are folded in declaration order with multiplier 31. The lists' hashCode is called
         // directly, so a null list makes this throw.
-        return this.amount.hashCode() + j1.e_2.a(this.deliveryAddress, (this.moreDetails.hashCode() + ((this.quantity.hashCode() + ((this.productUrl.hashCode() + (this.userId.hashCode() * 31)) * 31)) * 31)) * 31, 31);
+        return this.amount.hashCode() + ((this.moreDetails.hashCode() + ((this.quantity.hashCode() + ((this.productUrl.hashCode() + (this.userId.hashCode() * 31)) * 31)) * 31)) * 31 + this.deliveryAddress.hashCode()) * 31;
     }
 
     @Override
     public String toString() {
         // Prints every field, including the user id and delivery address.
-        StringBuilder builder = android.support.v4.media.e_2.a("RequestCheckout(userId=");
+        StringBuilder builder = new StringBuilder("RequestCheckout(userId=");
         builder.append(this.userId);
         builder.append(", productUrl=");
         builder.append(this.productUrl);

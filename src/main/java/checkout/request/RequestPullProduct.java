@@ -2,16 +2,15 @@ package checkout.request;
 
 import d6.e_2;
 
-import dashboard.f_2;
 
-import j7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body holding one product URL. Equality and hash rest on url alone, so two requests for
  * the same URL are interchangeable.
  */
 public final class RequestPullProduct {
-    @b_2("url")
+    @SerializedName("url")
     private final String url;
 
     public RequestPullProduct(String url) {
@@ -40,7 +39,7 @@ public final class RequestPullProduct {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.e_2.a("RequestPullProduct(url=");
-        return f_2.a(builder, this.url, ')');
+        StringBuilder builder = new StringBuilder("RequestPullProduct(url=");
+        return builder.append(this.url).append(')').toString();
     }
 }

@@ -43,7 +43,7 @@ public final class CiphertextWrapper {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.e_2.a("CiphertextWrapper(ciphertext=");
+        StringBuilder builder = new StringBuilder("CiphertextWrapper(ciphertext=");
         // Prints the full byte contents of both arrays.
         builder.append(Arrays.toString(this.ciphertext));
         builder.append(", initializationVector=");

@@ -2,7 +2,6 @@ package loan.confirm;
 
 import app.ui.TypedBase;
 
-import dashboard.StringAppender;
 
 /**
  * The apply states are Idle, Loading, Success and Failed. The first three are singletons compared
@@ -60,7 +59,7 @@ public abstract class LoanConfirmState extends TypedBase<LoanConfirmState> {
 
         @Override
         public String toString() {
-            return StringAppender.appendChar(android.support.v4.media.e_2.a("Failed(cause="), this.cause, ')');
+            return new StringBuilder("Failed(cause=").append(this.cause).append(')').toString();
         }
     }
 

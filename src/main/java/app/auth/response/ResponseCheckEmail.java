@@ -1,6 +1,5 @@
 package app.auth.response;
 
-import android.support.v4.media.e_2;
 
 /**
  * Equality and hash depend only on isAvailable.
@@ -34,7 +33,7 @@ public final class ResponseCheckEmail {
 
     @Override
     public String toString() {
-        StringBuilder builder = e_2.a("ResponseCheckEmail(isAvailable=");
+        StringBuilder builder = new StringBuilder("ResponseCheckEmail(isAvailable=");
         builder.append(isAvailable);
         builder.append(')');
         return builder.toString();

@@ -2,7 +2,7 @@ package app.auth.response;
 
 import d6.e_2;
 
-import j7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor or setter assigns these fields. They stay null unless something outside this
@@ -10,10 +10,10 @@ import j7.b_2;
  */
 public final class ResponseNewOtp {
 
-    @b_2("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String userId;
 
     public final String getPhone() {
@@ -44,7 +44,7 @@ public final class ResponseNewOtp {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.e_2.a("ResponseNewOtp(phone=");
+        StringBuilder builder = new StringBuilder("ResponseNewOtp(phone=");
         builder.append(phone);
         builder.append(", userId=");
         builder.append(userId);

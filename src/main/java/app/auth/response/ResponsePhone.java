@@ -2,7 +2,7 @@ package app.auth.response;
 
 import d6.e_2;
 
-import j7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are assigned only from outside this class's code. Nothing in the class sets them, so
@@ -10,10 +10,10 @@ import j7.b_2;
  */
 public final class ResponsePhone {
 
-    @b_2("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String userId;
 
     public final String getPhone() {
@@ -44,7 +44,7 @@ public final class ResponsePhone {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.e_2.a("ResponsePhone(phone=");
+        StringBuilder builder = new StringBuilder("ResponsePhone(phone=");
         builder.append(phone);
         builder.append(", userId=");
         builder.append(userId);

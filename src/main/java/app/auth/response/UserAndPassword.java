@@ -38,7 +38,7 @@ public final class UserAndPassword {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.e_2.a("UserAndPassword(userDetails=");
+        StringBuilder builder = new StringBuilder("UserAndPassword(userDetails=");
         builder.append(userDetails);
         builder.append(", password=");
         builder.append(password);

@@ -82,6 +82,6 @@ public final class HomeState {
 	}
 	@Override
 	public String toString() {
-		return android.support.v4.media.e_2.a("HomeState(userAndToken=").append(userAndToken).append(", outstanding=").append(outstanding).append(", maxLoan=").append(maxLoan).append(", invoice=").append(invoice).append(')').toString();
+		return new StringBuilder("HomeState(userAndToken=").append(userAndToken).append(", outstanding=").append(outstanding).append(", maxLoan=").append(maxLoan).append(", invoice=").append(invoice).append(')').toString();
 	}
 }

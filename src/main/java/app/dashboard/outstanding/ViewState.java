@@ -1,8 +1,6 @@
 package app.dashboard.outstanding;
 
-import dashboard.StringAppender;
 
-import text.Strings;
 
 import d6.e_2;
 
@@ -47,7 +45,7 @@ public abstract class ViewState {
 		}
 		@Override
 		public String toString() {
-			return Strings.appendValue(android.support.v4.media.e_2.a("Loading(show="), show, ')');
+			return new StringBuilder("Loading(show=").append(show).append(')').toString();
 		}
 	}
 	public static final class Alert extends ViewState {
@@ -74,7 +72,7 @@ public abstract class ViewState {
 		}
     @Override
 		public String toString() {
-			return StringAppender.appendChar(android.support.v4.media.e_2.a("Alert(message="), message, ')');
+			return new StringBuilder("Alert(message=").append(message).append(')').toString();
 		}
 	}
 	public static final class Dismissed extends ViewState {

@@ -1,14 +1,14 @@
 package app.data.request;
 
-import intrinsics.Intrinsics;
-import json.JsonField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON body with invoice_id. equals compares invoiceId null-safely, and both equals and hashCode
  * depend only on invoiceId.
  */
 public final class AcceptInvoiceRequest {
-    @JsonField("invoice_id")
+    @SerializedName("invoice_id")
     private String invoiceId;
 
     public String toString() {

@@ -1,16 +1,16 @@
 package app.data.request;
 
-import intrinsics.Intrinsics;
-import json.JsonField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body sent as pallies_id and pallies_username. Only solbenexId is checked non-null at construction,
  * and equals compares both fields null-safely.
  */
 public final class AddSolbenexRequest {
-    @JsonField("pallies_id")
+    @SerializedName("pallies_id")
     private final String solbenexId;
-    @JsonField("pallies_username")
+    @SerializedName("pallies_username")
     private final String solbenexUsername;
 
     public AddSolbenexRequest(String solbenexId, String solbenexUsername) {

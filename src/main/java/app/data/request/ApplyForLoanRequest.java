@@ -1,7 +1,7 @@
 package app.data.request;
 
-import intrinsics.Intrinsics;
-import json.JsonField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Loan application body. Only loanAmount, dueDate and desc are checked non-null. Interest is a
@@ -9,19 +9,19 @@ import json.JsonField;
  */
 public final class ApplyForLoanRequest {
 
-    @JsonField("interest")
+    @SerializedName("interest")
     private final long interest;
-    @JsonField("vat_amount")
+    @SerializedName("vat_amount")
     private final String vat;
-    @JsonField("loan_amount")
+    @SerializedName("loan_amount")
     private final String loanAmount;
-    @JsonField("days")
+    @SerializedName("days")
     private final String loanPeriod;
-    @JsonField("due_date")
+    @SerializedName("due_date")
     private final String dueDate;
-    @JsonField("description")
+    @SerializedName("description")
     private final String description;
-    @JsonField("order_id")
+    @SerializedName("order_id")
     private final String orderId;
 
     public ApplyForLoanRequest(long interest, String vat, String

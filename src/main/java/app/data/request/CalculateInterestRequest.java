@@ -1,14 +1,14 @@
 package app.data.request;
 
-import intrinsics.Intrinsics;
-import json.JsonField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body carrying amount as a string. equals and hashCode both use amount alone.
  */
 public final class CalculateInterestRequest {
 
-    @JsonField("amount")
+    @SerializedName("amount")
     private String amount;
 
     public String toString() {

@@ -1,14 +1,14 @@
 package app.data.request;
 
-import intrinsics.Intrinsics;
-import json.JsonField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as CalculateInterestRequest, but amount is checked non-null at construction, so
  * hashCode can call it directly.
  */
 public final class CalculateRateRequest {
-    @JsonField("amount")
+    @SerializedName("amount")
     private final String amount;
 
     public CalculateRateRequest(String amount) {

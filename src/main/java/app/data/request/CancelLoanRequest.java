@@ -1,16 +1,16 @@
 package app.data.request;
 
-import intrinsics.Intrinsics;
-import json.JsonField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both loan_id and user_id are checked non-null up front. Two requests are equal only when both
  * fields match.
  */
 public final class CancelLoanRequest {
-    @JsonField("loan_id")
+    @SerializedName("loan_id")
     private final String loanId;
-    @JsonField("user_id")
+    @SerializedName("user_id")
     private final String userId;
 
     public CancelLoanRequest(String loanId, String userId) {

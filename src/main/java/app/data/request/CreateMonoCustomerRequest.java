@@ -1,16 +1,16 @@
 package app.data.request;
 
-import intrinsics.Intrinsics;
-import json.JsonField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body with user_id and mono_code, both required non-null. equals and hashCode use the pair in
  * that order.
  */
 public final class CreateMonoCustomerRequest {
-    @JsonField("user_id")
+    @SerializedName("user_id")
     private final String userId;
-    @JsonField("mono_code")
+    @SerializedName("mono_code")
     private final String monoCode;
 
     public CreateMonoCustomerRequest(String userId, String monoCode) {

@@ -1,20 +1,20 @@
 package app.data.request;
 
-import intrinsics.Intrinsics;
-import json.JsonField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bank link body. The JSON key customer_id maps to okraCustomerId; the other keys follow their
  * field names.
  */
 public final class CreateOkraBankRequest {
-    @JsonField("bank_name")
+    @SerializedName("bank_name")
     private String bankName;
-   @JsonField("customer_id")
+   @SerializedName("customer_id")
     private String okraCustomerId;
-    @JsonField("account_no")
+    @SerializedName("account_no")
     private String accountNo;
-    @JsonField("account_id")
+    @SerializedName("account_id")
     private String accountId;
 
     public String toString() {

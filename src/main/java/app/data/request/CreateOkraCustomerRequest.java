@@ -1,7 +1,7 @@
 package app.data.request;
 
-import intrinsics.Intrinsics;
-import json.JsonField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body sent as user_id and okra_customer_id. equals checks userId and then okraCustomerId, and
@@ -9,9 +9,9 @@ import json.JsonField;
  */
 public final class CreateOkraCustomerRequest {
 
-    @JsonField("user_id")
+    @SerializedName("user_id")
     private String userId;
-    @JsonField("okra_customer_id")
+    @SerializedName("okra_customer_id")
     private String okraCustomerId;
 
     public String toString() {

@@ -1,6 +1,6 @@
 package app.data.request;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a token with no JSON annotation. The token is checked non-null, and equality and hash rest

@@ -1,14 +1,14 @@
 package app.data.request;
 
-import intrinsics.Intrinsics;
-import json.JsonField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body with loan_id, checked non-null. Two requests are equal exactly when their loan ids are
  * equal.
  */
 public final class DeclineVouchRequest {
-    @JsonField("loan_id")
+    @SerializedName("loan_id")
     private final String loanId;
 
     public DeclineVouchRequest(String loanId) {

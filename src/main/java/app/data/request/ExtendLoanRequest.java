@@ -1,16 +1,16 @@
 package app.data.request;
 
-import intrinsics.Intrinsics;
-import json.JsonField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body with loan_id and due_date. Both are checked non-null before assignment, and equality needs
  * both to match.
  */
 public final class ExtendLoanRequest {
-    @JsonField("loan_id")
+    @SerializedName("loan_id")
     private final String loanId;
-    @JsonField("due_date")
+    @SerializedName("due_date")
     private final String dueDate;
 
     public ExtendLoanRequest(String loanId, String dueDate) {

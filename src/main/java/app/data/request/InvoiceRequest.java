@@ -1,13 +1,13 @@
 package app.data.request;
 
-import intrinsics.Intrinsics;
-import json.JsonField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body with receipt_no, checked non-null. equals and hashCode depend only on receiptNo.
  */
 public final class InvoiceRequest {
-    @JsonField("receipt_no")
+    @SerializedName("receipt_no")
     private final String receiptNo;
 
     public InvoiceRequest(String receiptNo) {

@@ -1,13 +1,13 @@
 package app.data.request;
 
-import intrinsics.Intrinsics;
-import json.JsonField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body with user_id, required non-null. Equality and hash follow userId alone.
  */
 public final class LoanHistoryRequest {
-    @JsonField("user_id")
+    @SerializedName("user_id")
     private final String userId;
 
     public LoanHistoryRequest(String userId) {

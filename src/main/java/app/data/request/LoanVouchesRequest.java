@@ -1,13 +1,13 @@
 package app.data.request;
 
-import intrinsics.Intrinsics;
-import json.JsonField;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body with loan_id, required non-null. Equality and hash follow loanId alone.
  */
 public final class LoanVouchesRequest {
-    @JsonField("loan_id")
+    @SerializedName("loan_id")
     private final String loanId;
 
     public LoanVouchesRequest(String loanId) {

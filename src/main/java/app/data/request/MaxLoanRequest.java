@@ -1,6 +1,6 @@
 package app.data.request;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Token holder whose constructor takes the token without a null check. equals compares the token

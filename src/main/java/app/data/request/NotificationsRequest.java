@@ -1,6 +1,6 @@
 package app.data.request;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Token holder, checked non-null, so hashCode can use the token directly. Equal tokens mean equal

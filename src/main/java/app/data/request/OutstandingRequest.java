@@ -1,6 +1,6 @@
 package app.data.request;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Token holder with no null check in the constructor. equals compares the token null-safely, and

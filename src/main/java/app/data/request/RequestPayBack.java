@@ -1,7 +1,7 @@
 package app.data.request;
 
 import d6.e_2;
-import j7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment request body for one loan. The two amounts are doubles but discountAmount is an int, so
@@ -9,15 +9,15 @@ import j7.b_2;
  */
 public final class RequestPayBack {
 
-    @b_2("loan_id")
+    @SerializedName("loan_id")
     private final String loanId;
-    @b_2("user_id")
+    @SerializedName("user_id")
     private final String userId;
-    @b_2("amount_due")
+    @SerializedName("amount_due")
     private final double amountDue;
-    @b_2("amount_paying")
+    @SerializedName("amount_paying")
     private final double amountPaying;
-    @b_2("discount_amount")
+    @SerializedName("discount_amount")
     private final int discountAmount;
 
     public RequestPayBack(String loanId, String userId, double amountDue, double amountPaying, int discountAmount) {

@@ -1,14 +1,14 @@
 package app.data.request;
 
 import d6.e_2;
-import j7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body carrying only the loan whose payment history is requested.
  */
 public final class RequestPaymentHistory {
 
-    @b_2("loan_id")
+    @SerializedName("loan_id")
     private final String loanId;
 
     public RequestPaymentHistory(String loanId) {

@@ -1,14 +1,14 @@
 package app.data.request;
 
 import d6.e_2;
-import j7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body holding only the user id for the invoice pull.
  */
 public final class RequestPullInvoice {
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private final String userId;
 
     public RequestPullInvoice(String userId) {

@@ -1,16 +1,16 @@
 package app.data.request;
 
 import d6.e_2;
-import j7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body pairing one notification id with one user id.
  */
 public final class RequestReadNotification {
 
-    @b_2("notification_id")
+    @SerializedName("notification_id")
     private final String notificationId;
-    @b_2("user_id")
+    @SerializedName("user_id")
     private final String userId;
 
     public RequestReadNotification(String notificationId, String userId) {

@@ -1,11 +1,11 @@
 package app.data.request;
 
 import d6.e_2;
-import j7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class RequestSearchLoan {
 
-    @b_2("search_key")
+    @SerializedName("search_key")
     private final String searchKey;
 
     /**

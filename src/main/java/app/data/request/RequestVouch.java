@@ -1,18 +1,18 @@
 package app.data.request;
 
 import d6.e_2;
-import j7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body naming a loan and the borrower by email and by name.
  */
 public final class RequestVouch {
 
-    @b_2("loan_id")
+    @SerializedName("loan_id")
     private final String loanId;
-    @b_2("borrower_email")
+    @SerializedName("borrower_email")
     private final String borrowerEmail;
-    @b_2("borrower_name")
+    @SerializedName("borrower_name")
     private final String borrowerName;
 
     public RequestVouch(String loanId, String borrowerEmail, String borrowerName) {

@@ -1,14 +1,14 @@
 package app.data.request;
 
 import d6.e_2;
-import j7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body holding only the user id whose vouch history is requested.
  */
 public final class RequestVouchHistory {
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private final String userId;
 
     public RequestVouchHistory(String userId) {

@@ -1,23 +1,21 @@
 package app.data.response;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import dashboard.StringAppender;
 
-import util.hash.HashUtil;
-import util.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model filled from the JSON keys named in the annotations. Equality compares all four fields.
  */
 public final class BankAccountResponse {
-    @JsonField("account_name")
+    @SerializedName("account_name")
     private String accountName;
-    @JsonField("account_number")
+    @SerializedName("account_number")
     private String accountNumber;
-    @JsonField("bank_code")
+    @SerializedName("bank_code")
     private String bankCode;
-    @JsonField("bank_name")
+    @SerializedName("bank_name")
     private String bankName;
 
     public final String getAccountName() {
@@ -50,8 +48,8 @@ public final class BankAccountResponse {
         // accountName and bankName are dereferenced directly, so this throws NullPointerException
         // if either JSON key was absent, even though equals accepts nulls.
         int result = this.accountName.hashCode() * 31;
-        result = HashUtil.combine(this.accountNumber, result, 31);
-        result = HashUtil.combine(this.bankCode, result, 31);
+        result = (result + java.util.Objects.hashCode(this.accountNumber)) * 31;
+        result = (result + java.util.Objects.hashCode(this.bankCode)) * 31;
         return this.bankName.hashCode() + result;
     }
 
@@ -59,7 +57,7 @@ public final class BankAccountResponse {
     public String toString() {
         // The output labels accountNumber as "accountNo" and uses a different class name, so log
         // text will not match the field names.
-        return StringAppender.appendClosing(android.support.v4.media.e_2.a("ResponseCheckBankAccount(accountName=").append(this.accountName)
-                .append(", accountNo=").append(this.accountNumber).append(", bankCode=").append(this.bankCode).append(", bankName="), this.bankName, ')');
+        return new StringBuilder("ResponseCheckBankAccount(accountName=").append(this.accountName)
+                .append(", accountNo=").append(this.accountNumber).append(", bankCode=").append(this.bankCode).append(", bankName=").append(this.bankName).append(')').toString();
     }
 }

@@ -1,18 +1,17 @@
 package app.data.response;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import dashboard.StringAppender;
 
 import java.util.List;
 
-import util.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the "banks" JSON array.
  */
 public final class BankListResponse {
-    @JsonField("banks")
+    @SerializedName("banks")
     private List<BankListResponse.BankItem> banks;
 
     public final List<BankListResponse.BankItem> getBanks() {
@@ -41,16 +40,16 @@ public final class BankListResponse {
 
     @Override
     public String toString() {
-        return android.support.v4.media.e_2.a("ResponseGetBanks(banks=").append(this.banks).append(')').toString();
+        return new StringBuilder("ResponseGetBanks(banks=").append(this.banks).append(')').toString();
     }
 
     /**
      * One entry of the bank list, identified by name and code together.
      */
     public static final class BankItem {
-        @JsonField("bank_name")
+        @SerializedName("bank_name")
         private String bankName;
-        @JsonField("bank_code")
+        @SerializedName("bank_code")
         private String bankCode;
 
         public final String getBankCode() {
@@ -87,7 +86,7 @@ public final class BankListResponse {
 
         @Override
         public String toString() {
-            return StringAppender.appendClosing(android.support.v4.media.e_2.a("Bank(bankName=").append(this.bankName).append(", bankCode="), this.bankCode, ')');
+            return new StringBuilder("Bank(bankName=").append(this.bankName).append(", bankCode=").append(this.bankCode).append(')').toString();
         }
     }
 }

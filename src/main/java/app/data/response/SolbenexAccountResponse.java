@@ -1,30 +1,28 @@
 package app.data.response;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import dashboard.StringAppender;
 
-import util.hash.HashUtil;
-import util.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model filled from the JSON keys in the annotations. Two instances are equal only when all seven
  * fields match.
  */
 public final class SolbenexAccountResponse {
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
-    @JsonField("first_name")
+    @SerializedName("first_name")
     private String firstName;
-    @JsonField("last_name")
+    @SerializedName("last_name")
     private String lastName;
-    @JsonField("email")
+    @SerializedName("email")
     private String email;
-    @JsonField("phone")
+    @SerializedName("phone")
     private String phone;
-    @JsonField("status")
+    @SerializedName("status")
     private String status;
-    @JsonField("username")
+    @SerializedName("username")
     private String username;
 
     @Override
@@ -61,11 +59,11 @@ public final class SolbenexAccountResponse {
         // throw NullPointerException. Field order matters: the result starts from id times 31 and
         // ends by adding username's hash.
         int result = this.id.hashCode() * 31;
-        result = HashUtil.combine(this.firstName, result, 31);
-        result = HashUtil.combine(this.lastName, result, 31);
-        result = HashUtil.combine(this.email, result, 31);
-        result = HashUtil.combine(this.phone, result, 31);
-        result = HashUtil.combine(this.status, result, 31);
+        result = (result + java.util.Objects.hashCode(this.firstName)) * 31;
+        result = (result + java.util.Objects.hashCode(this.lastName)) * 31;
+        result = (result + java.util.Objects.hashCode(this.email)) * 31;
+        result = (result + java.util.Objects.hashCode(this.phone)) * 31;
+        result = (result + java.util.Objects.hashCode(this.status)) * 31;
         return this.username.hashCode() + result;
     }
 
@@ -73,8 +71,8 @@ public final class SolbenexAccountResponse {
     public String toString() {
         // The printed label differs from the class name. The output includes email and phone in
         // plain text.
-        return StringAppender.appendClosing(android.support.v4.media.e_2.a("ResponseCheckSolbenex(id=").append(this.id).append(", firstName=").append(this.firstName)
+        return new StringBuilder("ResponseCheckSolbenex(id=").append(this.id).append(", firstName=").append(this.firstName)
                 .append(", lastName=").append(this.lastName).append(", email=").append(this.email).append(", phone=").append(this.phone)
-                .append(", status=").append(this.status).append(", username="), this.username, ')');
+                .append(", status=").append(this.status).append(", username=").append(this.username).append(')').toString();
     }
 }

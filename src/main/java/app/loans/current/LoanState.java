@@ -1,6 +1,6 @@
 package app.loans.current;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.loan2.CurrentLoanResponse;
 import app.loan2.UserIdAndToken;
 

@@ -1,6 +1,6 @@
 package app.loans.current;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen states. Each stateless variant shares one INSTANCE and keeps Object equality, so a new

@@ -1,11 +1,9 @@
 package app.loans.history;
 
-import android.support.v4.media.StringBuilders;
 
 import collections.ConstructorMarker;
-import dashboard.StringAppender;
 import app.loan2.CurrentLoanResponse;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An entry in the history list: either a date header or a loan. The key decides item identity when
@@ -52,7 +50,7 @@ public abstract class HistoryItem {
 
         @Override
         public String toString() {
-            return StringAppender.append(StringBuilders.newBuilder("Date(time="), time, ')');
+            return new StringBuilder("Date(time=").append(time).append(')').toString();
         }
     }
 
@@ -89,7 +87,7 @@ public abstract class HistoryItem {
 
         @Override
         public String toString() {
-            return StringBuilders.newBuilder("Requests(loan=").append(loan).append(')').toString();
+            return new StringBuilder("Requests(loan=").append(loan).append(')').toString();
         }
     }
 }

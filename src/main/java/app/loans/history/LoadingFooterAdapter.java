@@ -17,7 +17,7 @@ import functions.Function0;
 import app.onboarding.LoadingBinding;
 import paging.LoadState;
 import paging.LoadStateAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewutil.ViewLookup;
 
 /**

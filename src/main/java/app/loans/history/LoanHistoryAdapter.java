@@ -22,7 +22,7 @@ import functions.Function1;
 import app.onboarding.CodeLayoutBinding;
 import app.onboarding.RequestDateBinding;
 import paging.PagingDataAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringExtensions;
 import app.util2.AppUtilsKt;
 import viewutil.ViewLookup;

@@ -1,9 +1,8 @@
 package app.loans.history;
 
-import android.support.v4.media.StringBuilders;
 
 import app.loan2.UserIdAndToken;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoanHistoryState {
     public final UserIdAndToken userDetails;
@@ -50,6 +49,6 @@ public final class LoanHistoryState {
 
     @Override
     public String toString() {
-        return StringBuilders.newBuilder("LoanHistoryState(userDetails=").append(userDetails).append(')').toString();
+        return new StringBuilder("LoanHistoryState(userDetails=").append(userDetails).append(')').toString();
     }
 }

@@ -20,7 +20,7 @@ internal class AddNewDeviceCoroutine(
                     // Only Failed and Success are handled; any other result leaves the UI as it
                     // is.
                     when(result) {
-                        is Result.Failed<*> -> viewModel.showError(result.throwable)
+                        is Result.Failed -> viewModel.showError(result.throwable)
                         is Result.Success<*> -> viewModel.uiState.value = UiState.Idle
                     }
                 }

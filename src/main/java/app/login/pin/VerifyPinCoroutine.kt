@@ -19,7 +19,7 @@ internal class VerifyPinCoroutine(
     suspend operator fun invoke() {
                 flow.collect { result ->
                     when (result) {
-                        is Result.Failed<*> -> {
+                        is Result.Failed -> {
                             // Loading stays on after success until AddNewDeviceCoroutine clears it
                             // on its first result.
                             viewModel.setLoading(false)

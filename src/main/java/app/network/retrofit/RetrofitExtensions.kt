@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // Suspends and resumes with the exception only after a dispatch, so it is thrown from the resumed coroutine.
 suspend fun suspendAndThrow(takeMeHome: Exception): Unit = suspendCoroutineUninterceptedOrReturn { continuation ->
-  p0_2.b.e0(continuation.context, Runnable {
+  p0_2.b.dispatch(continuation.context, Runnable {
     // intercepted() resumes through the context's dispatcher instead of on the current thread.
     continuation.intercepted().resumeWith(Result.failure(takeMeHome))
   })

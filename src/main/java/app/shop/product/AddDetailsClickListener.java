@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.miverix.dashboard.shop.pull_and_review.ProductPullAndReviewFragment;
 import com.miverix.dashboard.shop.pull_and_review.ProductViewModel;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.Product;
 

@@ -16,7 +16,7 @@ import app.onboarding.YesNoDialogBinding;
 
 import app.ext.UiExtensionsKt;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two buttons. Kind 0 asks about adding to cart, and every other kind asks about

@@ -1,6 +1,6 @@
 package app.shop.product;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.Product;
 

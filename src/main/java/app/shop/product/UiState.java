@@ -2,7 +2,7 @@ package app.shop.product;
 
 import collections.ConstructorMarker;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The screen states. Idle, Ready and Closed are shared singletons reached through INSTANCE.

@@ -8,7 +8,6 @@ import collections.ConstructorMarker;
 
 import d6.Intrinsics;
 
-import dashboard.StringAppender;
 
 import java.util.List;
 
@@ -58,7 +57,7 @@ public abstract class SearchState extends TypedBase<SearchState> {
         @Override
         public String toString() {
             // Prints e.g. "SearchFailed(cause=timeout)".
-            return StringAppender.appendChar(android.support.v4.media.e_2.a("SearchFailed(cause="), this.cause, ')');
+            return new StringBuilder("SearchFailed(cause=").append(this.cause).append(')').toString();
         }
     }
 
@@ -110,7 +109,7 @@ public abstract class SearchState extends TypedBase<SearchState> {
         public String toString() {
             // The label says "solbenex=" even though the field is pallies, e.g.
             // "SearchSuccess(solbenex=[])".
-            StringBuilder a = android.support.v4.media.e_2.a("SearchSuccess(solbenex=");
+            StringBuilder a = new StringBuilder("SearchSuccess(solbenex=");
             a.append(this.pallies);
             a.append(')');
             return a.toString();

@@ -55,7 +55,7 @@ public final class NotificationState {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.e_2.a("NotificationState(loading=");
+        StringBuilder builder = new StringBuilder("NotificationState(loading=");
         builder.append(loading);
         builder.append(", notification=");
         builder.append(notification);

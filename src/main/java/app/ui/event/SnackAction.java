@@ -50,7 +50,7 @@ public final class SnackAction {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.e_2.a("SnackAction(deeplink=");
+        StringBuilder builder = new StringBuilder("SnackAction(deeplink=");
         builder.append(this.deeplink);
         builder.append(", destination=");
         builder.append(this.destination);

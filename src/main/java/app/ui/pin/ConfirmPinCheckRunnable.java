@@ -4,7 +4,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.ext.UiExtensionsKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.LoginFormBinding;
 

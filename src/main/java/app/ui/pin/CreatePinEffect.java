@@ -1,10 +1,9 @@
 package app.ui.pin;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.ConstructorMarker;
 
-import dashboard.StringAppender;
 
 /**
  * One-shot events sent from the view model to the pin sheet. Handled in
@@ -34,7 +33,7 @@ public abstract class CreatePinEffect {
 
         @Override
         public String toString() {
-            return StringAppender.appendClosing(android.support.v4.media.e_2.a("Alert(message="), this.message, ')');
+            return new StringBuilder("Alert(message=").append(this.message).append(')').toString();
         }
 
         @Override

@@ -16,7 +16,7 @@ import app.ext.UiExtensionsKt;
 import app.state.StateObserver;
 import app.ui.BaseBottomSheet;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.FunctionReference;
 import collections.Reflection;

@@ -1,6 +1,5 @@
 package app.ui.pin;
 
-import util.text.Strings;
 
 /**
  * UI state for the pin sheet. Only the loading flag drives what is shown.
@@ -10,7 +9,7 @@ public final class CreatePinState {
 
     @Override
     public String toString() {
-        return Strings.appendClosing(android.support.v4.media.e_2.a("CreatePinState(loading="), this.loading, ')');
+        return new StringBuilder("CreatePinState(loading=").append(this.loading).append(')').toString();
     }
 
     @Override

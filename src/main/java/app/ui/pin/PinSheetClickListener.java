@@ -5,7 +5,7 @@ import android.view.View;
 import app.ext.UiExtensionsKt;
 import app.viewmodel.ViewModelLauncher;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputEditText;

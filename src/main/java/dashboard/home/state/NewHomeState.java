@@ -1,7 +1,7 @@
 package dashboard.home.state;
 
 import app.loan2.ResponsePullInvoice.Invoice;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state for NewHomeFragment

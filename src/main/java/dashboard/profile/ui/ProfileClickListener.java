@@ -14,7 +14,7 @@ import com.miverix.dashboard.DashboardFragment;
 import com.miverix.dashboard.home.new_home.NewHomeFragment;
 import com.miverix.dashboard.profile.ProfileFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

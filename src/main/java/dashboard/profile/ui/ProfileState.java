@@ -1,7 +1,7 @@
 package dashboard.profile.ui;
 
 import app.loan2.UserIdAndToken;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile UI state holding only the user id and token pair. Equality and hash follow that pair,

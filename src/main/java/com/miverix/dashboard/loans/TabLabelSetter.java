@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import collections.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.Unit;
 

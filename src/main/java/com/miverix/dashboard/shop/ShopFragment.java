@@ -48,7 +48,7 @@ import internal.AdaptedFunctionReference;
 import collections.Lambda;
 import collections.Reflection;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -4,7 +4,7 @@ import app.ui.RegistrationViewModel;
 import be.a_2;
 import be.b_2;
 import hashing.HashUtil;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.loan3.GetTokenAndUserIdUseCase;
 import app.loan3.MaxLoanRequester;
 import domain.shop.ShopUseCase;

@@ -7,7 +7,7 @@ import functions.Function0;
 
 import collections.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves the owner again on every call and returns its store. The owner must implement

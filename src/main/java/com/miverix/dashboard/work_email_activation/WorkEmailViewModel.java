@@ -13,7 +13,7 @@ import store.StateStore;
 
 import collections.StoreKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Work email activation screen state; all use cases are fixed at construction and the store is the

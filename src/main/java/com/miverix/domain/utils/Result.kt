@@ -22,5 +22,5 @@ sealed class Result<out T>(
      * Failure keeps only the message, so data is always null here.
      */
     @Keep
-    data class Failed<T>(val throwable: String) : Result<T>(isSuccessful = false, error = throwable)
+    data class Failed(val throwable: String) : Result<Nothing>(isSuccessful = false, error = throwable)
 }

@@ -27,7 +27,7 @@ import databinding.RegisterPhoneBinding;
 
 import collections.Reflection;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lang.Lazy;
 

@@ -3,7 +3,7 @@ package com.miverix.login.addnewdevice;
 import app.auth.usecase.ExitUseCase;
 import app.ui.RegistrationViewModel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Phone screen view model; holds only its use case, which must be non-null.

@@ -2,7 +2,7 @@ package com.miverix.login.biometrics;
 
 import biometrics.BiometricState;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import flow.MutableStateFlow;
 import flow.StateFlowKt;

@@ -1,6 +1,6 @@
 package com.miverix.login.fpass;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import forgotpass.ForgotPasswordState;
 

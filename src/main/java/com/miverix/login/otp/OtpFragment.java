@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.miverix.resources.view.OtpCodeView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.otp.dialog.HiltOtpBase;
 import app.otp.dialog.OtpCancelListener;

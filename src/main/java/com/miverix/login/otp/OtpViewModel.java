@@ -2,7 +2,7 @@ package com.miverix.login.otp;
 
 import android.app.Activity;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.ViewModelLauncher;
 

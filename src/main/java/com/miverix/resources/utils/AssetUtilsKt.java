@@ -7,7 +7,7 @@ import charsets.TextCharsets;
 
 import com.google.gson.reflect.TypeToken;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.JsonMapper;
 

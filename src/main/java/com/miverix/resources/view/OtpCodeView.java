@@ -15,7 +15,7 @@ import app.onboarding.CodeLayoutBinding;
 
 import app.sheet.OtpInputWatcher;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;

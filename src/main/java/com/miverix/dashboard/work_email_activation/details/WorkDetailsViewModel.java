@@ -11,7 +11,7 @@ import store.StateStore;
 
 import collections.StoreKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Work details screen state, with a single store for state and UiEffect output.

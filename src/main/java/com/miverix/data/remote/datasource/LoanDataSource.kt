@@ -23,12 +23,13 @@ import app.data.request.RequestReadNotification
 import app.data.request.RequestSearchLoan
 import app.data.request.RequestSearchSolbenex
 import app.data.request.RequestVouch
+import app.loan.ServiceFactory
 import app.remote.OkHttpBuilderUtil
 import app.remote.RetrofitBuilders
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.miverix.domain.utils.Result
-import interceptor.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import java.util.concurrent.TimeUnit
@@ -46,19 +47,19 @@ class LoanDataSource {
         val monoBuilder = RetrofitBuilders
             .createRetrofitBuilder("https://api.loanservice.example")
         val converterFactory = le.a_2.c()
-        val builder = OkHttpBuilderUtil.addInterceptor(monoBuilder.d, converterFactory)
+        val builder = OkHttpBuilderUtil.addInterceptor(monoBuilder.converterFactories(), converterFactory)
         builder.connectTimeout(60, TimeUnit.SECONDS)
         builder.readTimeout(60, TimeUnit.SECONDS)
         builder.writeTimeout(90, TimeUnit.SECONDS)
         val logging = LoggingInterceptor()
-        logging.setLevel(LoggingInterceptor.LogLevel.BODY)
+        logging.setLevel(LoggingInterceptor.Level.BODY)
         val service = ServiceFactory.createService(
-            interceptors = builder.interceptors,
+            client = builder.interceptors(),
             loggingInterceptor = logging,
             okHttpClientBuilder = builder,
             retrofitBuilder = monoBuilder,
-            name = "retrofit",
-            service = LoanApi::class.java
+            serviceName = "retrofit",
+            serviceClass = LoanApi::class.java
         )
 
         try {
@@ -179,7 +180,7 @@ class LoanDataSource {
                         // Result.Success, not false. A body that is not an ApiResult throws here
                         // and ends in the generic failure below.
                         val token = gson.fromJson(
-                            (response.body as ApiResult?)?.data,
+                            (response.body() as ApiResult?)?.data,
                             Boolean::class.javaObjectType
                         )
                         emit(

@@ -1,7 +1,7 @@
 package com.miverix.domain.responseentities.auth
 
 import androidx.annotation.Keep
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 @Keep
 data class ResponseRegister(
