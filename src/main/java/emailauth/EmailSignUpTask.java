@@ -16,7 +16,7 @@ import viewmodel.ViewModelScopes;
 
 import collections.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 

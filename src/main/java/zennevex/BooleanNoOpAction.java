@@ -1,7 +1,7 @@
 package zennevex;
 
 import collections.Lambda;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 
 /**

@@ -39,7 +39,7 @@ import functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import lang.Lazy;
-import lang.Unit;
+import kotlin.Unit;
 
 import app.loan2.UserIdAndToken;
 

@@ -38,7 +38,7 @@ import collections.Lambda;
 import collections.Reflection;
 
 import core.Lazy;
-import core.Unit;
+import kotlin.Unit;
 
 import observer.StateObserver;
 

@@ -3,8 +3,8 @@ package app.dialogs;
 import com.miverix.auth.code.CodeAuthViewModel;
 
 import app.changepassword.sheet.MiscUtilsKt;
-import app.coroutine.context.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.CoroutineInfo;
 import coroutines.CoroutineTask;
 import functions.Function2;

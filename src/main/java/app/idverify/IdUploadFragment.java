@@ -37,7 +37,7 @@ import functions.Function0;
 
 import kotlinbase.Lazy;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 

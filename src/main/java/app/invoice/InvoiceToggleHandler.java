@@ -3,7 +3,7 @@ package app.invoice;
 import com.miverix.dashboard.loans.invoice.InvoiceViewModel;
 
 import collections.Lambda;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.Launchers;
 import functions.Function1;
 

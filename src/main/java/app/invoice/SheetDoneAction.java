@@ -1,7 +1,7 @@
 package app.invoice;
 
 import collections.Lambda;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 

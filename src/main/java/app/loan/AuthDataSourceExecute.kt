@@ -29,6 +29,13 @@ import request.RequestVerifyPin
 import network.converter.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
+/** The flow block that sends one request with the token it was built with. */
+class AuthDataSourceExecute(
+    private val request: Any,
+    private val token: String
+) : suspend (FlowCollector<Result<*>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Result<*>>) = collector.execute(request, token)
+
 /**
  * Emits at most one Result per call. Server errors and thrown exceptions both end as Failed.
  */
@@ -58,8 +65,8 @@ suspend fun FlowCollector<Result<*>>.execute(any: Any, token: String) {
         loggingInterceptor = logging,
         okHttpBuilder,
         retrofitBuilder,
-        converter = "retrofit",
-        service = AuthApi::class.java
+        serviceName = "retrofit",
+        serviceClass = AuthApi::class.java
     ) as AuthApi
 
     try {
@@ -110,8 +117,8 @@ suspend fun FlowCollector<Result<*>>.execute(any: Any, token: String) {
         } else {
             // The request itself goes to the mapper as additional info.
             val errorMessage = ErrorMessageMapper.toErrorMessage(
-                retrofitResponse = response,
-                additionalInfo = any
+                response,
+                any
             )
 
             emit(Result.Failed(errorMessage))
@@ -128,4 +135,5 @@ suspend fun FlowCollector<Result<*>>.execute(any: Any, token: String) {
             }
         }
     }
+}
 }

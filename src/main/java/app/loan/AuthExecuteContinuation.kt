@@ -29,6 +29,13 @@ import request.RequestVerifyOtpCode
 import request.RequestVerifyPin
 import java.util.concurrent.TimeUnit
 
+/** The flow block that sends one request with the token it was built with. */
+class AuthExecuteContinuation(
+    private val request: Any?,
+    private val token: String
+) : suspend (FlowCollector<Result<Any>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Result<Any>>) = collector.execute(request, token)
+
 @Suppress("unused")
 suspend fun FlowCollector<Result<Any>>.execute(request: Any?, token: String) {
     val retrofitBuilder = RetrofitBuilders.createRetrofitBuilder("https://api.lendingapp.example")
@@ -93,7 +100,7 @@ suspend fun FlowCollector<Result<Any>>.execute(request: Any?, token: String) {
             if (request is RequestCheckEmail) {
                 emit(Result.Success(ResponseCheckEmail(true)))
             } else {
-                val data = (response.body as ApiResult<*>?)?.data
+                val data = (response.body() as ApiResult?)?.data
                 emit(
                     Result.Success(
                         Gson()
@@ -104,16 +111,17 @@ suspend fun FlowCollector<Result<Any>>.execute(request: Any?, token: String) {
 
         } else {
             val errorMessage = ErrorMessageMapper.toErrorMessage(response, request)
-            emit(Result.Failed(errorMessage = errorMessage))
+            emit(Result.Failed(errorMessage))
         }
 
     } catch (e: Exception) {
         e.printStackTrace()
         val message = e.localizedMessage
         if (message?.contains("Unable to resolve host") == true) {
-            emit(Result.Failed(errorMessage = "No internet, connect to internet and try again."))
+            emit(Result.Failed("No internet, connect to internet and try again."))
         } else {
-            emit(Result.Failed(errorMessage = "An error occurred, try again."))
+            emit(Result.Failed("An error occurred, try again."))
         }
     }
+}
 }

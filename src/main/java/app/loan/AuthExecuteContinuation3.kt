@@ -1,5 +1,6 @@
 package app.loan
 
+import kotlin.coroutines.Continuation
 import api.AuthApi
 import app.api.ApiResult
 import app.api.ErrorMessageMapper
@@ -33,6 +34,14 @@ import request.RequestVerifyPin
 import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import java.util.Collections
 import java.util.concurrent.TimeUnit
+
+/** The flow block that sends one request with the token it was built with. */
+class AuthExecuteContinuation3(
+    private val request: Any,
+    private val token: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (FlowCollector<Result<Any?>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Result<Any?>>) = collector.authExecute(request, token)
 
 suspend fun FlowCollector<Result<Any?>>.authExecute(request: Any, authToken: String) {
     val builder = RetrofitBuilders.createRetrofitBuilder("https://api.loanservice.example")
@@ -130,4 +139,5 @@ suspend fun FlowCollector<Result<Any?>>.authExecute(request: Any, authToken: Str
         }
     }
 
+}
 }

@@ -1,13 +1,18 @@
 package app.loan
 
 import api.AuthApi
+import app.remote.ApiHost
+import com.miverix.domain.responseentities.auth.ResponseRegister
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import request.RequestRefreshUser
 import com.miverix.domain.utils.Result
 import app.auth.usecase.AuthRepository
 import datasource.local.LocalDataSource
-import mapper.toErrorMessage
+import app.api.toErrorMessage
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import remote.AuthDataSource
+import source.AuthDataSource
 import request.RequestCardAuth
 import request.RequestResendWorkEmail
 import request.RequestSendWorkDetails
@@ -24,7 +29,7 @@ import java.util.concurrent.TimeUnit
  */
 class AuthRepositoryImpl(
     authDataSource: AuthDataSource,
-    private val localDataSource: LocalDataSource
+    @JvmField val localSource: LocalDataSource
 ) : AuthRepository {
 
     override suspend fun authenticateCard(
@@ -35,7 +40,7 @@ class AuthRepositoryImpl(
         // requests. The same setup is repeated in every method, so a change to the base URL,
         // timeouts or logging must be made in all seven.
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.lending.example")
+            .baseUrl(ApiHost.of("https://api.lending.example"))
             .addConverterFactory(le.a_2.c())
             .client(
                 OkHttpClient.Builder()
@@ -65,7 +70,7 @@ class AuthRepositoryImpl(
                 // The request body is passed along with the response, so the error text can refer
                 // to what was sent.
                 Result.Failed(
-                    message = response.toErrorMessage(body),
+                    response.toErrorMessage(body),
                 )
             }
         } catch (e: Exception) {
@@ -87,7 +92,7 @@ class AuthRepositoryImpl(
         body: RequestWorkEmail
     ): Result<Unit> {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.lending.example")
+            .baseUrl(ApiHost.of("https://api.lending.example"))
             .addConverterFactory(le.a_2.c())
             .client(
                 OkHttpClient.Builder()
@@ -111,7 +116,7 @@ class AuthRepositoryImpl(
                 Result.Success(Unit)
             } else {
                 Result.Failed(
-                    message = response.toErrorMessage(body),
+                    response.toErrorMessage(body),
                 )
             }
         } catch (e: Exception) {
@@ -128,7 +133,7 @@ class AuthRepositoryImpl(
         body: RequestVerifyWorkEmailCode
     ): Result<Unit> {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.lending.example")
+            .baseUrl(ApiHost.of("https://api.lending.example"))
             .addConverterFactory(le.a_2.c())
             .client(
                 OkHttpClient.Builder()
@@ -152,7 +157,7 @@ class AuthRepositoryImpl(
                 Result.Success(Unit)
             } else {
                 Result.Failed(
-                    message = response.toErrorMessage(body),
+                    response.toErrorMessage(body),
                 )
             }
         } catch (e: Exception) {
@@ -169,7 +174,7 @@ class AuthRepositoryImpl(
         body: RequestResendWorkEmail
     ): Result<Unit> {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.lending.example")
+            .baseUrl(ApiHost.of("https://api.lending.example"))
             .addConverterFactory(le.a_2.c())
             .client(
                 OkHttpClient.Builder()
@@ -193,7 +198,7 @@ class AuthRepositoryImpl(
                 Result.Success(Unit)
             } else {
                 Result.Failed(
-                    message = response.toErrorMessage(body),
+                    response.toErrorMessage(body),
                 )
             }
         } catch (e: Exception) {
@@ -210,7 +215,7 @@ class AuthRepositoryImpl(
         body: RequestSendWorkDetails
     ): Result<Unit> {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.lending.example")
+            .baseUrl(ApiHost.of("https://api.lending.example"))
             .addConverterFactory(le.a_2.c())
             .client(
                 OkHttpClient.Builder()
@@ -233,7 +238,7 @@ class AuthRepositoryImpl(
                 Result.Success(Unit)
             } else {
                 Result.Failed(
-                    message = response.toErrorMessage(body),
+                    response.toErrorMessage(body),
                 )
             }
         } catch (e: Exception) {
@@ -250,7 +255,7 @@ class AuthRepositoryImpl(
         body: RequestUploadData
     ): Result<Unit> {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.lending.example")
+            .baseUrl(ApiHost.of("https://api.lending.example"))
             .addConverterFactory(le.a_2.c())
             .client(
                 OkHttpClient.Builder()
@@ -274,7 +279,7 @@ class AuthRepositoryImpl(
                 Result.Success(Unit)
             } else {
                 Result.Failed(
-                    message = response.toErrorMessage(body),
+                    response.toErrorMessage(body),
                 )
             }
         } catch (e: Exception) {
@@ -291,7 +296,7 @@ class AuthRepositoryImpl(
         body: RequestUploadId
     ): Result<Unit> {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.lending.example")
+            .baseUrl(ApiHost.of("https://api.lending.example"))
             .addConverterFactory(le.a_2.c())
             .client(
                 OkHttpClient.Builder()
@@ -314,7 +319,7 @@ class AuthRepositoryImpl(
                 Result.Success(Unit)
             } else {
                 Result.Failed(
-                    message = response.toErrorMessage(body),
+                    response.toErrorMessage(body),
                 )
             }
         } catch (e: Exception) {
@@ -325,4 +330,9 @@ class AuthRepositoryImpl(
             }
         }
     }
+
+    /** Goes through the AuthDataSourceExecute dispatcher, which reads the answer as the user's record. */
+    @Suppress("UNCHECKED_CAST")
+    override fun refreshUser(request: RequestRefreshUser): Flow<Result<ResponseRegister.UserDetails>> =
+        flow(AuthDataSourceExecute(request, "")) as Flow<Result<ResponseRegister.UserDetails>>
 }

@@ -1,5 +1,6 @@
 package app.loan
 
+import kotlin.coroutines.Continuation
 import app.remote.ApiHost
 import api.AuthApi
 import com.google.gson.GsonBuilder
@@ -32,6 +33,14 @@ import app.api.ErrorMessageMapper
 import retrofit2.Retrofit
 import network.converter.GsonConverterFactory
 import java.util.concurrent.TimeUnit
+
+/** The flow block that sends one request with the token it was built with. */
+class AuthRequestExecutor(
+    private val request: Any,
+    private val token: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (FlowCollector<Result<Any>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Result<Any>>) = collector.execute(request, token)
 
 /**
  * Builds a new Retrofit client on every call, sends one request and emits at most one Result; an
@@ -118,4 +127,5 @@ private suspend fun FlowCollector<Result<Any>>.execute(request: Any, token: Stri
             }
         }
     }
+}
 }

@@ -36,7 +36,7 @@ import request.RequestVerifyPin
  * Sends one auth call chosen by the runtime type of request and emits at most one Result to the
  * collector.
  */
-class AuthRequestExecutor(
+class AuthRequestExecutor2(
     private val request: Any,
     private val token: String,
 ) {

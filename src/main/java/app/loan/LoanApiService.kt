@@ -1,6 +1,29 @@
 package app.loan
 
 import api.LoanApi
+import app.remote.ApiHost
+import app.data.request.AddSolbenexRequest
+import app.data.request.ApplyForLoanRequest
+import app.data.request.CancelLoanRequest
+import app.data.request.CurrentLoanRequest
+import app.data.request.ExtendLoanRequest
+import app.data.request.NotificationsRequest
+import app.data.request.OutstandingRequest
+import app.data.request.RequestReadNotification
+import app.data.request.RequestSearchLoan
+import app.data.request.RequestSearchSolbenex
+import app.data.request.RequestVouch
+import app.loan2.CurrentLoanResponse
+import app.loan2.MessageResponse
+import app.loan2.ResponseOutstanding
+import app.loan2.ResponseSearchLoan
+import app.loan2.ResponseSolbenex
+import app.model.AddSolbenexResponse
+import com.google.gson.JsonElement
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import app.api.ErrorMessageMapper
 import app.data.request.CalculateRateRequest
 import app.data.request.CreateOkraBankRequest
@@ -18,7 +41,6 @@ import app.loan2.ResponsePullInvoice
 import app.loan2.ResponseVouchHistory
 import app.loan3.LoanRepository
 import app.model2.NotificationEntity
-import app.util.holder.LoanDataSource
 import com.google.gson.GsonBuilder
 import com.miverix.domain.utils.Result
 import datasource.local.LocalDataSource
@@ -34,7 +56,7 @@ import java.util.concurrent.TimeUnit
  * rather than throwing.
  */
 class LoanApiService(
-    loanDataSource: LoanDataSource,
+    private val loanDataSource: LoanDataSource,
     private val localDataSource: LocalDataSource
 ) : LoanRepository {
 
@@ -47,7 +69,7 @@ class LoanApiService(
         // A new Retrofit and OkHttp client are built on every call, so these settings apply only
         // to this request.
         val retrofitBuilder = Retrofit.Builder().apply {
-            this.baseUrl("https://api.lending.example")
+            this.baseUrl(ApiHost.of("https://api.lending.example"))
             this.addConverterFactory(GsonConverterFactory.create())
         }
         val okhttpClient = OkHttpClient.Builder()
@@ -75,7 +97,7 @@ class LoanApiService(
             // and !! throws NullPointerException.
             val response = when (val request: Any = loanHistoryRequest) {
                 is CreateOkraBankRequest -> {
-                    apiService.createOkraBank("Bearer $auth", request)
+                    apiService.addBankDetails("Bearer $auth", request)
                 }
                 is LoanHistoryRequest -> {
                     apiService.getLoanHistory("Bearer $auth", filter, request)
@@ -111,7 +133,7 @@ class LoanApiService(
                 // For non-2xx responses the text comes from ErrorMessageMapper, which receives the
                 // request object as well as the response.
                 val handledError = ErrorMessageMapper.toErrorMessage(response, loanHistoryRequest)
-                Result.Failed(message = handledError)
+                Result.Failed(handledError)
             }
         } catch (e: Exception) {
 
@@ -119,8 +141,8 @@ class LoanApiService(
             // lookup, is reported as no connection. Any other message, including timeouts and
             // parse errors, gets the generic text.
             return if (e.localizedMessage.contains("Unable to resolve host")) {
-                Result.Failed(message = "No internet, connect to internet and try again.")
-            } else Result.Failed(message = "An error occurred, try again.")
+                Result.Failed("No internet, connect to internet and try again.")
+            } else Result.Failed("An error occurred, try again.")
         }
     }
 
@@ -131,7 +153,7 @@ class LoanApiService(
      */
     override suspend fun getLoanVouches(loanHistoryRequest: LoanVouchesRequest, filter: String, auth: String): Result<ElvoLioResponse> {
         val retrofitBuilder = Retrofit.Builder().apply {
-            this.baseUrl("https://api.lending.example")
+            this.baseUrl(ApiHost.of("https://api.lending.example"))
             this.addConverterFactory(GsonConverterFactory.create())
         }
         val okhttpClient = OkHttpClient.Builder()
@@ -151,7 +173,7 @@ class LoanApiService(
 
             val response = when (val request: Any = loanHistoryRequest) {
                 is CreateOkraBankRequest -> {
-                    apiService.createOkraBank("Bearer $auth", request)
+                    apiService.addBankDetails("Bearer $auth", request)
                 }
                 is LoanHistoryRequest -> {
                     apiService.getLoanHistory("Bearer $auth", filter, request)
@@ -180,13 +202,13 @@ class LoanApiService(
                 Result.Success(mapper.fromJson(response.body()?.data, ElvoLioResponse::class.java))
             } else {
                 val handledError = ErrorMessageMapper.toErrorMessage(response, loanHistoryRequest)
-                Result.Failed(message = handledError)
+                Result.Failed(handledError)
             }
         } catch (e: Exception) {
 
             return if (e.localizedMessage.contains("Unable to resolve host")) {
-                Result.Failed(message = "No internet, connect to internet and try again.")
-            } else Result.Failed(message = "An error occurred, try again.")
+                Result.Failed("No internet, connect to internet and try again.")
+            } else Result.Failed("An error occurred, try again.")
         }
 
     }
@@ -198,14 +220,14 @@ class LoanApiService(
     override suspend fun getNotifications(): List<ResponseNotifications.Notification> {
         return localDataSource.notificationDao.getAll().map {
             ResponseNotifications.Notification(
-                notificationId = it.notificationId,
-                userId = it.userId,
-                actionId = it.actionId,
-                message = it.message,
-                notifier = it.notifier,
-                type = it.type,
-                status = it.status,
-                createdDate = it.createdDate,
+                it.notificationId,
+                it.userId,
+                it.actionId,
+                it.message,
+                it.notifier,
+                it.type,
+                it.status,
+                it.createdDate,
             )
         }
     }
@@ -216,14 +238,14 @@ class LoanApiService(
     override suspend fun saveNotifications(notificationList: List<ResponseNotifications.Notification>?) {
         val notifications = notificationList?.map {
             NotificationEntity(
-                notificationId = it.notificationId,
-                userId = it.userId,
-                actionId = it.actionId,
-                message = it.message,
-                notifier = it.notifier,
-                type = it.type,
-                status = it.status,
-                createdDate = it.createdDate,
+                it.notificationId,
+                it.userId,
+                it.actionId,
+                it.message,
+                it.notifier,
+                it.type,
+                it.status,
+                it.createdDate,
             )
         }
         if (notifications != null) {
@@ -237,7 +259,7 @@ class LoanApiService(
      */
     override suspend fun getPaymentHistory(loanHistoryRequest: RequestPaymentHistory, filter: String, auth: String): Result<ResponsePaymentHistory> {
         val retrofitBuilder = Retrofit.Builder().apply {
-            this.baseUrl("https://api.lending.example")
+            this.baseUrl(ApiHost.of("https://api.lending.example"))
             this.addConverterFactory(GsonConverterFactory.create())
         }
         val okhttpClient = OkHttpClient.Builder()
@@ -257,7 +279,7 @@ class LoanApiService(
 
             val response = when (val request: Any = loanHistoryRequest) {
                 is CreateOkraBankRequest -> {
-                    apiService.createOkraBank("Bearer $auth", request)
+                    apiService.addBankDetails("Bearer $auth", request)
                 }
                 is LoanHistoryRequest -> {
                     apiService.getLoanHistory("Bearer $auth", filter, request)
@@ -286,13 +308,13 @@ class LoanApiService(
                 Result.Success(mapper.fromJson(response.body()?.data, ResponsePaymentHistory::class.java))
             } else {
                 val handledError = ErrorMessageMapper.toErrorMessage(response, loanHistoryRequest)
-                Result.Failed(message = handledError)
+                Result.Failed(handledError)
             }
         } catch (e: Exception) {
 
             return if (e.localizedMessage.contains("Unable to resolve host")) {
-                Result.Failed(message = "No internet, connect to internet and try again.")
-            } else Result.Failed(message = "An error occurred, try again.")
+                Result.Failed("No internet, connect to internet and try again.")
+            } else Result.Failed("An error occurred, try again.")
         }
     }
 
@@ -302,7 +324,7 @@ class LoanApiService(
      */
     override suspend fun getVouchHistory(loanHistoryRequest: RequestVouchHistory, filter: String, auth: String): Result<ResponseVouchHistory> {
         val retrofitBuilder = Retrofit.Builder().apply {
-            this.baseUrl("https://api.lending.example")
+            this.baseUrl(ApiHost.of("https://api.lending.example"))
             this.addConverterFactory(GsonConverterFactory.create())
         }
         val okhttpClient = OkHttpClient.Builder()
@@ -322,7 +344,7 @@ class LoanApiService(
 
             val response = when (val request: Any = loanHistoryRequest) {
                 is CreateOkraBankRequest -> {
-                    apiService.createOkraBank("Bearer $auth", request)
+                    apiService.addBankDetails("Bearer $auth", request)
                 }
                 is LoanHistoryRequest -> {
                     apiService.getLoanHistory("Bearer $auth", filter, request)
@@ -351,13 +373,13 @@ class LoanApiService(
                 Result.Success(mapper.fromJson(response.body()?.data, ResponseVouchHistory::class.java))
             } else {
                 val handledError = ErrorMessageMapper.toErrorMessage(response, loanHistoryRequest)
-                Result.Failed(message = handledError)
+                Result.Failed(handledError)
             }
         } catch (e: Exception) {
 
             return if (e.localizedMessage.contains("Unable to resolve host")) {
-                Result.Failed(message = "No internet, connect to internet and try again.")
-            } else Result.Failed(message = "An error occurred, try again.")
+                Result.Failed("No internet, connect to internet and try again.")
+            } else Result.Failed("An error occurred, try again.")
         }
     }
 
@@ -368,7 +390,7 @@ class LoanApiService(
      */
     override suspend fun calculateWeeklyRate(auth: String, loanHistoryRequest: CalculateRateRequest): Result<Interest> {
         val retrofitBuilder = Retrofit.Builder().apply {
-            this.baseUrl("https://api.lending.example")
+            this.baseUrl(ApiHost.of("https://api.lending.example"))
             this.addConverterFactory(GsonConverterFactory.create())
         }
         val okhttpClient = OkHttpClient.Builder()
@@ -388,7 +410,7 @@ class LoanApiService(
 
             val response = when (val request: Any = loanHistoryRequest) {
                 is CreateOkraBankRequest -> {
-                    apiService.createOkraBank("Bearer $auth", request)
+                    apiService.addBankDetails("Bearer $auth", request)
                 }
                 is LoanHistoryRequest -> {
                     apiService.getLoanHistory("Bearer $auth", "", request)
@@ -418,13 +440,13 @@ class LoanApiService(
             } else {
                 // The mapper gets the rate request so its message can refer to this call.
                 val handledError = ErrorMessageMapper.toErrorMessage(response, loanHistoryRequest)
-                Result.Failed(message = handledError)
+                Result.Failed(handledError)
             }
         } catch (e: Exception) {
 
             return if (e.localizedMessage.contains("Unable to resolve host")) {
-                Result.Failed(message = "No internet, connect to internet and try again.")
-            } else Result.Failed(message = "An error occurred, try again.")
+                Result.Failed("No internet, connect to internet and try again.")
+            } else Result.Failed("An error occurred, try again.")
         }
     }
 
@@ -434,7 +456,7 @@ class LoanApiService(
      */
     override suspend fun pullInvoice(auth: String, requestPullInvoice: RequestPullInvoice): Result<ResponsePullInvoice> {
         val retrofitBuilder = Retrofit.Builder().apply {
-            this.baseUrl("https://api.lending.example")
+            this.baseUrl(ApiHost.of("https://api.lending.example"))
             this.addConverterFactory(GsonConverterFactory.create())
         }
         val okhttpClient = OkHttpClient.Builder()
@@ -454,7 +476,7 @@ class LoanApiService(
             // Filtered endpoints get an empty string here, as in calculateWeeklyRate.
             val response = when (val request: Any = requestPullInvoice) {
                 is CreateOkraBankRequest -> {
-                    apiService.createOkraBank("Bearer $auth", request)
+                    apiService.addBankDetails("Bearer $auth", request)
                 }
                 is LoanHistoryRequest -> {
                     apiService.getLoanHistory("Bearer $auth", "", request)
@@ -483,13 +505,65 @@ class LoanApiService(
                 Result.Success(mapper.fromJson(response.body()?.data, ResponsePullInvoice::class.java))
             } else {
                 val handledError = ErrorMessageMapper.toErrorMessage(response, requestPullInvoice)
-                Result.Failed(message = handledError)
+                Result.Failed(handledError)
             }
         } catch (e: Exception) {
 
             return if (e.localizedMessage.contains("Unable to resolve host")) {
-                Result.Failed(message = "No internet, connect to internet and try again.")
-            } else Result.Failed(message = "An error occurred, try again.")
+                Result.Failed("No internet, connect to internet and try again.")
+            } else Result.Failed("An error occurred, try again.")
         }
     }
+
+    override fun applyForLoan(request: ApplyForLoanRequest, token: String): Flow<Result<Boolean>> =
+        loanDataSource.execute(request, token).asResult()
+
+    override fun cancelLoan(request: CancelLoanRequest, token: String): Flow<Result<Boolean>> =
+        loanDataSource.execute(request, token).asResult()
+
+    override fun readNotification(request: RequestReadNotification, token: String): Flow<Result<Boolean>> =
+        loanDataSource.execute(request, token).asResult()
+
+    /** The request carries the token; HTTP 402 (no open loan) comes back as Failed("402"). */
+    override fun currentLoan(request: CurrentLoanRequest): Flow<Result<CurrentLoanResponse>> =
+        dataOf(request, "")
+
+    override fun addSolbenex(request: AddSolbenexRequest, token: String): Flow<Result<AddSolbenexResponse>> =
+        dataOf(request, token)
+
+    override fun searchLoan(request: RequestSearchLoan, token: String): Flow<Result<ResponseSearchLoan>> =
+        flow(LoanExecuteContinuation2(request, token)).asResult()
+
+    suspend fun extendLoan(request: ExtendLoanRequest, token: String): Result<Boolean> =
+        loanDataSource.execute(request, token).asResult<Boolean>().first()
+
+    suspend fun notifications(request: NotificationsRequest, token: String): Result<ResponseNotifications> =
+        flow(LoanExecuteCoroutine(request, token)).asResult<ResponseNotifications>().first()
+
+    suspend fun searchSolbenex(request: RequestSearchSolbenex, token: String): Result<ResponseSolbenex> =
+        flow<Result<Any?>> { loanExecute(request, token) }.asResult<ResponseSolbenex>().first()
+
+    suspend fun vouch(request: RequestVouch, token: String): Result<MessageResponse> =
+        flow(LoanExecuteContinuation3(request, token)).asResult<MessageResponse>().first()
+
+    /** The amount owed now; the request carries the token. */
+    fun processCaseToObserve(request: OutstandingRequest): Flow<Result<ResponseOutstanding>> =
+        flow(LoanExecute(request, "")).asResult()
+
+    /** The answer's data, read as T, through the LoanDataSource dispatcher that keeps data as JSON. */
+    private inline fun <reified T> dataOf(request: Any, token: String): Flow<Result<T>> =
+        flow<Result<Any>> {
+            val collector = this
+            with(loanDataSource) { collector.execute(request, token) }
+        }.map { result ->
+            when (result) {
+                is Result.Success -> Result.Success(GsonBuilder().create().fromJson(result.response as JsonElement, T::class.java))
+                is Result.Failed -> result
+            }
+        }
+
+    /** The dispatchers emit Result<Any?>; their values are already of the type each call names. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Flow<*>.asResult(): Flow<Result<T>> = this as Flow<Result<T>>
 }
+

@@ -33,6 +33,13 @@ import okhttp3.logging.HttpLoggingInterceptor
 import network.converter.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
+/** The flow block that sends one request with the token it was built with. */
+class LoanExecute(
+    private val request: Any?,
+    private val token: String
+) : suspend (FlowCollector<Result<Any?>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Result<Any?>>) = collector.execute(request, token)
+
 /**
  * Emits at most one Result per call. Request types not listed below emit nothing, and any
  * exception becomes a Failed message.
@@ -110,4 +117,5 @@ suspend fun FlowCollector<Result<Any?>>.execute(
         }
         else emit(Result.Failed("An error occurred, try again."))
     }
+}
 }

@@ -14,6 +14,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
 
+/** The flow block that sends one request with the token it was built with. */
+class LoanExecuteContinuation2(
+    private val request: Any?,
+    private val token: String
+) : suspend (FlowCollector<Result<*>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Result<*>>) = collector.execute(request, token)
+
 /**
  * Emits at most one Result per call. Any exception thrown while building or calling is caught
  * below and turned into Result.Failed rather than propagated.
@@ -21,7 +28,7 @@ import java.util.concurrent.TimeUnit
 suspend fun FlowCollector<Result<*>>.execute(request: Any?, accessToken: String) {
     val retrofitBuilder = RetrofitBuilders.createRetrofitBuilder("https://api.loans.example")
     val converterFactory = le.a_2.c()
-    val builder = OkHttpBuilderUtil.addInterceptor(retrofitBuilder.d, converterFactory)
+    val builder = OkHttpBuilderUtil.addInterceptor(retrofitBuilder.converterFactories(), converterFactory)
     builder.connectTimeout(60, TimeUnit.SECONDS)
     builder.readTimeout(60, TimeUnit.SECONDS)
     builder.writeTimeout(90, TimeUnit.SECONDS)
@@ -30,7 +37,7 @@ suspend fun FlowCollector<Result<*>>.execute(request: Any?, accessToken: String)
 
 
     val designApi = ServiceFactory.createService(
-        builder.client,
+        builder.interceptors(),
         logger,
         builder,
         retrofitBuilder,
@@ -78,7 +85,7 @@ suspend fun FlowCollector<Result<*>>.execute(request: Any?, accessToken: String)
                     // Only the data field of the ApiResult body is parsed into ResponseSearchLoan.
                     // A null body is passed through as null data.
                     Gson().fromJson(
-                        (response.body as ApiResult?)?.data,
+                        (response.body() as ApiResult?)?.data,
                         ResponseSearchLoan::class.java
                     )
                 }
@@ -88,7 +95,7 @@ suspend fun FlowCollector<Result<*>>.execute(request: Any?, accessToken: String)
             // The error text is built from both the response and the original request, so the same
             // HTTP failure can read differently per request type.
             val error: String? = ErrorMessageMapper.toErrorMessage(response, request)
-            emit(Result.Failed(error))
+            emit(Result.Failed(error.orEmpty()))
 
         }
 
@@ -102,4 +109,5 @@ suspend fun FlowCollector<Result<*>>.execute(request: Any?, accessToken: String)
         }
 
     }
+}
 }

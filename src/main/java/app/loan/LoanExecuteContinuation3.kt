@@ -1,6 +1,9 @@
 package app.loan
 
 import app.api.ApiResult
+import app.remote.OkHttpBuilderUtil
+import app.remote.RetrofitBuilders
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import api.LoanApi
 import app.api.toErrorMessage
 import app.data.request.AcceptInvoiceRequest
@@ -31,6 +34,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import network.converter.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
+/** The flow block that sends one request with the token it was built with. */
+class LoanExecuteContinuation3(
+    private val request: Any,
+    private val token: String
+) : suspend (FlowCollector<Result<Any?>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Result<Any?>>) = collector.execute(request, token)
+
 /**
  * Sends one request and emits at most one Result, picking the endpoint from the request's runtime
  * type. A new client and service are built on every call.
@@ -39,11 +49,11 @@ suspend fun FlowCollector<Result<Any?>>.execute(
     request: Any,
     token: String,
 ) {
-    val retrofitBuilder = createRetrofitBuilder(baseUrl = "https://api.lender.example")
-    val gsonBuilder: retrofit2.Converter.Factory = GsonConverterFactory.create()
+    val retrofitBuilder = RetrofitBuilders.createRetrofitBuilder("https://api.lender.example")
+    val gsonBuilder = GsonConverterFactory.create()
 
-    val httpClient = retrofitBuilder.converterFactories().addInterceptor(
-        gsonBuilder = gsonBuilder
+    val httpClient = OkHttpBuilderUtil.addInterceptor(
+        retrofitBuilder.converterFactories(), gsonBuilder
     )
 
     httpClient.readTimeout(
@@ -62,7 +72,7 @@ suspend fun FlowCollector<Result<Any?>>.execute(
     )
 
     val logging = LoggingInterceptor()
-    logging.setLevel(LoggingInterceptor.LogLevel.BODY)
+    logging.setLevel(LoggingInterceptor.Level.BODY)
 
     val builder = httpClient.interceptors()
 
@@ -82,14 +92,14 @@ suspend fun FlowCollector<Result<Any?>>.execute(
         // is sent.
         val responseBody: HttpResponse<*>? = when (request) {
 
-            is CreateOkraCustomerRequest -> service.creatOkrCustomer("Bearer $token", request)
+            is CreateOkraCustomerRequest -> service.createOkraCustomer("Bearer $token", request)
             is CreateOkraBankRequest -> service.addBankDetails("Bearer $token", request)
             is CreateMonoCustomerRequest -> service.getMonoCode("Bearer $token", request)
             is CurrentLoanRequest -> service.checkExistingLoan("Bearer ${request.token}")
             is MaxLoanRequest -> service.checkMaxLoan("Bearer ${request.token}")
             is CalculateInterestRequest -> service.calculateInterest(
                 authorization = token,
-                request = request
+                request
             )
 
             is ApplyForLoanRequest -> service.applyForLoan("Bearer $token", request)
@@ -130,7 +140,7 @@ suspend fun FlowCollector<Result<Any?>>.execute(
                     else -> {
                         // For every other request type, the data field of the body is read as an
                         // ApiResult and its data is parsed as JSON into a MessageResponse.
-                        serverResponse = data.data as ApiResult?
+                        serverResponse = data.body() as ApiResult?
                         GsonBuilder().create().fromJson(
                             serverResponse?.data,
                             MessageResponse::class.java
@@ -147,10 +157,7 @@ suspend fun FlowCollector<Result<Any?>>.execute(
                 // the response and the request.
                 emit(
                     Result.Failed(
-                        errorMessage = toErrorMessage(
-                            response = data,
-                            request = request
-                        )
+                        data.toErrorMessage(request)
                     )
                 )
             }
@@ -160,10 +167,11 @@ suspend fun FlowCollector<Result<Any?>>.execute(
         // Only a failure whose message contains this host-lookup text is reported as no internet.
         // Any other exception, including a failed cast or parse above, gets the generic message.
         if (e.localizedMessage?.contains("Unable to resolve host") == true) {
-            emit(Result.Failed(errorMessage = "No internet, connect to internet and try again."))
+            emit(Result.Failed("No internet, connect to internet and try again."))
         } else {
-            emit(Result.Failed(errorMessage = "An error occurred, try again."))
+            emit(Result.Failed("An error occurred, try again."))
         }
     }
 
+}
 }

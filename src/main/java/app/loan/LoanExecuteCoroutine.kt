@@ -29,13 +29,20 @@ import app.remote.RetrofitBuilders
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.LongSerializationPolicy
 import com.miverix.domain.utils.Result
-import json.JsonAdapterFactory
-import json.JsonMapper
-import jsonconfig.JsonNaming
+import i7.JsonAdapterFactory
+import i7.JsonMapper
+import k7.JsonNaming
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import java.util.Collections
 import java.util.concurrent.TimeUnit
+
+/** The flow block that sends one request with the token it was built with. */
+class LoanExecuteCoroutine(
+    private val request: Any,
+    private val token: String
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collector.execute(request, token)
 
 /**
  * Sends one request to the loan API and emits a single Result. A new HTTP client and service are
@@ -46,7 +53,7 @@ internal suspend fun FlowCollector<Any?>.execute(request: Any, token: String) {
 
     val retrofit = RetrofitBuilders.createRetrofitBuilder("https://api.lendingapp.example")
 
-    val okhttp = OkHttpBuilderUtil.okhttpBuilder(retrofit.d, le.a_2.c())
+    val okhttp = OkHttpBuilderUtil.addInterceptor(retrofit.converterFactories(), le.a_2.c())
     // Connecting and reading may each take up to 60 seconds, and writing up to 90.
     okhttp.connectTimeout(60, TimeUnit.SECONDS)
     okhttp.readTimeout(60, TimeUnit.SECONDS)
@@ -54,10 +61,10 @@ internal suspend fun FlowCollector<Any?>.execute(request: Any, token: String) {
 
     val logger = LoggingInterceptor()
     // BODY level logs the full request and response bodies.
-    logger.setLevel(LoggingInterceptor.LogLevel.BODY)
+    logger.setLevel(LoggingInterceptor.Level.BODY)
 
     var api = ServiceFactory.createService(
-        okhttp.interceptors,
+        okhttp.interceptors(),
         logger,
         okhttp,
         retrofit,
@@ -176,7 +183,7 @@ internal suspend fun FlowCollector<Any?>.execute(request: Any, token: String) {
             return
         }
         // The body may be null, and then null data is passed on to fromJson.
-        val res : ApiResult? = response.body as ApiResult?
+        val res : ApiResult? = response.body() as ApiResult?
         val data : Any? = when(request){
             is RequestReadNotification,
             is DeclineVouchRequest,
@@ -234,4 +241,5 @@ internal suspend fun FlowCollector<Any?>.execute(request: Any, token: String) {
             emit(Result.Failed("An error occurred, try again."))
         }
     }
+}
 }

@@ -31,6 +31,13 @@ import retrofit2.Retrofit
 import network.converter.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
+/** The flow block that sends one request with the token it was built with. */
+class LoanExecuteCoroutine3(
+    private val request: Any,
+    private val token: String
+) : suspend (FlowCollector<Result<Any?>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Result<Any?>>) = collector.execute(request, token)
+
 /**
  * Emits at most one Result per call: success, mapped failure, or a network failure message.
  * Request types not listed below emit nothing.
@@ -189,4 +196,5 @@ internal suspend fun FlowCollector<Result<Any?>>.execute(
             emit(Result.Failed("An error occurred, try again."))
         }
     }
+}
 }

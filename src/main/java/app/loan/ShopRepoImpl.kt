@@ -1,12 +1,13 @@
 package app.loan
 
 import api.UploadApi
+import app.remote.ApiHost
 import checkout.request.RequestCheckout
 import checkout.request.RequestPullProduct
 import com.google.gson.GsonBuilder
 import com.miverix.domain.utils.Result
 import datasource.local.LocalDataSource
-import app.product.ProductResponse
+import sa.ResponsePullProduct as ProductResponse
 import app.util2.toDaModel
 import app.util2.toIaModel
 import domain.shop.ShopRepo
@@ -24,7 +25,7 @@ class ShopRepoImpl(
 ) : ShopRepo {
 
     override suspend fun getProduct(id: String): Product {
-        return localDataSource.productDao.getProduct(id).toIaModel()
+        return localDataSource.productDao.findByUrl(id)!!.toIaModel()
     }
 
     override suspend fun checkout(
@@ -33,7 +34,7 @@ class ShopRepoImpl(
     ): Result<Boolean> {
         try {
             oneDriveApi.updateAuthorized(
-                "https://api.shop.example/api/merchandise/add",
+                ApiHost.of("https://api.shop.example/api/merchandise/add"),
                 "Bearer $token",
                 request
             ).apply {
@@ -54,27 +55,27 @@ class ShopRepoImpl(
     }
 
     override suspend fun saveProducts(list: List<Product>) {
-        localDataSource.productDao.saveProducts(list.map { it.toDaModel() })
+        localDataSource.productDao.insertAll(list.map { it.toDaModel() })
     }
 
     override fun getProducts(): Flow<List<Product>> {
         // The outer map converts each list the Flow emits, and the inner map converts each row in
         // it.
-        return localDataSource.productDao.getProducts().map { it.map { it.toIaModel() } }
+        return localDataSource.productDao.observeAll().map { it.map { it.toIaModel() } }
     }
 
     override suspend fun insertProduct(product: Product) {
-        localDataSource.productDao.insertProduct(product.toDaModel())
+        localDataSource.productDao.insert(product.toDaModel())
     }
 
     override suspend fun deleteProduct(product: Product) {
-        localDataSource.productDao.deleteProduct(product.toDaModel())
+        localDataSource.productDao.delete(product.toDaModel())
     }
 
     override suspend fun pullProduct(request: RequestPullProduct): Result<ProductResponse> {
         try {
             oneDriveApi.submitForm(
-                "https://scraper.example/get-product",
+                ApiHost.of("https://scraper.example/get-product"),
                 request
             ).apply {
                 if (isSuccessful) {

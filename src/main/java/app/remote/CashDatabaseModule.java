@@ -15,11 +15,11 @@ import executor.TaskExecutors;
 
 import framework.OpenHelperFactory;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 
@@ -34,7 +34,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-public final class CashDatabaseModule implements Provider {
+public final class CashDatabaseModule {
 
     public static Context provideContext(ContextModule contextModule) {
         Context context = contextModule.context;
@@ -106,18 +106,18 @@ public final class CashDatabaseModule implements Provider {
     public static UploadApi provideCashApi() {
         Retrofit.Builder builder = RetrofitBuilders.createRetrofitBuilder("https://backend.example");
         GsonConverterFactory converterFactory = GsonConverterFactory.create();
-        final HttpClient.HttpClientBuilder httpClient =
-                OkHttpBuilderUtil.addInterceptor(builder.converterFactories, converterFactory);
+        final OkHttpClient.Builder httpClient =
+                OkHttpBuilderUtil.addInterceptor(builder.converterFactories(), converterFactory);
         TimeUnit unit = TimeUnit.SECONDS;
         // Writes get 90 seconds, while connect and read get 60.
         httpClient.connectTimeout(60L, unit);
         httpClient.readTimeout(60L, unit);
         httpClient.writeTimeout(90L, unit);
-        final LoggingInterceptor interceptor = new LoggingInterceptor(null, 1);
-        interceptor.setLevel(LoggingInterceptor.LogLevel.BODY);
-        httpClient.interceptors.add(interceptor);
+        final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpClient.interceptors().add(interceptor);
         // Build the client only after the timeouts and the interceptor are set on its builder.
-        builder.client(new HttpClient(httpClient));
+        builder.client(httpClient.build());
         UploadApi service = builder.build().create(UploadApi.class);
         return service;
     }

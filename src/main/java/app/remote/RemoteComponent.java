@@ -18,9 +18,9 @@ import com.flutterwave.raveandroid.rave_remote.di.RemoteModule_ProvidesRetrofitF
 
 import di.DoubleCheck;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import json.JsonMapper;
+import i7.JsonMapper;
 
 import retrofit2.Retrofit;
 

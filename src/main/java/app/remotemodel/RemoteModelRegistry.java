@@ -2,7 +2,7 @@ package app.remotemodel;
 
 import androidx.annotation.RecentlyNonNull;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.HashMap;
 import java.util.Map;

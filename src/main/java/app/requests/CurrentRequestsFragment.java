@@ -30,7 +30,7 @@ import com.miverix.dashboard.requests.RequestsFragment;
 import com.miverix.dashboard.requests.tab.current.CurrentRequestsViewModel;
 import zennevex.ZenneVexSheet;
 import core.Lazy;
-import core.Unit;
+import kotlin.Unit;
 import emailauth.FragmentCallbacks;
 import functions.Function0;
 import functions.Function2;

@@ -1,8 +1,8 @@
 package app.util
 
 import androidx.fragment.app.Fragment
-import app.coroutine.context.Continuation
-import app.coroutine.context.CoroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import collections.FileUtils
 import com.miverix.cashpally.R
 import coroutines.ExceptionReporter

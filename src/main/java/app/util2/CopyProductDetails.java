@@ -10,9 +10,9 @@ import com.miverix.dashboard.shop.ShopViewModel;
 import collections.Lambda;
 import d6.Intrinsics;
 import ge.ViewModelLauncher;
-import hc.Unit;
+import kotlin.Unit;
 import models.Product;
-import sc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives the entered details and quantity, saves an updated copy of the product, then empties

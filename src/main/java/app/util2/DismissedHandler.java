@@ -1,7 +1,7 @@
 package app.util2;
 
 import collections.Lambda;
-import hc.Unit;
+import kotlin.Unit;
 import sc.Function1;
 
 /**

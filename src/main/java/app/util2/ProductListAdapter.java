@@ -14,7 +14,7 @@ import app.onboarding.ItemProductBinding;
 import app.text.StringSearch;
 import collections.ConstructorMarker;
 import d6.Intrinsics;
-import hc.Unit;
+import kotlin.Unit;
 import ic.EmptyItems;
 import models.Product;
 import sc.Function1;

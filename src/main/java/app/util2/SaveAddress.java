@@ -5,7 +5,7 @@ import com.miverix.dashboard.shop.ShopViewModel;
 
 import collections.Lambda;
 import ge.ViewModelLauncher;
-import hc.Unit;
+import kotlin.Unit;
 import sc.Function1;
 
 public final class SaveAddress extends Lambda implements Function1<String, Unit> {

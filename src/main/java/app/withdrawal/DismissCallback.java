@@ -2,7 +2,7 @@ package app.withdrawal;
 
 import collections.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 

@@ -4,7 +4,7 @@ import collections.Lambda;
 
 import com.miverix.dashboard.home.withrawal_confirmation.WithdrawalConfirmationViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dialogs.TextDialogHelper;
 import app.ext.UiExtensionsKt;
 import app.onboarding.OkayDialogBinding;
@@ -33,7 +33,7 @@ import collections.FunctionReference;
 import collections.Reflection;
 
 import core.Lazy;
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 import functions.Function1;

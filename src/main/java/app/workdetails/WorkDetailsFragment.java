@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dialogs.ClickHandler;
 import app.dialogs.MultiClickListener;
 import app.ext.UiExtensionsKt;
@@ -33,7 +33,7 @@ import com.miverix.cashpally.R;
 import com.miverix.dashboard.work_email_activation.details.WorkDetailsViewModel;
 
 import core.Lazy;
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -15,22 +15,22 @@ import app.data.prefs.SaveNotificationStatusFunction
  * - [ProductDao]: database access for products.
  */
 class LocalDataSource(
-    private val database: DataStoreManager,
-    private val dao: NotificationDao,
-    private val productDAO: ProductDao
+    @JvmField val storage: DataStoreManager,
+    @JvmField val notificationDao: NotificationDao,
+    @JvmField val productDao: ProductDao
 ) {
-    val isSyncEnabledFlow = database.auth
-    val userFlow = database.user
-    val tokenFlow = database.token
-    val passwordFlow = database.password
-    val notificationFlow = database.notification
+    val isSyncEnabledFlow = storage.auth
+    val userFlow = storage.user
+    @JvmField val tokenFlow = storage.token
+    val passwordFlow = storage.password
+    val notificationFlow = storage.notification
 
     /**
      * Each call passes the flag straight to SaveNotificationStatusFunction; this class keeps no
      * copy of it.
      */
     suspend fun updateSyncFlag(flag: Boolean) {
-        app.data.prefs.SaveNotificationStatusFunction(flag)
+        storage.saveNotificationStatus(flag)
     }
 
     /**
@@ -39,7 +39,7 @@ class LocalDataSource(
     suspend fun saveNotifications(items: List<NotificationEntity>) {
         // The flag is set only after insertAll returns, so if the insert throws, this batch never
         // sets the flag to true.
-        dao.insertAll(items)
+        notificationDao.insertAll(items)
         updateSyncFlag(true)
     }
 }

@@ -33,12 +33,12 @@ import com.miverix.cashpally.R;
 import com.miverix.dashboard.home.addbank.ConfirmBankViewModel;
 import com.miverix.domain.responseentities.auth.ResponseRegister;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function1;
 import functions.Function2;
 import iterables.Collections2;
 import lang.Lazy;
-import lang.Unit;
+import kotlin.Unit;
 import launchers.ViewModelLauncher;
 import observers.StateObserver;
 import views.ViewBindings;

@@ -1,9 +1,9 @@
 package app.auth.usecase;
 
 import com.miverix.domain.responseentities.auth.ResponseRegister;
-import hc.Unit;
-import app.coroutine.context.Continuation;
-import mc.DebugMetadata;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import models.UserAndNotifier;
 import sc.Function3;
 
@@ -30,7 +30,7 @@ public final class GetNotifierAndUserUseCase extends mc.h_2 implements Function3
             getNotifierAndUserUseCase.notifierEnabled = booleanValue;
             // user must be a ResponseRegister.UserDetails or null, or the cast in s throws.
             getNotifierAndUserUseCase.userDetails = user;
-            return getNotifierAndUserUseCase.s(Unit.a);
+            return getNotifierAndUserUseCase.s(Unit.INSTANCE);
         }
 
         @Override

@@ -2,9 +2,9 @@ package app.auth.usecase;
 
 import app.auth.response.UserAndPassword;
 import com.miverix.domain.responseentities.auth.ResponseRegister;
-import hc.Unit;
-import app.coroutine.context.Continuation;
-import mc.DebugMetadata;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import sc.Function3;
 
 /**
@@ -29,7 +29,7 @@ public final class GetPasswordAndUserUseCase extends mc.h_2 implements Function3
         GetPasswordAndUserUseCase getPasswordAndUserUseCase = new GetPasswordAndUserUseCase(continuation);
         getPasswordAndUserUseCase.password = passValue;
         getPasswordAndUserUseCase.userDetails = user;
-        return getPasswordAndUserUseCase.s(Unit.a);
+        return getPasswordAndUserUseCase.s(Unit.INSTANCE);
     }
 
     @Override

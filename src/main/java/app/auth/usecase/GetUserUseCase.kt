@@ -2,7 +2,7 @@ package app.auth.usecase
 
 import app.loan.AuthRepositoryImpl
 import com.miverix.domain.responseentities.auth.ResponseRegister
-import json.JsonMapper
+import i7.JsonMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
 

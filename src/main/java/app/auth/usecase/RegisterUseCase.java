@@ -4,8 +4,8 @@ import app.data.prefs.SaveUserFunction;
 import app.loan.AuthRepositoryImpl;
 import com.miverix.domain.responseentities.auth.ResponseRegister;
 import d6.Intrinsics;
-import hc.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import lc.CoroutineSingletons;
 
 /**
@@ -35,19 +35,19 @@ public final class RegisterUseCase {
         Object result = v0.e_2.a(((AuthRepositoryImpl) this.authRepo).localSource.storage.dataStore, new SaveUserFunction(json, null), rawContinuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The return is always either the suspension marker, passed up so the caller suspends, or
-        // Unit.a.
-        if (result == Unit.a) {
+        // Unit.INSTANCE.
+        if (result == Unit.INSTANCE) {
             return result;
         }
-        if (result == Unit.a) {
+        if (result == Unit.INSTANCE) {
             return result;
         }
-        if (result == Unit.a) {
+        if (result == Unit.INSTANCE) {
             return result;
         }
         if (result == coroutineSingletons) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

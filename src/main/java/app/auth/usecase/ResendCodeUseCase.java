@@ -3,8 +3,8 @@ package app.auth.usecase;
 import app.data.prefs.SaveTokenFunction;
 import app.loan.AuthRepositoryImpl;
 import d6.Intrinsics;
-import hc.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import lc.CoroutineSingletons;
 
 /**
@@ -28,7 +28,7 @@ public final class ResendCodeUseCase {
     public final Object resendCode(String pass, Continuation<? super Unit> continuation) {
         Object result = v0.e_2.a(((AuthRepositoryImpl) this.authRepo).localSource.storage.dataStore, new SaveTokenFunction(pass, null), (Continuation) continuation);
         // The suspension marker is passed up so the caller suspends; any other result completes as
-        // Unit.a.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+        // Unit.INSTANCE.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.auth.usecase;
 import app.loan.AuthDataSourceExecute3;
 import com.miverix.domain.utils.Result;
 import d6.Intrinsics;
-import fd.Flow;
+import kotlinx.coroutines.flow.Flow;
 import request.RequestVerifyPin;
 
 public final class SaveUserUseCase {

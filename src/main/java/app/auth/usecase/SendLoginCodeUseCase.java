@@ -3,8 +3,8 @@ package app.auth.usecase;
 import app.data.prefs.SaveEncryptedPassFunction;
 import app.loan.AuthRepositoryImpl;
 import d6.Intrinsics;
-import hc.Unit;
-import app.coroutine.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import lc.CoroutineSingletons;
 
 public final class SendLoginCodeUseCase {
@@ -27,19 +27,19 @@ public final class SendLoginCodeUseCase {
         Object result = v0.e_2.a(((AuthRepositoryImpl) this.authRepo).localSource.storage.dataStore, new SaveEncryptedPassFunction(pass, null), rawContinuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The return is always either the suspension marker, passed up so the caller suspends, or
-        // Unit.a.
-        if (result == Unit.a) {
+        // Unit.INSTANCE.
+        if (result == Unit.INSTANCE) {
             return result;
         }
-        if (result == Unit.a) {
+        if (result == Unit.INSTANCE) {
             return result;
         }
-        if (result == Unit.a) {
+        if (result == Unit.INSTANCE) {
             return result;
         }
         if (result == coroutineSingletons) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.auth.usecase;
 
 import app.loan.AuthRepositoryImpl;
 import d6.Intrinsics;
-import fd.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class TokenFlowUseCase {
 

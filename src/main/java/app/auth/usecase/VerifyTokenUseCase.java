@@ -3,7 +3,7 @@ package app.auth.usecase;
 import app.loan.AuthExecuteCoroutine3;
 import com.miverix.domain.utils.Result;
 import d6.Intrinsics;
-import fd.Flow;
+import kotlinx.coroutines.flow.Flow;
 import request.RequestCreatePin;
 
 public final class VerifyTokenUseCase {

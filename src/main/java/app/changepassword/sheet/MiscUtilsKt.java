@@ -9,8 +9,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.miverix.cashpally.R;
 
-import compression.CompressionOptions;
-import compression.SinkRegistry;
+import id.zelory.compressor.constraint.DefaultConstraint;
+import id.zelory.compressor.constraint.Compression;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,7 +82,7 @@ public class MiscUtilsKt {
      * Bits 1, 2, 4 and 8 of the mask replace the matching argument with its default before the
      * options are added to the registry.
      */
-    public static void addCompression$default(SinkRegistry sinkRegistry, int i, int i2, Bitmap.CompressFormat compressFormat, int i3, int i4) {
+    public static void addCompression$default(Compression sinkRegistry, int i, int i2, Bitmap.CompressFormat compressFormat, int i3, int i4) {
         if ((i4 & 1) != 0) {
             i = 612;
         }
@@ -96,7 +96,7 @@ public class MiscUtilsKt {
             i3 = 80;
         }
         Intrinsics.checkParameterIsNotNull(compressFormat, "format");
-        sinkRegistry.entries.add(new CompressionOptions(i, i2, compressFormat, i3));
+        sinkRegistry.constraint(new DefaultConstraint(i, i2, compressFormat, i3));
     }
 
     public static final Object toFailure(Throwable th) {

@@ -1,16 +1,16 @@
 package app.data.prefs;
 
-import app.coroutine.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import cd.Job;
-import cd.JobImpl;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
 import cd.SyncState;
 
 import collections.DataStoreProperty;
-import collections.PackageReference;
+import kotlin.jvm.internal.PackageReference;
 import collections.Reflection;
 
-import hd.ContextScope;
+import kotlinx.coroutines.internal.ContextScope;
 
 import java.util.Objects;
 
@@ -19,9 +19,9 @@ import l6.Preconditions;
 import u0.DataSerializer;
 import u0.PersistenceDataStore;
 
-import vc.ReadOnlyProperty;
+import kotlin.properties.ReadOnlyProperty;
 
-import zc.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds the delegate for the "persistence" store. dataStoreProperties[0] describes the property it
@@ -45,7 +45,7 @@ public final class DataStoreManager2 {
         CoroutineContext context = SyncState.IO.plus(Preconditions.createJob(null, 1));
         // A Job is added only when the context lacks one, so the scope always has a Job that can
         // be cancelled.
-        CoroutineContext scopeContext = context.get(Job.Key.INSTANCE) == null ? context.plus(new JobImpl(null)) : context;
+        CoroutineContext scopeContext = context.get(Job.Key) == null ? context.plus(new JobImpl(null)) : context;
         ContextScope scope = new ContextScope(scopeContext);
         dataStore = new PersistenceDataStore("persistence", serializer, scope);
     }

@@ -1,23 +1,23 @@
 package app.data.prefs;
 
 import app.changepassword.sheet.MiscUtilsKt;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hc.Unit;
+import kotlin.Unit;
 
-import mc.DebugMetadata;
-import mc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sc.Function2;
+import kotlin.jvm.functions.Function2;
 
-import v0.MutablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Suspend block that writes the encrypted password into the MutablePreferences passed as receiver.
  * It has no suspension points, so it finishes in one step.
  */
 @DebugMetadata(c = "com.miverix.data.local.DataStoreManager$saveEncryptedPass$2", f = "DataStoreManager.kt", l = {}, m = "invokeSuspend")
-public final class SaveEncryptedPassFunction extends SuspendLambda implements Function2 {
+public final class SaveEncryptedPassFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String encryptedPass;
     public Object receiver;
 
@@ -31,7 +31,7 @@ public final class SaveEncryptedPassFunction extends SuspendLambda implements Fu
         // Rethrows when resumed with a failure, so a failed resume never writes the password.
         MiscUtilsKt.throwIfFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.receiver;
-        DataStoreManager dataStoreManager = DataStoreManager.Companion;
+        DataStoreManager.Companion dataStoreManager = DataStoreManager.Companion;
         mutablePreferences.set(DataStoreManager.PASSWORD_KEY, this.encryptedPass);
         return Unit.INSTANCE;
     }

@@ -1,23 +1,23 @@
 package app.data.prefs;
 
 import app.changepassword.sheet.MiscUtilsKt;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hc.Unit;
+import kotlin.Unit;
 
-import mc.DebugMetadata;
-import mc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sc.Function2;
+import kotlin.jvm.functions.Function2;
 
-import v0.MutablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Suspend block that stores the notification flag in the MutablePreferences receiver. It has no
  * suspension points, so it completes in a single invokeSuspend call.
  */
 @DebugMetadata(c = "com.miverix.data.local.DataStoreManager$saveNotificationStatus$2", f = "DataStoreManager.kt", l = {}, m = "invokeSuspend")
-public final class SaveNotificationStatusFunction extends SuspendLambda implements Function2 {
+public final class SaveNotificationStatusFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean notificationStatus;
     public Object receiver;
 
@@ -32,7 +32,7 @@ public final class SaveNotificationStatusFunction extends SuspendLambda implemen
         // case.
         MiscUtilsKt.throwIfFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.receiver;
-        DataStoreManager dataStoreManager = DataStoreManager.Companion;
+        DataStoreManager.Companion dataStoreManager = DataStoreManager.Companion;
         // The flag is boxed because the preference value is stored as an object.
         mutablePreferences.set(DataStoreManager.NOTIFICATION_KEY, Boolean.valueOf(this.notificationStatus));
         return Unit.INSTANCE;

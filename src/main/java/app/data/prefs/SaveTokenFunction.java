@@ -1,23 +1,23 @@
 package app.data.prefs;
 
 import app.changepassword.sheet.MiscUtilsKt;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hc.Unit;
+import kotlin.Unit;
 
-import mc.DebugMetadata;
-import mc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sc.Function2;
+import kotlin.jvm.functions.Function2;
 
-import v0.MutablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Suspend block that writes the token into the MutablePreferences receiver. It has no suspension
  * points, so it runs to the end in one call.
  */
 @DebugMetadata(c = "com.miverix.data.local.DataStoreManager$saveToken$2", f = "DataStoreManager.kt", l = {}, m = "invokeSuspend")
-public final class SaveTokenFunction extends SuspendLambda implements Function2 {
+public final class SaveTokenFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String token;
     public Object receiver;
 
@@ -31,7 +31,7 @@ public final class SaveTokenFunction extends SuspendLambda implements Function2 
         // A failure result is rethrown here, before either key is written.
         MiscUtilsKt.throwIfFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.receiver;
-        DataStoreManager dataStoreManager = DataStoreManager.Companion;
+        DataStoreManager.Companion dataStoreManager = DataStoreManager.Companion;
         mutablePreferences.set(DataStoreManager.TOKEN_KEY, this.token);
         // Storing a token also sets AUTH_KEY to true. Both are set on the same preferences object,
         // so they are saved together.

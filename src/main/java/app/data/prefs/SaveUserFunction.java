@@ -1,23 +1,23 @@
 package app.data.prefs;
 
 import app.changepassword.sheet.MiscUtilsKt;
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hc.Unit;
+import kotlin.Unit;
 
-import mc.DebugMetadata;
-import mc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sc.Function2;
+import kotlin.jvm.functions.Function2;
 
-import v0.MutablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Suspend block that stores the user string in the MutablePreferences receiver. It has no
  * suspension points, so it finishes in one call.
  */
 @DebugMetadata(c = "com.miverix.data.local.DataStoreManager$saveUser$2", f = "DataStoreManager.kt", l = {}, m = "invokeSuspend")
-public final class SaveUserFunction extends SuspendLambda implements Function2 {
+public final class SaveUserFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String user;
     public Object receiver;
 
@@ -31,7 +31,7 @@ public final class SaveUserFunction extends SuspendLambda implements Function2 {
         // Rethrows when resumed with a failure, so the user value is not written.
         MiscUtilsKt.throwIfFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.receiver;
-        DataStoreManager dataStoreManager = DataStoreManager.Companion;
+        DataStoreManager.Companion dataStoreManager = DataStoreManager.Companion;
         mutablePreferences.set(DataStoreManager.USER_KEY, this.user);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ import app.onboarding.OkayDialogBinding;
 
 import collections.EmptyItems;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.util.StringExtensions;
 

@@ -22,7 +22,7 @@ import app.loan2.ResponsePullInvoice;
 import app.onboarding.SheetInvoicesBinding;
 
 import core.Lazy;
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 import functions.Function1;

@@ -32,7 +32,7 @@ import collections.FunctionReference;
 import collections.Reflection;
 
 import core.Lazy;
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 import functions.Function2;

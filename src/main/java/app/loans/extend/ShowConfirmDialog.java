@@ -20,7 +20,7 @@ import app.util2.AppUtilsKt;
 
 import collections.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.miverix.cashpally.R;
 
-import core.Unit;
+import kotlin.Unit;
 import app.dialogs.ClickHandler;
 import functions.Function0;
 import app.onboarding.LoadingBinding;

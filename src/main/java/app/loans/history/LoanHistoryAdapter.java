@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.miverix.cashpally.R;
 
 import compat.ContextCompat;
-import core.Unit;
+import kotlin.Unit;
 import app.dialogs.MultiClickListener;
 import extensions.ContextKt;
 import functions.Function1;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.changepassword.sheet.MiscUtilsKt;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.miverix.dashboard.shop.pull_and_review.ProductViewModel;
 
@@ -15,7 +15,7 @@ import functions.Function2;
 
 import java.util.Objects;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import viewmodel.StateStore;
 import viewmodel.ViewModelLauncher;

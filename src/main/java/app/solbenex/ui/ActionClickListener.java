@@ -6,7 +6,7 @@ import app.util2.AppUtilsKt;
 
 import d6.Intrinsics;
 
-import hc.Unit;
+import kotlin.Unit;
 
 import sc.Function0;
 

@@ -25,12 +25,12 @@ import com.miverix.cashpally.R;
 
 import d6.Intrinsics;
 
-import hc.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import sc.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each row's request button passes its solbenex, and its holder as the callback, to onRequest.

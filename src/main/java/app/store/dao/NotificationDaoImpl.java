@@ -3,7 +3,7 @@ package app.store.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.model2.NotificationEntity;
 
@@ -12,7 +12,7 @@ import h1.h_2;
 import h1.l_2;
 import h1.n_2;
 
-import hc.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -155,7 +155,7 @@ public final class NotificationDaoImpl implements NotificationDao {
                         adapter.d(acquire);
                     }
                     NotificationDaoImpl.this.database.j();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     NotificationDaoImpl.this.database.f();
                 }

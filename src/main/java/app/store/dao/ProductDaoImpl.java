@@ -3,13 +3,13 @@ package app.store.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.model2.ProductEntity;
 
 import d6.Intrinsics;
 
-import fd.Flow;
+import kotlinx.coroutines.flow.Flow;
 import fd.SingleValueFlow;
 
 import h1.e_2;
@@ -19,7 +19,7 @@ import h1.l_2;
 import h1.n_2;
 import h1.p_2;
 
-import hc.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -217,7 +217,7 @@ public final class ProductDaoImpl implements ProductDao {
                     // j() is reached only when the delete did not throw. database.f() runs either
                     // way.
                     ProductDaoImpl.this.database.j();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     ProductDaoImpl.this.database.f();
                 }
@@ -251,7 +251,7 @@ public final class ProductDaoImpl implements ProductDao {
                         adapter.a.set(false);
                     }
                     ProductDaoImpl.this.database.j();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     ProductDaoImpl.this.database.f();
                 }
@@ -291,7 +291,7 @@ public final class ProductDaoImpl implements ProductDao {
                         statement.d(acquire);
                     }
                     ProductDaoImpl.this.database.j();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     ProductDaoImpl.this.database.f();
                 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ext.UiExtensionsKt;
 import app.state.StateObserver;
 import app.ui.BaseBottomSheet;
@@ -29,7 +29,7 @@ import com.miverix.cashpally.R;
 import com.miverix.resources.view.create_pin.CreatePinViewModel;
 
 import core.Lazy;
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 

@@ -33,7 +33,7 @@ import d6.Intrinsics;
 import f2.e_2;
 
 import hc.Lazy;
-import hc.Unit;
+import kotlin.Unit;
 
 import k6.b_2;
 import k6.i_2;
@@ -184,7 +184,7 @@ public final class MainActivity extends MainActivityBase implements NavControlle
             @Override
             public Object invoke(Object value) {
                this.invoke((String) value);
-               return Unit.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(String urlToParse) {

@@ -26,12 +26,12 @@ import dashboard.TwoPagerPageChangeListener;
 
 import emailauth.FragmentCallbacks;
 
-import hc.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import sc.Function2;
+import kotlin.jvm.functions.Function2;
 
 import collections.r_2;
 

@@ -2,7 +2,7 @@ package dashboard.home.state;
 
 import com.miverix.dashboard.home.new_home.NewHomeFragment;
 import collections.Lambda;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 
 /**

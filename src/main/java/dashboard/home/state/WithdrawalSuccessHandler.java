@@ -14,7 +14,7 @@ import app.util.StringExtensions;
 import collections.Lambda;
 import com.google.android.material.textview.MaterialTextView;
 import com.miverix.dashboard.home.new_home.NewHomeFragment;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 
 /**

@@ -48,9 +48,9 @@ import intents.ViewModelLauncher;
 import observers.StateObserver;
 
 import core.Lazy;
-import core.Unit;
+import kotlin.Unit;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Objects;
 

@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import lang.Lazy;
-import lang.Unit;
+import kotlin.Unit;
 
 import collections.Preconditions;
 

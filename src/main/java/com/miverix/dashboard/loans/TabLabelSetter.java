@@ -6,7 +6,7 @@ import collections.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 

@@ -29,7 +29,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.miverix.cashpally.R;
 import com.miverix.dashboard.DashboardFragment;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.onboarding.OkayDialogBinding;
 import databinding.ShopBinding;
@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Objects;
 
 import lang.Lazy;
-import lang.Unit;
+import kotlin.Unit;
 
 import app.sheet.LoadingSheet;
 

@@ -23,13 +23,13 @@ import app.otp.dialog.OtpCancelListener;
 import app.otp.dialog.OtpConfirmListener;
 
 import core.Lazy;
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 
 import app.ui.RegistrationViewModel;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.onboarding.YesNoDialogBinding;
 

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import viewmodel.StateStore;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.changepassword.sheet.MiscUtilsKt;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.DebugMetadata;
 import coroutines.SuspendLambda;

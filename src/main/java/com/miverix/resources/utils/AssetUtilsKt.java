@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonMapper;
+import i7.JsonMapper;
 
 import java.io.BufferedReader;
 import java.io.InputStream;

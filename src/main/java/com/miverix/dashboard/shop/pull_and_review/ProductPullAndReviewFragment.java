@@ -13,13 +13,13 @@ import dagger.hilt.android.AndroidEntryPoint;
 import kotlin.jvm.internal.Intrinsics;
 
 import base.Lazy;
-import base.Unit;
+import kotlin.Unit;
 
 import models.Product;
 
 import app.ui.RegistrationViewModel;
 
-import app.coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.onboarding.ProductPullAndReviewBinding;
 

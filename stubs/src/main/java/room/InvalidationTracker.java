@@ -1,0 +1,12 @@
+// Stand-in name: the decompiled code's alias of androidx.room.InvalidationTracker (adapter).
+package room;
+
+import java.util.Map;
+import java.util.Set;
+
+public class InvalidationTracker extends androidx.room.InvalidationTracker {
+    public InvalidationTracker(androidx.room.RoomDatabase database, Map<String, String> shadowTables,
+            Map<String, Set<String>> viewTables, String... tableNames) {
+        super(database, shadowTables, viewTables, tableNames);
+    }
+}
