@@ -21,7 +21,7 @@ import app.loan2.ResponseSolbenex
 import app.model.AddSolbenexResponse
 import com.google.gson.JsonElement
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import app.api.ErrorMessageMapper
@@ -535,16 +535,16 @@ class LoanApiService(
         flow(LoanExecuteContinuation2(request, token)).asResult()
 
     suspend fun extendLoan(request: ExtendLoanRequest, token: String): Result<Boolean> =
-        loanDataSource.execute(request, token).asResult<Boolean>().first()
+        loanDataSource.execute(request, token).asResult<Boolean>().single()
 
     suspend fun notifications(request: NotificationsRequest, token: String): Result<ResponseNotifications> =
-        flow(LoanExecuteCoroutine(request, token)).asResult<ResponseNotifications>().first()
+        flow(LoanExecuteCoroutine(request, token)).asResult<ResponseNotifications>().single()
 
     suspend fun searchSolbenex(request: RequestSearchSolbenex, token: String): Result<ResponseSolbenex> =
-        flow<Result<Any?>> { loanExecute(request, token) }.asResult<ResponseSolbenex>().first()
+        flow<Result<Any?>> { loanExecute(request, token) }.asResult<ResponseSolbenex>().single()
 
     suspend fun vouch(request: RequestVouch, token: String): Result<MessageResponse> =
-        flow(LoanExecuteContinuation3(request, token)).asResult<MessageResponse>().first()
+        flow(LoanExecuteContinuation3(request, token)).asResult<MessageResponse>().single()
 
     /** The amount owed now; the request carries the token. */
     fun processCaseToObserve(request: OutstandingRequest): Flow<Result<ResponseOutstanding>> =

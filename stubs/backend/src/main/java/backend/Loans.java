@@ -591,7 +591,9 @@ final class Loans {
         vouch.noticeId = store.notify(pally.id, "borrower", loan.id, user.id,
                 user.fullName() + " asked you to vouch for a loan of " + naira(loan.principal) + ".").id;
         store.vouches.add(vouch);
-        return Reply.ok(pally.firstName + " has been asked to vouch for you.", true);
+        // The app reads this answer as an object (its AddSolbenexResponse).
+        String message = pally.firstName + " has been asked to vouch for you.";
+        return Reply.ok(message, obj("msg", message));
     }
 
     /** The pallies asked on one of the caller's loans (ElvoLioResponse: msg {data, links}). */
