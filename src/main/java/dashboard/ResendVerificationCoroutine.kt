@@ -5,7 +5,7 @@ import cd.n
 import cd.p0_2
 import com.miverix.dashboard.DashboardViewModel
 import com.miverix.domain.utils.Result
-import fd.d_2
+import kotlinx.coroutines.flow.Flow
 
 internal class ResendVerificationCoroutine(
     private val flow: d_2<Result<Any>>,

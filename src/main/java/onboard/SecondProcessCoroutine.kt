@@ -49,12 +49,12 @@ suspend fun StateOwner<OnBoardUIState, OnBoardViewModel, ViewEffect>.secondProce
                         when {
                             // Confirmed wins; pending navigates only with identification set, and
                             // other statuses send nothing more.
-                            userDetails.workDetails?.status2 == "confirmed" -> {
+                            userDetails.workDetails?.status == "confirmed" -> {
                                 send(ViewEffect.Loaded)
                             }
 
                             userDetails.userIdentification != null
-                                && userDetails.workDetails?.status2 == "pending" -> {
+                                && userDetails.workDetails?.status == "pending" -> {
                                 send(ViewEffect.Navigated)
                             }
 

@@ -33,7 +33,7 @@ abstract class PhoneAuth : RegistrationViewModel(),
      * Thirty seconds in one-second ticks, the same length as the verification timeout passed to
      * PhoneAuthOptions.
      */
-    val countdownTimer = object : CountDownTimer(30_000, 1000) {
+    val countdownTimer: CountDownTimer = object : CountDownTimer(30_000, 1000) {
         override fun onFinish() {
             pushCountdown("00:00", true)
             countdownTimer.cancel()

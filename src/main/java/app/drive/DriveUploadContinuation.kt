@@ -1,10 +1,22 @@
 package app.drive
 
 import app.loan2.UserIdAndToken
+import drive.GoogleDriveUseCase
 import com.miverix.domain.utils.Result
 import kotlinx.coroutines.flow.FlowCollector
 import request.RequestUploadData
 import java.io.File
+
+/** The flow block of GoogleDriveUseCase.upload. */
+class DriveUploadContinuation(
+    private val userIdAndToken: UserIdAndToken,
+    private val selfieFile: File,
+    private val govtIdFile: File,
+    private val driveUseCase: GoogleDriveUseCase,
+    private val folderId: String
+) : suspend (FlowCollector<Result<Unit>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Result<Unit>>) =
+        collector.uploadDriveFiles(userIdAndToken, selfieFile, govtIdFile, driveUseCase, folderId)
 
 // Body of GoogleDriveUseCase.invoke: uploads both files to Drive, then stores the resulting
 // file ids, falling back to the ids already saved for the user when an upload gave none.
@@ -41,16 +53,17 @@ private suspend fun FlowCollector<Result<Unit>>
     // file id, the id already saved on the user is used, so that saved id must be non-null or this
     // throws.
     if (selfieUploadResponse.isSuccessful || govtUploadResponse.isSuccessful) {
-        val response = driveUseCase.authRepository.updateGoogleDriveIds(
+        val response = driveUseCase.authRepository.uploadData(
             token = userIdAndToken.token,
-            requestUploadData = RequestUploadData(
-                customerId = userDetails.id,
-                idDocumentId = govtUploadResponse.data?.fileId() ?: userDetails.govtIdGDId!!,
-                selfieId = selfieUploadResponse.data?.fileId() ?: userDetails.selfieGDId!!
+            body = RequestUploadData(
+                userDetails.id,
+                govtUploadResponse.data?.fileId() ?: userDetails.govtIdGDId!!,
+                selfieUploadResponse.data?.fileId() ?: userDetails.selfieGDId!!
             )
         )
         // The flow always gets exactly one result.
         if (response.isSuccessful) emit(Result.Success(Unit))
         else emit(Result.Failed("An error occurred"))
     } else emit(Result.Failed("An error occurred"))
+}
 }

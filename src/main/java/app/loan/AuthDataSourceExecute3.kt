@@ -1,5 +1,6 @@
 package app.loan
 
+import kotlin.coroutines.Continuation
 import app.remote.ApiHost
 import api.AuthApi
 import app.api.ApiResult
@@ -37,14 +38,15 @@ import java.util.concurrent.TimeUnit
  */
 class AuthDataSourceExecute3(
     val request: Any,
-    val token: String
-) {
+    val token: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (FlowCollector<Result<Any?>>) -> Unit {
 
     /**
      * Emits at most one Result per call; an unmatched request type yields a null response, so
      * nothing is emitted.
      */
-    suspend operator fun FlowCollector<Result<Any?>>.invoke() {
+    override suspend fun invoke(collector: FlowCollector<Result<Any?>>): Unit = with(collector) {
         try {
             val retrofitBuilder = Retrofit.Builder().baseUrl(ApiHost.of("https://api.loans.example"))
                 .addConverterFactory(GsonConverterFactory.create())

@@ -1,5 +1,8 @@
 package app.loan
 
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 import api.AuthApi
 import app.api.ApiResult
 import app.api.ErrorMessageMapper
@@ -18,8 +21,10 @@ import java.util.concurrent.TimeUnit
 
 class AuthExecuteCoroutine3(
     private val request: Any,
-    val bearerToken: String
-) {
+    val bearerToken: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (FlowCollector<Result<*>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Result<*>>) = collector.emitAll(execute())
 
     /**
      * The flow is cold, so a new client and service are built on every collection.

@@ -1,5 +1,6 @@
 package app.loan
 
+import kotlin.coroutines.Continuation
 import api.LoanApi
 import app.api.ApiResult
 import app.api.ErrorMessageMapper
@@ -40,13 +41,14 @@ import java.util.concurrent.TimeUnit
  */
 class LoanExecuteCoroutine5 (
     private val request: Any,
-    private val token: String
-){
+    private val token: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (FlowCollector<Result<Any>>) -> Unit {
     /**
      * Emits at most one Result per call into scope: none for an unmatched request type, otherwise
      * Success or Failed. Exceptions are caught and turned into Failed.
      */
-    suspend operator fun invoke(scope: FlowCollector<Result<Any>>){
+    override suspend fun invoke(scope: FlowCollector<Result<Any>>){
         val retrofitBuilder =
             RetrofitBuilders.createRetrofitBuilder("https://api.lending.example")
 

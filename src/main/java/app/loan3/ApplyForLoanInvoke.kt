@@ -1,5 +1,6 @@
 package app.loan3
 
+import app.loan3.LoanTokenHolder as ApplyForLoanUseCase
 import app.data.request.ApplyForLoanRequest
 import com.miverix.domain.utils.Result
 import kotlinx.coroutines.flow.Flow

@@ -6,7 +6,7 @@ import com.miverix.domain.utils.Result
 
 internal class CalculateWeeklyRateUseCase(private val loanRepo: LoanRepository) {
     suspend operator fun invoke(token: String, amount: String): Result<WeeklyRate> {
-        val response = loanRepo.calculateRate(
+        val response = loanRepo.calculateWeeklyRate(
             token,
             CalculateRateRequest(amount)
         )

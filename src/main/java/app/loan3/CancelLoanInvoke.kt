@@ -1,5 +1,6 @@
 package app.loan3
 
+import app.loan3.LoanTokenProvider as CancelLoanUseCase
 import app.data.request.CancelLoanRequest
 import com.miverix.domain.utils.Result
 import kotlinx.coroutines.flow.Flow

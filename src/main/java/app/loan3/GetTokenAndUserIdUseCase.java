@@ -5,8 +5,8 @@ import app.auth.usecase.TokenFlowUseCase;
 import app.loan2.UserIdAndToken;
 import com.miverix.domain.responseentities.auth.ResponseRegister;
 import d6.e_2;
-import fd.d_2;
-import fd.y_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Both use cases are fixed at construction and read on every invoke() call.
@@ -22,11 +22,11 @@ public final class GetTokenAndUserIdUseCase {
         this.getUserUseCase = getUserUseCase;
     }
 
-    public final d_2<UserIdAndToken> invoke() {
-        d_2<String> tokenFlow = this.getTokenUseCase.tokenFlow();
-        d_2<ResponseRegister.UserDetails> userDetailsFlow = this.getUserUseCase.invoke();
+    public final Flow<UserIdAndToken> invoke() {
+        Flow<String> tokenFlow = this.getTokenUseCase.invoke();
+        Flow<ResponseRegister.UserDetails> userDetailsFlow = this.getUserUseCase.invoke();
         // The token and user-detail flows go to y_2 with TokenUserInvokeContinuation, which builds
         // each UserIdAndToken.
-        return (d_2<UserIdAndToken>) (d_2) new y_2(tokenFlow, userDetailsFlow, new TokenUserInvokeContinuation(null));
+        return (Flow<UserIdAndToken>) (Flow) FlowKt.combine(tokenFlow, userDetailsFlow, new TokenUserInvokeContinuation(null));
     }
 }

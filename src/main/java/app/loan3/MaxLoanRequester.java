@@ -7,7 +7,7 @@ import app.loan.LoanExecuteCoroutine5;
 import app.loan2.MaxLoanResponse;
 import com.miverix.domain.utils.Result;
 import d6.e_2;
-import fd.d_2;
+import kotlinx.coroutines.flow.Flow;
 import fd.e0_2;
 
 import java.util.Objects;
@@ -27,7 +27,7 @@ public final class MaxLoanRequester {
     /**
      * The token is wrapped in a MaxLoanRequest before the flow is built.
      */
-    public final d_2<Result<MaxLoanResponse>> requestMaxLoan(String token) {
+    public final Flow<Result<MaxLoanResponse>> requestMaxLoan(String token) {
         e_2.k(token, "token");
         LoanRepository loanApiService = this.loanRepo;
         MaxLoanRequest maxLoanRequest = new MaxLoanRequest(token);

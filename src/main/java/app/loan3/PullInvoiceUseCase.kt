@@ -10,15 +10,15 @@ class PullInvoiceUseCase(private val loanRepo: LoanRepository) {
         tranz_id: String
     ): Result<ResponsePullInvoice.Invoice?> {
         val data = RequestPullInvoice(
-            transactionId = tranz_id
+            tranz_id
         )
 
-        val response = loanRepo.pullInvoiceApi(token, data = data)
+        val response = loanRepo.pullInvoice(token, data)
         return if (response.isSuccessful) {
             // "yes"の全て
             val responseData = response.data
             // Null data or tickets, or no "yes" ticket, yields Success(null).
-            val yesResult = responseData?.tickets?.filter { it.description == "yes" }
+            val yesResult = responseData?.tickets?.filter { it.edit == "yes" }
 
             // receiptNo の最大
             val highestValue = yesResult?.maxByOrNull { it.receiptNo }

@@ -1,5 +1,6 @@
 package app.loan3
 
+import app.loan3.LoanTokenGateway as SearchLoanUseCase
 import app.data.request.RequestSearchLoan
 import app.loan2.ResponseSearchLoan
 import com.miverix.domain.utils.Result

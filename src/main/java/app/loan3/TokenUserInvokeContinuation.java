@@ -6,14 +6,14 @@ import com.miverix.domain.responseentities.auth.ResponseRegister;
 /**
  * A three-argument callback that builds one UserIdAndToken from a token and user details.
  */
-@mc.e_2(c = "com.miverix.domain.ui.loan.GetTokenAndUserIdUseCase$invoke$1", f = "GetTokenAndUserIdUseCase.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.miverix.domain.ui.loan.GetTokenAndUserIdUseCase$invoke$1", f = "GetTokenAndUserIdUseCase.kt", l = {}, m = "invokeSuspend")
 public final class TokenUserInvokeContinuation extends mc.h_2 implements sc.q_2 {
     public Object token;
     public Object userDetails;
 
-    public TokenUserInvokeContinuation(kc.d_2<? super TokenUserInvokeContinuation> continuation) {
+    public TokenUserInvokeContinuation(kotlin.coroutines.Continuation<? super TokenUserInvokeContinuation> continuation) {
         // Arity 3 matches i(): the token, the user details and the continuation.
-        super(3, (kc.d_2) continuation);
+        super(3, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
@@ -30,9 +30,9 @@ public final class TokenUserInvokeContinuation extends mc.h_2 implements sc.q_2 
         ResponseRegister.UserDetails details = (ResponseRegister.UserDetails) obj2;
         // A fresh instance per call keeps the token and details of one emission apart from the
         // next.
-        TokenUserInvokeContinuation create = new TokenUserInvokeContinuation((kc.d_2) obj3);
+        TokenUserInvokeContinuation create = new TokenUserInvokeContinuation((kotlin.coroutines.Continuation) obj3);
         create.token = tokenValue;
         create.userDetails = details;
-        return create.s(hc.i_2.a);
+        return create.s(kotlin.Unit.INSTANCE);
     }
 }

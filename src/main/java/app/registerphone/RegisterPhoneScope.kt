@@ -8,7 +8,7 @@ import cd.g0_2
 import cd.p0_2
 import com.miverix.domain.utils.Result
 import com.miverix.login.addnewdevice.RegisterPhoneViewModel
-import fd.d_2
+import kotlinx.coroutines.flow.Flow
 
 class RegisterPhoneScope(
     private val flow: d_2<Result<ResponseNewOtp>>,

@@ -7,7 +7,7 @@ import cd.g0_2
 import cd.p0_2
 import com.miverix.dashboard.loans.mandate.SyviLioViewModel
 import com.miverix.domain.utils.Result
-import fd.d_2
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -32,7 +32,7 @@ public abstract class RegistrationViewModel extends ViewModel {
         e_2.k(userIdAndToken, "<this>");
         // Same checks as isReadyToSubmit plus a required card. Keep the two in step when changing
         // either.
-        if (userIdAndToken.userDetails.getWorkDetails() != null && !e_2.b(userIdAndToken.userDetails.getWorkDetails() == null ? null : userIdAndToken.userDetails.getWorkDetails().getStatus2(), "pending") && (userIdAndToken.userDetails.getWorkDetails() == null ? null : userIdAndToken.userDetails.getWorkDetails().getOrganization()) != null && userIdAndToken.userDetails.getBankDetails() != null && userIdAndToken.userDetails.getSelfie() != null && userIdAndToken.userDetails.getGovtId() != null && !e_2.b(userIdAndToken.userDetails.getBankDetails() == null ? null : userIdAndToken.userDetails.getBankDetails().getStatus(), "pending") && userIdAndToken.userDetails.getCard() != null) {
+        if (userIdAndToken.userDetails.getWorkDetails() != null && !e_2.b(userIdAndToken.userDetails.getWorkDetails() == null ? null : userIdAndToken.userDetails.getWorkDetails().getStatus(), "pending") && (userIdAndToken.userDetails.getWorkDetails() == null ? null : userIdAndToken.userDetails.getWorkDetails().getOrganization()) != null && userIdAndToken.userDetails.getBankDetails() != null && userIdAndToken.userDetails.getSelfie() != null && userIdAndToken.userDetails.getGovtId() != null && !e_2.b(userIdAndToken.userDetails.getBankDetails() == null ? null : userIdAndToken.userDetails.getBankDetails().getStatus(), "pending") && userIdAndToken.userDetails.getCard() != null) {
             return true;
         }
         return false;
@@ -51,7 +51,7 @@ public abstract class RegistrationViewModel extends ViewModel {
 
     public final boolean isReadyToSubmit(UserIdAndToken userIdAndToken) {
         e_2.k(userIdAndToken, "<this>");
-        if (userIdAndToken.userDetails.getWorkDetails() != null && !e_2.b(userIdAndToken.userDetails.getWorkDetails() == null ? null : userIdAndToken.userDetails.getWorkDetails().getStatus2(), "pending") && (userIdAndToken.userDetails.getWorkDetails() == null ? null : userIdAndToken.userDetails.getWorkDetails().getOrganization()) != null && userIdAndToken.userDetails.getBankDetails() != null && userIdAndToken.userDetails.getSelfie() != null && userIdAndToken.userDetails.getGovtId() != null && !e_2.b(userIdAndToken.userDetails.getBankDetails() == null ? null : userIdAndToken.userDetails.getBankDetails().getStatus(), "pending")) {
+        if (userIdAndToken.userDetails.getWorkDetails() != null && !e_2.b(userIdAndToken.userDetails.getWorkDetails() == null ? null : userIdAndToken.userDetails.getWorkDetails().getStatus(), "pending") && (userIdAndToken.userDetails.getWorkDetails() == null ? null : userIdAndToken.userDetails.getWorkDetails().getOrganization()) != null && userIdAndToken.userDetails.getBankDetails() != null && userIdAndToken.userDetails.getSelfie() != null && userIdAndToken.userDetails.getGovtId() != null && !e_2.b(userIdAndToken.userDetails.getBankDetails() == null ? null : userIdAndToken.userDetails.getBankDetails().getStatus(), "pending")) {
             return true;
         }
         return false;
@@ -64,23 +64,23 @@ public abstract class RegistrationViewModel extends ViewModel {
     }
 
     public final void navigateTo(int destination) {
-        navigationEvent.j(new Event(new NavCommand.Navigate(null, Integer.valueOf(destination), null, null, 13)));
+        navigationEvent.setValue(new Event(new NavCommand.Navigate(null, Integer.valueOf(destination), null, null)));
     }
 
     public final void navigateWithArgs(int destination, Bundle bundle) {
         e_2.k(bundle, "bundle");
-        navigationEvent.j(new Event(new NavCommand.Navigate(null, Integer.valueOf(destination), bundle, null, 9)));
+        navigationEvent.setValue(new Event(new NavCommand.Navigate(null, Integer.valueOf(destination), bundle, null)));
     }
 
     public final void showMessage(String str) {
         // Wrapped in Event to match the Event<String> that EventObserver kind 1 unwraps.
         e_2.k(str, "msg");
-        toastMessage.i(new Event(str));
+        toastMessage.postValue(new Event(str));
     }
 
 
     public final void postBoolean(boolean value) {
-        this.booleanEvent.j(new Event(value));
+        this.booleanEvent.setValue(new Event(value));
     }
 
     public static final class DialogData {

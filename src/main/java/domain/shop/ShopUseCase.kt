@@ -11,20 +11,23 @@ class ShopUseCase(val shopRepo: ShopRepo) {
         return if (resp.isSuccessful) {
             // On success, data, productName, productPrice and productImage must be non-null, or !!
             // throws.
-            val newProduct = resp.getData()!!.run {
+            val newProduct = resp.data!!.run {
                 // Features joined by newlines, e.g. ["a","b"] gives "a\nb"; reduce throws on an
                 // empty list.
+                // No details yet and one of it: the review screen fills both in.
                 Product(
-                    description = features.reduce { acc, s -> acc + "\n" + s },
-                    productName = productName!!,
-                    productPrice = productPrice!!,
-                    productImage = productImage!!,
-                    productLink = productId
+                    "",
+                    features.reduce { acc, s -> acc + "\n" + s },
+                    "1",
+                    productName!!,
+                    productPrice!!,
+                    productImage!!,
+                    productId
                 )
             }
 
             Result.Success(newProduct)
-        } else Result.Failed(resp.getError()!!)
+        } else Result.Failed(resp.error!!)
     }
 
 }

@@ -36,7 +36,7 @@ class AuthRepositoryTest {
     }
 
     private suspend fun checkPin(userId: String, pin: Int) =
-        flow<Result<Any?>> { with(AuthDataSourceExecute3(RequestVerifyPin(userId, pin), "")) { invoke() } }.single()
+        flow<Result<Any?>>(AuthDataSourceExecute3(RequestVerifyPin(userId, pin), "")).single()
 
     @Test
     fun registerLogInCreateAndCheckAPin() = runBlocking {

@@ -6,4 +6,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
-class SingleValueFlow<T>(block: suspend FlowCollector<T>.() -> Unit) : Flow<T> by flow(block)
+/** Java callers hand over any suspend block of a FlowCollector; it must collect into this flow's type. */
+@Suppress("UNCHECKED_CAST")
+class SingleValueFlow<T>(block: Function2<*, *, *>) : Flow<T> by flow(block as suspend FlowCollector<T>.() -> Unit)

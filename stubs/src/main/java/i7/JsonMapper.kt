@@ -3,6 +3,7 @@
 // GsonBuilder and parses with the Gson it builds.
 package i7
 
+import com.google.gson.FieldNamingPolicy
 import com.google.gson.FieldNamingStrategy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -11,6 +12,7 @@ import com.google.gson.JsonElement
 import com.google.gson.LongSerializationPolicy
 import com.google.gson.internal.Excluder
 import java.lang.reflect.Type
+import java.text.DateFormat
 
 class JsonMapper(
     excluder: Excluder,
@@ -49,5 +51,14 @@ class JsonMapper(
         hierarchyFactories.forEach { registerTypeAdapterFactory(it) }
     }.create()
 
+    /** A Gson with its default settings. */
+    constructor() : this(
+        Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, emptyMap(), false, false, false, true, false, false,
+        false, LongSerializationPolicy.DEFAULT, null, DateFormat.DEFAULT, DateFormat.DEFAULT, emptyList(),
+        emptyList(), emptyList()
+    )
+
     fun <T> fromJson(json: JsonElement?, classOfT: Class<T>): T? = gson.fromJson(json, classOfT)
+
+    fun <T> fromJson(json: String?, classOfT: Class<T>): T? = gson.fromJson(json, classOfT)
 }

@@ -5,13 +5,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import models.UserAndNotifier;
-import sc.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * combines notifier and user to return UserAndNotifier usecase
  */
 @DebugMetadata(c = "com.miverix.domain.ui.auth.GetNotifierAndUserUseCase$invoke$1", f = "GetNotifierAndUserUseCase.kt", l = {}, m = "invokeSuspend")
-public final class GetNotifierAndUserUseCase extends mc.h_2 implements Function3 {
+public final class GetNotifierAndUserUseCase extends mc.h_2 implements Function3<Object, Object, Object, Object> {
         // Set by invoke before s runs; s reads it into the result.
         public boolean notifierEnabled;
         public Object userDetails;

@@ -5,14 +5,14 @@ import com.miverix.domain.responseentities.auth.ResponseRegister;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import sc.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * combines password and user details into UserAndPassword
  */
 
 @DebugMetadata(c = "com.miverix.domain.ui.auth.GetPasswordAndUserUseCase$invoke$1", f = "GetPasswordAndUserUseCase.kt", l = {}, m = "invokeSuspend")
-public final class GetPasswordAndUserUseCase extends mc.h_2 implements Function3 {
+public final class GetPasswordAndUserUseCase extends mc.h_2 implements Function3<Object, Object, Object, Object> {
     // Kept as Object and cast back to String in s.
     public Object password;
     public Object userDetails;

@@ -14,7 +14,7 @@ class GetUserUseCase(private val authRepo: AuthRepository) {
      * AuthRepositoryImpl throws ClassCastException here.
      */
     operator fun invoke(): Flow<ResponseRegister.UserDetails?> =
-        (authRepo as AuthRepositoryImpl).dataSource.tokenFlow.transform { token ->
+        (authRepo as AuthRepositoryImpl).localSource.tokenFlow.transform { token ->
             emit(jsonParser.fromJson(token, ResponseRegister.UserDetails::class.java))
         }
 }

@@ -6,7 +6,7 @@ import com.miverix.domain.responseentities.auth.ResponseRegister;
 import d6.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import lc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Stores the mapped user details through the repository's local data store.

@@ -5,7 +5,7 @@ import app.loan.AuthRepositoryImpl;
 import d6.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import lc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Writes the given string to the data store via SaveTokenFunction, going through the repository's

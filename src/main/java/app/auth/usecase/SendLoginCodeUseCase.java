@@ -5,7 +5,7 @@ import app.loan.AuthRepositoryImpl;
 import d6.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import lc.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SendLoginCodeUseCase {
 

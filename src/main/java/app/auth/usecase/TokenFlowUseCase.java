@@ -17,7 +17,7 @@ public final class TokenFlowUseCase {
     /**
      * Returns the localSource's tokenFlow field itself; authRepo must be an AuthRepositoryImpl.
      */
-    public final Flow<String> tokenFlow() {
+    public final Flow<String> invoke() {
 
         return ((AuthRepositoryImpl) this.authRepo).localSource.tokenFlow;
     }

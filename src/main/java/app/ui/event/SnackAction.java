@@ -2,7 +2,6 @@ package app.ui.event;
 
 import d6.e_2;
 
-import j1.HashUtil;
 
 /**
  * Only message goes through e_2.k in the constructor. deeplink, destination and title are stored
@@ -40,12 +39,10 @@ public final class SnackAction {
     @Override
     public int hashCode() {
         // deeplink and title are dereferenced directly, so both must be non-null here. The chain
-        // starts from deeplink.hashCode() * 31, folds in destination and then message through
-        // HashUtil.a with 31, and adds title last.
-        return this.title.hashCode() + j1.HashUtil.a(this.message, 
-                            j1.HashUtil.a(this.destination, 
-                                this.deeplink.hashCode() * 31, 31), 
-                                    31);
+        // starts from deeplink.hashCode() * 31, folds in destination and then message, each
+        // multiplied by 31, and adds title last.
+        return this.title.hashCode() + (java.util.Objects.hashCode(this.message)
+                + (java.util.Objects.hashCode(this.destination) + this.deeplink.hashCode() * 31) * 31) * 31;
     }
 
     @Override

@@ -29,6 +29,8 @@ final class Accounts {
 
     private final Store store;
     private final Loans loans;
+    /** Firebase verification sessions: session -> the phone its code was sent to. */
+    private final Map<String, String> phoneSessions = new java.util.concurrent.ConcurrentHashMap<>();
 
     Accounts(Store store, Loans loans) {
         this.store = store;
@@ -61,6 +63,9 @@ final class Accounts {
         routes.put("POST api/user/employment/details", this::workDetails);
         routes.put("POST api/flutterwave/get-reference", this::cardReference);
         routes.put("GET api/get-google-drive-token", this::driveToken);
+        // Firebase phone sign-in (Identity Toolkit), as the app's Firebase Auth stand-in calls it.
+        routes.put("POST v1/accounts:sendVerificationCode", this::sendVerificationCode);
+        routes.put("POST v1/accounts:signInWithPhoneNumber", this::signInWithPhoneNumber);
     }
 
     // ---- sign-up ----
@@ -78,6 +83,34 @@ final class Accounts {
         Store.PhoneClaim claim = store.phones.computeIfAbsent(key, k -> new Store.PhoneClaim(store.newUserId(), phone));
         store.sendSms(phone, "phone");
         return Reply.ok("A verification code has been sent to " + phone, obj("phone", claim.phone(), "user_id", claim.userId()));
+    }
+
+    /** Texts a code for Firebase's phone sign-in and answers the session it belongs to. */
+    private Reply sendVerificationCode(Call c) {
+        String phone = c.need("phoneNumber");
+        if (!Store.validPhone(phone)) {
+            return Reply.plain(400, obj("error", obj("code", 400, "message", "INVALID_PHONE_NUMBER")));
+        }
+        store.sendSms(phone, "firebase");
+        String session = store.randomText(32);
+        phoneSessions.put(session, phone);
+        return Reply.plain(200, obj("sessionInfo", session));
+    }
+
+    /** Signs in with the code of a session: the last code texted for its phone. */
+    private Reply signInWithPhoneNumber(Call c) {
+        String phone = phoneSessions.get(c.need("sessionInfo"));
+        if (phone == null) {
+            return Reply.plain(400, obj("error", obj("code", 400, "message", "INVALID_SESSION_INFO")));
+        }
+        if (!Store.consume(store.smsCodes, Store.normPhone(phone), "firebase", c.need("code"))) {
+            return Reply.plain(400, obj("error", obj("code", 400, "message", "INVALID_CODE")));
+        }
+        User user = store.userByPhone(phone);
+        if (user != null) {
+            user.deviceProof = Instant.now();
+        }
+        return Reply.plain(200, obj("idToken", store.randomText(40), "phoneNumber", phone));
     }
 
     /** Checks the last SMS code for the phone; a right code also lets that account change its device. */
