@@ -32,14 +32,14 @@ import java.util.concurrent.TimeUnit
 /**
  * Holds one request of any type; the token is used only by the calls that take it.
  */
-class AuthDataSourceExecuteCoroutine(private val request: Any, private val token: String) {
+class AuthDataSourceExecuteCoroutine(private val request: Any, private val token: String) : suspend (FlowCollector<Result<Any>>) -> Unit {
 
 
      /**
       * Builds a new client for every call and normally emits one Result, or none when the request
       * type is not handled.
       */
-     suspend operator fun invoke(collector: FlowCollector<Result<Any>>) {
+     override suspend fun invoke(collector: FlowCollector<Result<Any>>) {
         val builder = RetrofitBuilders.createRetrofitBuilder("https://api.lender.example")
         val clientBuilder = OkHttpBuilderUtil.addInterceptor(
             builder.converterFactories(),

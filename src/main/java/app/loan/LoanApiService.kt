@@ -540,6 +540,12 @@ class LoanApiService(
     suspend fun notifications(request: NotificationsRequest, token: String): Result<ResponseNotifications> =
         flow(LoanExecuteCoroutine(request, token)).asResult<ResponseNotifications>().single()
 
+    /** Fetches the user's notifications from the server and stores them; a failed fetch stores nothing. */
+    suspend fun refreshNotifications(token: String) {
+        val result = notifications(NotificationsRequest(token), token)
+        if (result is Result.Success) saveNotifications(result.response.notifications)
+    }
+
     suspend fun searchSolbenex(request: RequestSearchSolbenex, token: String): Result<ResponseSolbenex> =
         flow<Result<Any?>> { loanExecute(request, token) }.asResult<ResponseSolbenex>().single()
 

@@ -22,8 +22,11 @@ import okhttp3.logging.HttpLoggingInterceptor
 import network.converter.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
-class PayoutExecute3(private val holder: PayoutDataSource, private  val data: Any, private val token:String) {
-    suspend operator fun invoke(coll: FlowCollector<Result<Any>>) {
+class PayoutExecute3(
+    private val holder: PayoutDataSource, private  val data: Any, private val token:String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (FlowCollector<Result<Any>>) -> Unit {
+    override suspend fun invoke(coll: FlowCollector<Result<Any>>) {
        val builder = RetrofitBuilders.createRetrofitBuilder("https://api.payout.example")
        val converterFactory = GsonConverterFactory.create()
        val builder2 = OkHttpBuilderUtil.addInterceptor(builder.converterFactories(), converterFactory)

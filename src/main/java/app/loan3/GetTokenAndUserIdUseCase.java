@@ -29,4 +29,8 @@ public final class GetTokenAndUserIdUseCase {
         // each UserIdAndToken.
         return (Flow<UserIdAndToken>) (Flow) FlowKt.combine(tokenFlow, userDetailsFlow, new TokenUserInvokeContinuation(null));
     }
+
+    public final Flow<UserIdAndToken> execute() {
+        return invoke();
+    }
 }

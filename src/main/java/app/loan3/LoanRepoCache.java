@@ -1,5 +1,10 @@
 package app.loan3;
 
+import app.data.request.CurrentLoanRequest;
+import app.loan2.CurrentLoanResponse;
+import com.miverix.domain.utils.Result;
+import kotlinx.coroutines.flow.Flow;
+
 import d6.e_2;
 
 /**
@@ -12,5 +17,9 @@ public final class LoanRepoCache {
     public LoanRepoCache(LoanRepository loanRepo) {
         e_2.k(loanRepo, "loanRepo");
         this.loanRepo = loanRepo;
+    }
+
+    public final <T> Flow<Result<CurrentLoanResponse>> data(T request) {
+        return loanRepo.currentLoan((CurrentLoanRequest) request);
     }
 }

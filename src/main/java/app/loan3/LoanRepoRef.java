@@ -1,5 +1,10 @@
 package app.loan3;
 
+import app.data.request.LoanVouchesRequest;
+import app.loan2.ElvoLioResponse;
+import com.miverix.domain.utils.Result;
+import kotlin.coroutines.Continuation;
+
 import d6.e_2;
 
 /**
@@ -12,5 +17,9 @@ public final class LoanRepoRef {
     public LoanRepoRef(LoanRepository loanRepo) {
         e_2.k(loanRepo, "loanRepo");
         this.loanRepo = loanRepo;
+    }
+
+    public final Object invoke(LoanVouchesRequest request, String filter, String auth, Continuation<? super Result<ElvoLioResponse>> continuation) {
+        return loanRepo.getLoanVouches(request, filter, auth, continuation);
     }
 }

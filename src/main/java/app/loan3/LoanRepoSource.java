@@ -1,5 +1,10 @@
 package app.loan3;
 
+import app.loan2.ResponseNotifications;
+import com.miverix.domain.utils.Result;
+import java.util.List;
+import kotlinx.coroutines.flow.Flow;
+
 import d6.e_2;
 
 /**
@@ -12,5 +17,9 @@ public final class LoanRepoSource {
     public LoanRepoSource(LoanRepository loanRepo) {
         e_2.k(loanRepo, "loanRepo");
         this.loanRepo = loanRepo;
+    }
+
+    public final Flow<Result<List<ResponseNotifications.Notification>>> invoke(String token) {
+        return new CurrentRequestsInvokeCoroutine(this, token).invoke();
     }
 }

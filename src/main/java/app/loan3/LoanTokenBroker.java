@@ -1,5 +1,9 @@
 package app.loan3;
 
+import app.data.request.ExtendLoanRequest;
+import com.miverix.domain.utils.Result;
+import kotlinx.coroutines.flow.Flow;
+
 import app.auth.usecase.TokenFlowUseCase;
 import d6.e_2;
 
@@ -16,5 +20,9 @@ public final class LoanTokenBroker {
         e_2.k(getTokenUseCase, "getTokenUseCase");
         this.loanRepo = loanRepo;
         this.getTokenUseCase = getTokenUseCase;
+    }
+
+    public final Flow<Result<Boolean>> invoke(ExtendLoanRequest request) {
+        return new ExtendLoanInvokeCoroutine(this, request).invoke();
     }
 }

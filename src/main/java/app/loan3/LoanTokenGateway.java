@@ -1,5 +1,10 @@
 package app.loan3;
 
+import app.data.request.RequestSearchLoan;
+import app.loan2.ResponseSearchLoan;
+import com.miverix.domain.utils.Result;
+import kotlinx.coroutines.flow.Flow;
+
 import app.auth.usecase.TokenFlowUseCase;
 import d6.e_2;
 
@@ -16,5 +21,9 @@ public final class LoanTokenGateway {
         e_2.k(getTokenUseCase, "getTokenUseCase");
         this.loanRepo = loanRepo;
         this.getTokenUseCase = getTokenUseCase;
+    }
+
+    public final Flow<Result<ResponseSearchLoan>> invoke(RequestSearchLoan request) {
+        return new SearchLoanInvoke(this).invoke(request);
     }
 }

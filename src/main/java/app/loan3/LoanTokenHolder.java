@@ -1,5 +1,9 @@
 package app.loan3;
 
+import app.data.request.ApplyForLoanRequest;
+import com.miverix.domain.utils.Result;
+import kotlinx.coroutines.flow.Flow;
+
 import app.auth.usecase.TokenFlowUseCase;
 import d6.e_2;
 
@@ -16,5 +20,9 @@ public final class LoanTokenHolder {
         e_2.k(getTokenUseCase, "getTokenUseCase");
         this.loanRepo = loanRepo;
         this.getTokenUseCase = getTokenUseCase;
+    }
+
+    public final Flow<Result<Boolean>> invoke(ApplyForLoanRequest request) {
+        return new ApplyForLoanInvoke(this).invoke(request);
     }
 }

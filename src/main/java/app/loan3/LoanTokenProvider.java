@@ -1,5 +1,9 @@
 package app.loan3;
 
+import app.data.request.CancelLoanRequest;
+import com.miverix.domain.utils.Result;
+import kotlinx.coroutines.flow.Flow;
+
 import app.auth.usecase.TokenFlowUseCase;
 import d6.e_2;
 
@@ -14,5 +18,9 @@ public final class LoanTokenProvider {
         e_2.k(getTokenUseCase, "getTokenUseCase");
         this.loanRepo = loanRepo;
         this.getTokenUseCase = getTokenUseCase;
+    }
+
+    public final Flow<Result<Boolean>> invoke(CancelLoanRequest request) {
+        return new CancelLoanInvoke(this).invoke(request);
     }
 }

@@ -1,5 +1,10 @@
 package app.loan3;
 
+import app.data.request.RequestSearchSolbenex;
+import app.loan2.ResponseSolbenex;
+import com.miverix.domain.utils.Result;
+import kotlinx.coroutines.flow.Flow;
+
 import app.auth.usecase.TokenFlowUseCase;
 import d6.e_2;
 
@@ -16,5 +21,9 @@ public final class LoanTokenSource {
         e_2.k(getTokenUseCase, "getTokenUseCase");
         this.loanRepo = loanRepo;
         this.getTokenUseCase = getTokenUseCase;
+    }
+
+    public final Flow<Result<ResponseSolbenex>> invoke(RequestSearchSolbenex request) {
+        return new SearchSolbenexInvokeCoroutine(this, request).invoke();
     }
 }

@@ -39,4 +39,8 @@ public final class MaxLoanRequester {
         LoanExecuteCoroutine5 requestBlock = new LoanExecuteCoroutine5(maxLoanRequest, "", null);
         return new e0_2<>(requestBlock);
     }
+
+    public final Flow<Result<MaxLoanResponse>> execute(String token) {
+        return requestMaxLoan(token);
+    }
 }

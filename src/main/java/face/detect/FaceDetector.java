@@ -17,5 +17,5 @@ public interface FaceDetector extends Closeable, LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void close();
 
-    g5.d_2<List<Face>> detectFaces(@RecentlyNonNull t7.a_2 image);
+    com.google.android.gms.tasks.Task<List<Face>> process(@RecentlyNonNull com.google.mlkit.vision.common.InputImage image);
 }

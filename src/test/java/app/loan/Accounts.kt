@@ -13,6 +13,7 @@ import okhttp3.Request
 import request.RequestLogin
 import request.RequestPhone
 import request.RequestRegister
+import repository.PhoneRequestCall
 
 /** Test helper: the stand-in backend on this machine, and sign-up through the app's dispatchers. */
 class Accounts {
@@ -28,7 +29,7 @@ class Accounts {
     }
 
     suspend fun signUp(phone: String, email: String, password: String = "secret-pass", device: String = "device-1"): ResponseRegister {
-        val phoneResult = flow<Result<Any>> { AuthExecuteContinuation2(RequestPhone(phone), "").invoke(this) }.single()
+        val phoneResult = flow<Result<Any>> { PhoneRequestCall(RequestPhone(phone), "").invoke(this) }.single()
         val userId = ((phoneResult as Result.Success).response as ResponsePhone).userId
         val register = RequestRegister("Ada", "Obi", email, password, password, "1990-01-01", "female", device, userId, "Lagos")
         return (flow(AuthExecuteContinuation3(register, "")).single() as Result.Success).response as ResponseRegister

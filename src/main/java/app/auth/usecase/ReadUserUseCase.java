@@ -1,5 +1,11 @@
 package app.auth.usecase;
 
+import app.loan.AuthDataSourceExecuteCoroutine;
+import com.miverix.domain.utils.Result;
+import kotlinx.coroutines.flow.Flow;
+import request.RequestLogin;
+import com.miverix.domain.responseentities.auth.ResponseLogin;
+
 import d6.Intrinsics;
 
 /**
@@ -13,5 +19,9 @@ public final class ReadUserUseCase {
 
         Intrinsics.k(authRepo, "authRepo");
         this.authRepo = authRepo;
+    }
+
+    public final Flow<Result<ResponseLogin>> invoke(RequestLogin request) {
+        return new fd.e0_2<>(new AuthDataSourceExecuteCoroutine(request, ""));
     }
 }

@@ -24,4 +24,13 @@ public final class SaveUserUseCase {
         AuthDataSourceExecute3 block = new AuthDataSourceExecute3(request, "", null);
         return new fd.e0_2<>(block);
     }
+
+    /** Sends a PIN check or a new-device verification, as the request says. */
+    public final Flow<Result<Boolean>> invoke(Object request) {
+        return new fd.e0_2<>(new AuthDataSourceExecute3(request, "", null));
+    }
+
+    public final Flow<Result<Boolean>> execute(RequestVerifyPin request) {
+        return saveUser(request);
+    }
 }

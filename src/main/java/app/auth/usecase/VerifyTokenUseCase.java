@@ -25,4 +25,8 @@ public final class VerifyTokenUseCase {
         AuthExecuteCoroutine3 block = new AuthExecuteCoroutine3(request, token, null);
         return new fd.e0_2<>(block);
     }
+
+    public final Flow<Result<Boolean>> invoke(RequestCreatePin request, String token) {
+        return verifyToken(request, token);
+    }
 }

@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.data.request.RequestVouchHistory
 import app.loan2.ResponseVouchHistory
-import app.loan3.GetVouchHistoryUseCase
+import app.loan3.LoanRepoTap as GetVouchHistoryUseCase
 import com.miverix.domain.utils.Result
 
 class VouchHistorySource(

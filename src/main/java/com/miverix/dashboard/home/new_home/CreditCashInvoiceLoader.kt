@@ -15,8 +15,8 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
-import usecases.GetUserIdAndTokenUseCase
-import usecases.MaxLoanUseCase
+import app.loan3.GetTokenAndUserIdUseCase as GetUserIdAndTokenUseCase
+import app.loan3.MaxLoanRequester as MaxLoanUseCase
 import app.loan3.PullInvoiceUseCase
 import java.text.NumberFormat
 

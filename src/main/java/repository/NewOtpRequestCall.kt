@@ -1,6 +1,11 @@
-package app.loan
+package repository
 
 import api.AuthApi
+import app.api.ApiResult
+import app.loan.ServiceFactory
+import kotlin.coroutines.Continuation
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.logging.HttpLoggingInterceptor
 import app.api.toErrorMessage
 import app.auth.response.ResponseCheckEmail
 import app.auth.response.ResponseNewOtp
@@ -30,22 +35,27 @@ import java.util.concurrent.TimeUnit
  * Emits at most one Result per call. An unmatched request type leaves the response null, so
  * nothing is emitted and the collector sees no value.
  */
-suspend fun FlowCollector<Result<Any?>>.authDataSourceExecute2(request: Any?, token: String) {
+class NewOtpRequestCall(
+    private val request: Any?,
+    private val token: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (FlowCollector<Result<Any?>>) -> Unit {
+override suspend fun invoke(collector: FlowCollector<Result<Any?>>): Unit = with(collector) {
     try {
         val builder = RetrofitBuilders.createRetrofitBuilder("https://api.lender.example")
         val gsonFactory = le.a_2.c()
         val client = OkHttpBuilderUtil.addInterceptor(
-            builder.d,
+            builder.converterFactories(),
             gsonFactory
         ).apply {
-            b(60, TimeUnit.SECONDS)
-            a(60, TimeUnit.SECONDS)
-            c(90, TimeUnit.SECONDS)
+            connectTimeout(60, TimeUnit.SECONDS)
+            readTimeout(60, TimeUnit.SECONDS)
+            writeTimeout(90, TimeUnit.SECONDS)
         }
-        val interceptor = yd.a_2()
-        interceptor.d(yd.a_2.a_3.BODY)
-        val api = ServiceFactory.createApi(
-            client.c,
+        val interceptor = HttpLoggingInterceptor()
+        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        val api = ServiceFactory.create(
+            client.interceptors(),
             interceptor,
             client,
             builder,
@@ -110,50 +120,50 @@ suspend fun FlowCollector<Result<Any?>>.authDataSourceExecute2(request: Any?, to
                 )
             }
             is RequestUpload -> {
-                val mediaType = md.y_2.a_2.b("text/plain")
+                val mediaType = "text/plain".toMediaTypeOrNull()
                 // The upload request never holds its text part, so building the body always throws
                 val text = null as String?
                 val body = text as String
                 var charset = Charsets.UTF_8
                 if (mediaType != null) {
-                    val contentCharset = mediaType.a(null)
+                    val contentCharset = mediaType.charset(null)
                     if (contentCharset == null) {
-                        md.y_2.a_2.b("$mediaType; charset=utf-8")
+                        "$mediaType; charset=utf-8".toMediaTypeOrNull()
                     } else {
                         charset = contentCharset
                     }
                 }
                 val bytes = body.toByteArray(charset)
-                nd.c_2.c(bytes.size.toLong(), 0, bytes.size.toLong())
+                okhttp3.internal.checkOffsetAndCount(bytes.size.toLong(), 0, bytes.size.toLong())
                 throw NullPointerException()
             }
             else -> null
         }
         // A null response and a false check both skip the success path. Only a non-null response
         // reaches the failure branch.
-        if (response?.a() == true) {
+        if (response?.isSuccessful == true) {
             val data = when (request) {
                 is RequestCheckEmail -> {
-                    ResponseCheckEmail(message = true)
+                    ResponseCheckEmail(true)
                 }
                 else -> {
                     // Gson with its default settings
-                    val excluder = k7.o_2.i
-                    val longSerialization = com.google.gson.b_2.DEFAULT
-                    val fieldNaming = com.google.gson.a_2.IDENTITY
-                    val factories = ArrayList<i7.u_2>()
-                    val hierarchyFactories = ArrayList<i7.u_2>()
+                    val excluder = k7.JsonNaming.DEFAULT
+                    val longSerialization = com.google.gson.LongSerializationPolicy.DEFAULT
+                    val fieldNaming = com.google.gson.FieldNamingPolicy.IDENTITY
+                    val factories = ArrayList<i7.JsonAdapterFactory>()
+                    val hierarchyFactories = ArrayList<i7.JsonAdapterFactory>()
                     // Both factory lists are empty here, so the combined list ends up empty. The
                     // extra capacity of 3 is only a preallocation.
-                    val allFactories = ArrayList<i7.u_2>(hierarchyFactories.size + factories.size + 3)
+                    val allFactories = ArrayList<i7.JsonAdapterFactory>(hierarchyFactories.size + factories.size + 3)
                     allFactories.addAll(factories)
                     // Each list is reversed on its own and the hierarchy list is appended after
                     // the plain one. That order must hold if either list ever gets entries.
                     Collections.reverse(allFactories)
-                    val reversedHierarchyFactories = ArrayList<i7.u_2>(hierarchyFactories)
+                    val reversedHierarchyFactories = ArrayList<i7.JsonAdapterFactory>(hierarchyFactories)
                     Collections.reverse(reversedHierarchyFactories)
                     allFactories.addAll(reversedHierarchyFactories)
-                    val gson = i7.h_2(
+                    val gson = i7.JsonMapper(
                         excluder,
                         fieldNaming,
                         HashMap(),
@@ -174,20 +184,20 @@ suspend fun FlowCollector<Result<Any?>>.authDataSourceExecute2(request: Any?, to
                     )
                     // Every success other than the email check is parsed into ResponseNewOtp,
                     // whatever the request type was.
-                    val output = gson.c(
-                        response.b?.getData(),
+                    val output = gson.fromJson(
+                        (response.body() as ApiResult?)?.data,
                         ResponseNewOtp::class.java
                     )
                     output
                 }
             }
           val result = Result.Success(
-                data = data
+                response = data
             )
             emit(result)
         } else if (response != null) {
             val emitError = Result.Failed(
-                error = response.toErrorMessage(request = request)
+                throwable = response.toErrorMessage(request = request)
             )
             emit(emitError)
         }
@@ -197,14 +207,15 @@ suspend fun FlowCollector<Result<Any?>>.authDataSourceExecute2(request: Any?, to
         // exception gets the generic message.
         if (e.localizedMessage!!.contains("Unable to resolve host")) {
             val emitError = Result.Failed(
-                error = "No internet, connect to internet and try again."
+                throwable = "No internet, connect to internet and try again."
             )
             emit(emitError)
         } else {
             val emitError = Result.Failed(
-                error = "An error occurred, try again."
+                throwable = "An error occurred, try again."
             )
             emit(emitError)
         }
     }
+}
 }

@@ -1,6 +1,8 @@
-package app.loan
+package repository
 
 import api.AuthApi
+import app.loan.ServiceFactory
+import kotlin.coroutines.Continuation
 import app.api.ApiResult
 import app.api.ErrorMessageMapper
 import retrofit2.Response as HttpResponse
@@ -32,11 +34,12 @@ import request.RequestVerifyPin
 import network.converter.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
-class AuthExecuteContinuation2(
+class PhoneRequestCall(
     private val request: Any,
-    private val token: String
-) {
-    suspend operator fun invoke(collector: FlowCollector<Result<Any>>) {
+    private val token: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (FlowCollector<Result<Any>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Result<Any>>) {
 
         try {
 
