@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
@@ -81,6 +84,11 @@ public abstract class RegistrationViewModel extends ViewModel {
 
     public final void postBoolean(boolean value) {
         this.booleanEvent.setValue(new Event(value));
+    }
+
+    /** Suspends until the flow gives its first value, collected in this view model's scope. */
+    public final <T> Object getSynchro(Flow<? extends T> flow, Continuation<? super T> continuation) {
+        return ViewModelFlows.firstValue(this, flow, continuation);
     }
 
     public static final class DialogData {

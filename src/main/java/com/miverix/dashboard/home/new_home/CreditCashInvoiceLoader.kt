@@ -1,7 +1,7 @@
 package com.miverix.dashboard.home.new_home
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.ui.RegistrationViewModel as BaseViewModel
 import com.miverix.domain.utils.Result
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch

@@ -32,7 +32,7 @@ class CurrentLoanViewModel(
 
     fun getUserDetailsAndToken(isCancel: Boolean = false) {
         launch {
-            val getUserDetailAndToken = getTokenAndUserIdUseCase.invoke().getSynchro()
+            val getUserDetailAndToken = getSynchro(getTokenAndUserIdUseCase.invoke())
             // The token and user details are stored before the verification check, so they stay in
             // state whichever branch runs.
             reduce {
@@ -45,12 +45,12 @@ class CurrentLoanViewModel(
                 emitUi(UiState.VerifiedState(true))
                 emitUi(UiState.LoadingState(true))
                 val result =
-                    getCurrentLoanUseCase.data<CurrentLoanRequest>(
+                    getSynchro(getCurrentLoanUseCase.data<CurrentLoanRequest>(
                         CurrentLoanRequest(
-                            accessToken = getUserDetailAndToken.token
+                            getUserDetailAndToken.token
                         )
                     )
-                        .getSynchro()
+                        )
                 // Loading is switched off before branching on the result, so both the failure and
                 // success paths leave it off.
                 emitUi(UiState.LoadingState(false))

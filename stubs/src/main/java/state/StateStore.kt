@@ -1,0 +1,7 @@
+// Stand-in name: the decompiled code's alias of Orbit's Container (adapter; standin.orbit.Store is
+// the class behind it).
+package state
+
+import org.orbitmvi.orbit.Container
+
+interface StateStore<S : Any, SE : Any> : Container<S, SE>
