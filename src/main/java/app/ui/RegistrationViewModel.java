@@ -1,8 +1,5 @@
 package app.ui;
 
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
-
 import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
@@ -20,7 +17,7 @@ import d6.e_2;
  * Each stream's type matches one EventObserver kind: NavCommand, String, Boolean and SnackAction
  * events, plus bare DialogData for the rest.
  */
-public abstract class RegistrationViewModel extends ViewModel {
+public abstract class RegistrationViewModel extends FlowViewModel {
 
     public final LiveData<Event<NavCommand>> navigation;
     public MutableLiveData<Event<NavCommand>> navigationEvent = new MutableLiveData();
@@ -84,11 +81,6 @@ public abstract class RegistrationViewModel extends ViewModel {
 
     public final void postBoolean(boolean value) {
         this.booleanEvent.setValue(new Event(value));
-    }
-
-    /** Suspends until the flow gives its first value, collected in this view model's scope. */
-    public final <T> Object getSynchro(Flow<? extends T> flow, Continuation<? super T> continuation) {
-        return ViewModelFlows.firstValue(this, flow, continuation);
     }
 
     public static final class DialogData {

@@ -32,7 +32,7 @@ class CurrentLoanViewModel(
 
     fun getUserDetailsAndToken(isCancel: Boolean = false) {
         launch {
-            val getUserDetailAndToken = getSynchro(getTokenAndUserIdUseCase.invoke())
+            val getUserDetailAndToken = getTokenAndUserIdUseCase.invoke().getSynchro()
             // The token and user details are stored before the verification check, so they stay in
             // state whichever branch runs.
             reduce {
@@ -45,12 +45,12 @@ class CurrentLoanViewModel(
                 emitUi(UiState.VerifiedState(true))
                 emitUi(UiState.LoadingState(true))
                 val result =
-                    getSynchro(getCurrentLoanUseCase.data<CurrentLoanRequest>(
+                    getCurrentLoanUseCase.data<CurrentLoanRequest>(
                         CurrentLoanRequest(
                             getUserDetailAndToken.token
                         )
                     )
-                        )
+                        .getSynchro()
                 // Loading is switched off before branching on the result, so both the failure and
                 // success paths leave it off.
                 emitUi(UiState.LoadingState(false))
