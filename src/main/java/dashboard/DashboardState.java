@@ -55,7 +55,6 @@ public abstract class DashboardState {
 
         public FailedState(String error) {
             Intrinsics.checkNotNullParameter(error, "error");
-            super(null);
             this.error = error;
         }
     }
@@ -84,7 +83,6 @@ public abstract class DashboardState {
 
         public NotifierAndUserState(UserAndNotifier userAndNotifier) {
             Intrinsics.checkNotNullParameter(userAndNotifier, "userAndNotifier");
-            super(null);
             this.userAndNotifier = userAndNotifier;
         }
     }

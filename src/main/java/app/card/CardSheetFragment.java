@@ -34,7 +34,7 @@ import emailauth.FragmentCallbacks;
 import app.ext.UiExtensionsKt;
 
 import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import coroutines.CoroutineInfo;
 import coroutines.CoroutineTask;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 @CoroutineInfo(
 c = "com.miverix.auth.code.CodeAuthViewModel$confirmCode$1",

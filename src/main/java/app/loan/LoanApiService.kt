@@ -59,6 +59,8 @@ class LoanApiService(
     private val loanDataSource: LoanDataSource,
     private val localDataSource: LocalDataSource
 ) : LoanRepository {
+    /** The local storage that holds the fetched notifications and whether new ones came in. */
+    val client: LocalDataSource get() = localDataSource
 
     /**
      * Fetches loan history for the given filter. auth is the bare token: "Bearer " is added here,

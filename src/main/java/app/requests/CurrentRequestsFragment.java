@@ -33,7 +33,7 @@ import core.Lazy;
 import kotlin.Unit;
 import emailauth.FragmentCallbacks;
 import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lists.CollectionsKt;
 import observe.StateObserver;
 import scope.ViewModelLauncher;

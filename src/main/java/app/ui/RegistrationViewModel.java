@@ -64,12 +64,12 @@ public abstract class RegistrationViewModel extends FlowViewModel {
     }
 
     public final void navigateTo(int destination) {
-        navigationEvent.setValue(new Event(new NavCommand.Navigate(null, Integer.valueOf(destination), null, null)));
+        navigationEvent.postValue(new Event(new NavCommand.Navigate(null, Integer.valueOf(destination), null, null)));
     }
 
     public final void navigateWithArgs(int destination, Bundle bundle) {
         e_2.k(bundle, "bundle");
-        navigationEvent.setValue(new Event(new NavCommand.Navigate(null, Integer.valueOf(destination), bundle, null)));
+        navigationEvent.postValue(new Event(new NavCommand.Navigate(null, Integer.valueOf(destination), bundle, null)));
     }
 
     public final void showMessage(String str) {
@@ -80,7 +80,24 @@ public abstract class RegistrationViewModel extends FlowViewModel {
 
 
     public final void postBoolean(boolean value) {
-        this.booleanEvent.setValue(new Event(value));
+        this.booleanEvent.postValue(new Event(value));
+    }
+
+    // The names the screens' helpers call these by.
+    public final void setLoading(boolean loading) {
+        postBoolean(loading);
+    }
+
+    public final void showError(String message) {
+        showMessage(message);
+    }
+
+    public final void navigate(int destination) {
+        navigateTo(destination);
+    }
+
+    public final void navigate(int destination, Bundle bundle) {
+        navigateWithArgs(destination, bundle);
     }
 
     public static final class DialogData {

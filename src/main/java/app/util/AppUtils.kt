@@ -8,7 +8,7 @@ import com.miverix.cashpally.R
 import coroutines.ExceptionReporter
 import coroutines.Failure
 import coroutines.Outcome
-import functions.Function2
+import kotlin.jvm.functions.Function2
 import intrinsics.CoroutineSingletons
 import kotlinx.coroutines.CoroutineExceptionHandler
 import platform.Suppression

@@ -37,7 +37,7 @@ import kotlin.Unit;
 
 import functions.Function0;
 import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import intents.ViewModelLauncher;
 

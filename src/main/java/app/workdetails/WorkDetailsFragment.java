@@ -43,7 +43,7 @@ import viewbinding.ViewBinding;
 
 import functions.Function0;
 import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import y4.t6_2;
 

@@ -35,7 +35,7 @@ import com.miverix.domain.responseentities.auth.ResponseRegister;
 
 import kotlin.coroutines.Continuation;
 import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import iterables.Collections2;
 import lang.Lazy;
 import kotlin.Unit;

@@ -35,7 +35,7 @@ import core.Lazy;
 import kotlin.Unit;
 
 import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import state.StateObserver;
 

@@ -8,10 +8,10 @@ import kotlin.coroutines.Continuation;
 
 import com.miverix.dashboard.shop.pull_and_review.ProductViewModel;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 

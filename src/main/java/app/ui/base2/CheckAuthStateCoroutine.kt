@@ -15,8 +15,8 @@ class CheckAuthStateCoroutine(
         // Only two states navigate, and collect suspends here until the state flow completes.
         state.collect { authState: NotificationState ->
             when (authState) {
-                NotificationState.NotificationIdle -> viewModel.navigate(ViewId.action_splashFragment_to_loginFragment)
-                NotificationState.NotificationDone -> viewModel.navigate(ViewId.action_splashFragment_to_onboardingFragment)
+                is NotificationState.NotificationIdle -> viewModel.navigate(ViewId.action_splashFragment_to_loginFragment)
+                is NotificationState.NotificationDone -> viewModel.navigate(ViewId.action_splashFragment_to_onboardingFragment)
                 else -> {}
             }
         }

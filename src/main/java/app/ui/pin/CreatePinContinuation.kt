@@ -13,7 +13,7 @@ suspend fun CreatePinViewModel.createPin(
     // Collects in viewModelScope and suspends until a value arrives
     val userIdAndToken = getSynchro(
         userSession
-            .observe()
+            .invoke()
     )
     val token = "Bearer " + userIdAndToken.token;
     store.reduce(ShowLoadingReducer)
@@ -30,7 +30,7 @@ suspend fun CreatePinViewModel.createPin(
     )
     store.reduce(HideLoadingReducer)
     if (result.isSuccessful) {
-        store.postSideEffect(CreatePinEffect.PinCreated)
+        store.postSideEffect(CreatePinEffect.PinCreated.INSTANCE)
     } else {
         // A failed result must carry an error, or this throws.
         store.postSideEffect(CreatePinEffect.ShowAlert(result.error!!))

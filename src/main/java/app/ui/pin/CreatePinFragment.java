@@ -31,7 +31,7 @@ import com.miverix.resources.view.create_pin.CreatePinViewModel;
 import core.Lazy;
 import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 

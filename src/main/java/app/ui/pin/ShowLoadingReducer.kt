@@ -6,5 +6,5 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  * Returns a copy of state with loading true and every other field unchanged.
  */
 internal val ShowLoadingReducer: SimpleContext<CreatePinState>.() -> CreatePinState = {
-    state.copy(loading = true)
+    CreatePinState(true)
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import login.LoginState
+import login.LoginEvent as LoginState
 import app.loan3.LoanRepoSink
 import app.loan.AuthRepositoryImpl
 import request.RequestLogin
@@ -21,7 +21,7 @@ import app.auth.usecase.ReadUserUseCase
 import app.auth.usecase.RegisterUseCase
 import app.auth.usecase.ResendCodeUseCase
 import app.auth.usecase.SendLoginCodeUseCase
-import util.bundleMap
+import app.changepassword.sheet.MiscUtilsKt.toBundle as bundleMap
 
 class LoginViewModel(
     private val loginUseCase: ReadUserUseCase,
@@ -35,7 +35,7 @@ class LoginViewModel(
 
     init {
         val passwordFlow =
-            (getPasswordAndUserUseCase.getPassUseCase.authRepo as AuthRepositoryImpl).dataSource.password
+            (getPasswordAndUserUseCase.getPassUseCase.authRepo as AuthRepositoryImpl).localSource.passwordFlow
         val user = getPasswordAndUserUseCase.getUserUseCase.invoke()
 
         val passwordAndUser = combine(passwordFlow, user) { password, userDetails ->
@@ -53,12 +53,12 @@ class LoginViewModel(
         // Only one error is reported per call: email is checked first, and whitespace-only input
         // passes both checks.
         if (email.isEmpty()) {
-            state.value = LoginState.Error(LoginState.LoginError.EmptyEmail)
+            state.value = LoginState.ValidationError(LoginState.FieldError.Email)
             return
         }
 
         if (password.isEmpty()) {
-            state.value = LoginState.Error(LoginState.LoginError.EmptyPassword)
+            state.value = LoginState.ValidationError(LoginState.FieldError.Password)
             return
         }
 
@@ -66,7 +66,7 @@ class LoginViewModel(
         // and user are saved.
         postBoolean(true)
 
-        val data = RequestLogin(email, password, deviceImei)
+        val data = RequestLogin(email, password, deviceImei, "user", 8)
         val flow = loginUseCase.invoke(data)
 
         viewModelScope.launch {
@@ -80,7 +80,7 @@ class LoginViewModel(
                             // Resetting to Idle straight away lets the same error be emitted on a
                             // later attempt, since StateFlow skips a value equal to the current
                             // one.
-                            state.value = LoginState.DeviceVerificationRequired
+                            state.value = LoginState.NewDevice
                             state.value = LoginState.Idle // Reset state after handling
                         } else {
                             showMessage(it.throwable)
@@ -93,7 +93,7 @@ class LoginViewModel(
 
                         // GlobalScope keeps this save running even after the ViewModel is cleared.
                         GlobalScope.launch {
-                            savePasswordUseCase.invoke(deviceImei, password)
+                            savePasswordUseCase.sendLoginCode(password)
                         }
 
                         // Remote notifications are fetched only when status equals "active"
@@ -107,10 +107,10 @@ class LoginViewModel(
                         // read them.
                         viewModelScope.launch(Dispatchers.IO) {
                             // save token
-                            saveTokenUseCase.invoke(token)
+                            saveTokenUseCase.resendCode(token)
 
                             // save user
-                            saveUserUseCase.invoke(it.response.userDetails)
+                            saveUserUseCase.register(it.response.userDetails)
 
                             postBoolean(false)
                             navigateWithArgs(

@@ -57,7 +57,7 @@ import java.util.Objects;
 import viewbinding.ViewBinding;
 
 import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import viewbinding.ViewBindings;
 

@@ -42,7 +42,7 @@ import app.dialogs.WindowColorHelper;
 
 import functions.Function0;
 import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import internal.AdaptedFunctionReference;
 import collections.Lambda;

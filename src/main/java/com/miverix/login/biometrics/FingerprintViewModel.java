@@ -1,11 +1,11 @@
 package com.miverix.login.biometrics;
 
-import biometrics.BiometricState;
+import biometrics.FingerprintState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import flow.MutableStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.ui.RegistrationViewModel;
 
@@ -19,15 +19,14 @@ import app.auth.usecase.SendLoginCodeUseCase;
  */
 public final class FingerprintViewModel extends RegistrationViewModel {
   public final SendLoginCodeUseCase savePasswordUseCase;
-  public final MutableStateFlow<BiometricState> state;
+  public final MutableStateFlow<FingerprintState> state;
 
   public FingerprintViewModel(ReadUserUseCase loginUseCase, SendLoginCodeUseCase savePasswordUseCase, RegisterUseCase saveUserUseCase) {
     Intrinsics.checkNotNullParameter(loginUseCase, "loginUseCase");
     Intrinsics.checkNotNullParameter(savePasswordUseCase, "savePasswordUseCase");
     Intrinsics.checkNotNullParameter(saveUserUseCase, "saveUserUseCase");
-    super();
     this.savePasswordUseCase = savePasswordUseCase;
     // Starts in Idle, so observers get a defined state before any biometric result arrives.
-    this.state = StateFlowKt.MutableStateFlow(BiometricState.Idle.INSTANCE);
+    this.state = StateFlowKt.MutableStateFlow(FingerprintState.Idle.INSTANCE);
   }
 }

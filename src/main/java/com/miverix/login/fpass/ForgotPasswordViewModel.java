@@ -2,10 +2,10 @@ package com.miverix.login.fpass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import forgotpass.ForgotPasswordState;
+import forgotpass.ForgotPasswordEvent;
 
-import flow.MutableStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.ui.RegistrationViewModel;
 
@@ -16,13 +16,12 @@ import app.auth.usecase.SignOutUseCase;
  */
 public final class ForgotPasswordViewModel extends RegistrationViewModel {
   public final SignOutUseCase forgotPasswordUseCase;
-  public final MutableStateFlow<ForgotPasswordState> state;
+  public final MutableStateFlow<ForgotPasswordEvent> state;
 
   public ForgotPasswordViewModel(SignOutUseCase forgotPasswordUseCase) {
     Intrinsics.checkNotNullParameter(forgotPasswordUseCase, "forgotPasswordUseCase");
-    super();
     this.forgotPasswordUseCase = forgotPasswordUseCase;
     // Starts in Idle until the use case reports progress.
-    this.state = StateFlowKt.MutableStateFlow(ForgotPasswordState.Idle.INSTANCE);
+    this.state = StateFlowKt.MutableStateFlow(ForgotPasswordEvent.Pending.INSTANCE);
   }
 }

@@ -33,7 +33,7 @@ import kotlin.coroutines.Continuation;
 
 import app.onboarding.YesNoDialogBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import collections.FunctionReference;
 import collections.Reflection;

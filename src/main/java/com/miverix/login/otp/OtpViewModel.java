@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.ViewModelLauncher;
 
-import core.Pair;
+import kotlin.Pair;
 
-import maps.Lists;
+import kotlin.collections.MapsKt;
 
 import app.auth.PhoneAuth;
 
@@ -26,7 +26,6 @@ public final class OtpViewModel extends PhoneAuth {
 
   public OtpViewModel(ExitUseCase resendOtpUseCase) {
     Intrinsics.checkNotNullParameter(resendOtpUseCase, "resendOtpUseCase");
-    super();
   }
 
   @Override
@@ -37,7 +36,7 @@ public final class OtpViewModel extends PhoneAuth {
     pairs[0] = new Pair<>("userId", userId);
     String phone = this.phone;
     pairs[1] = new Pair<>("phone", phone);
-    navigateWithArgs(com.miverix.cashpally.R.id.action_enterOtpFragment_to_enterPinFragment, MiscUtilsKt.toBundle(Lists.mapOf(pairs)));
+    navigateWithArgs(com.miverix.cashpally.R.id.action_enterOtpFragment_to_enterPinFragment, MiscUtilsKt.toBundle(MapsKt.mapOf(pairs)));
   }
 
   public final void verifyCode(String phone, Activity activity, String userId) {

@@ -2,7 +2,7 @@ package com.miverix.login.otp;
 
 import android.app.Activity;
 
-import viewmodel.StateStore;
+import org.orbitmvi.orbit.syntax.Syntax;
 
 import kotlin.Unit;
 
@@ -10,17 +10,17 @@ import app.changepassword.sheet.MiscUtilsKt;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body for verifyCode. It captures the phone, user id and activity, stores the first two
  * on the view model, and then starts phone verification.
  */
 @DebugMetadata(c = "com.miverix.login.otp.OtpViewModel$verifyCode$1", f = "OtpViewModel.kt", l = {}, m = "invokeSuspend")
-public final class VerifyCodeCoroutine extends SuspendLambda implements Function2 {
+public final class VerifyCodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final OtpViewModel viewModel;
   public final String capturedPhone;
   public final String capturedUserId;
@@ -28,7 +28,7 @@ public final class VerifyCodeCoroutine extends SuspendLambda implements Function
 
   @Override
   public Object invoke(Object scope, Object continuation) {
-    StateStore store = (StateStore) scope;
+    Syntax store = (Syntax) scope;
     OtpViewModel model;
     String phone;
     String userId;

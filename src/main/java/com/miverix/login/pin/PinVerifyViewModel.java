@@ -6,14 +6,14 @@ import app.auth.usecase.UserStateUseCase;
 import app.login.pin.UiState;
 import app.ui.RegistrationViewModel;
 
-import observable.StateHolder;
-import observable.StateHolders;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class PinVerifyViewModel extends RegistrationViewModel {
 
   public final SaveUserUseCase verifyPinUseCase;
   public final UserStateUseCase registerDeviceUseCase;
-  public final StateHolder<UiState> uiState;
+  public final MutableStateFlow<UiState> uiState;
 
   public PinVerifyViewModel(
       SaveUserUseCase verifyPinUseCase,
@@ -24,6 +24,6 @@ public final class PinVerifyViewModel extends RegistrationViewModel {
     this.registerDeviceUseCase = registerDeviceUseCase;
     // The holder starts at UiState.Done, so the first observer receives that state rather than no
     // value.
-    this.uiState = StateHolders.create(UiState.Done.INSTANCE);
+    this.uiState = StateFlowKt.MutableStateFlow(UiState.Done.INSTANCE);
   }
 }

@@ -5,13 +5,13 @@ import app.changepassword.sheet.ChangePassState;
 import app.ui.RegistrationViewModel;
 import app.ui.event.Event;
 
-import flows.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import support.Intrinsics;
 
-import flow.MutableStateFlow;
-import flow.StateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ChangePassViewModel extends RegistrationViewModel {
    public final MutableStateFlow<Event<ChangePassState>> mutableState;
