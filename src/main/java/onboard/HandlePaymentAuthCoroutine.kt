@@ -2,7 +2,7 @@ package onboard
 
 import com.miverix.dashboard.onboard.OnBoardViewModel
 import com.miverix.domain.utils.Result
-import mvi.StateStore
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import mvi.ViewModelLauncher
 import payment.AuthStatusSource
 import app.loan.AuthRepositoryImpl
@@ -10,14 +10,14 @@ import request.RequestCardAuth
 import app.loan2.UserIdAndToken
 
 suspend fun handlePaymentAuth(
-  store: StateStore,
+  store: SimpleSyntax<OnBoardState, ViewEffect>,
   statusSource: AuthStatusSource,
   viewModel: OnBoardViewModel,
   paymentAuth: UserIdAndToken,
 ) {
   // Only an exact "successful" status continues; any other value shows a failure toast and returns
   // before the loading indicator or the network call.
-  if (statusSource.current().status != "successful") {
+  if (statusSource.data.status != "successful") {
     ViewModelLauncher.emit(store, ViewEffect.Toast2(
       "Your card authentication failed."))
     return
@@ -27,11 +27,11 @@ suspend fun handlePaymentAuth(
 
   val authRepo = viewModel.authenticateCardUseCase.authRepo as AuthRepositoryImpl
 
-  val result = authRepo.authenticate(
-    auth = paymentAuth.token,
-    reqCard = RequestCardAuth(
-      uid = paymentAuth.userDetails.id,
-      reference = statusSource.current().reference
+  val result = authRepo.authenticateCard(
+    token = paymentAuth.token,
+    body = RequestCardAuth(
+      paymentAuth.userDetails.id,
+      statusSource.data.reference
     )
   )
 
@@ -40,6 +40,6 @@ suspend fun handlePaymentAuth(
   // Success emits Cancelled and shows no message.
   when (result) {
     is Result.Failed -> ViewModelLauncher.emit(store, ViewEffect.Toast2(result.throwable))
-    is Result.Success -> ViewModelLauncher.emit(store, ViewEffect.Cancelled)
+    is Result.Success -> ViewModelLauncher.emit(store, ViewEffect.Cancelled.instance)
   }
 }

@@ -3,11 +3,11 @@ package onboard
 import com.miverix.dashboard.onboard.OnBoardViewModel
 import com.miverix.domain.responseentities.auth.ResponseRegister
 import com.miverix.domain.utils.Result
-import mvi.StateStore
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import mvi.ViewModelLauncher
 
 suspend fun refresh(
-  store: StateStore,
+  store: SimpleSyntax<OnBoardState, ViewEffect>,
   viewModel: OnBoardViewModel,
   userId: String,
   restart: Boolean,
@@ -16,7 +16,7 @@ suspend fun refresh(
 
   // Suspends until the flow delivers its first value
   val result: Result<ResponseRegister.UserDetails> =
-    viewModel.getSynchro(viewModel.refreshUserUseCase.execute(userId))
+    viewModel.getSynchro(viewModel.refreshUserUseCase(userId))
 
   // Cleared before branching, so the failure toast and the follow-up work run without the
   // indicator.

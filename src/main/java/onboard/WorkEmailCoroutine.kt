@@ -1,23 +1,24 @@
 package onboard
 
+import org.orbitmvi.orbit.syntax.simple.postSideEffect as send
 import com.miverix.dashboard.onboard.OnBoardViewModel
-import ge.StateOwner
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
-suspend fun StateOwner<OnBoardUIState, OnBoardViewModel, ViewEffect>.withWorkEmailOrNot(event : Boolean) {
+suspend fun SimpleSyntax<OnBoardState, ViewEffect>.withWorkEmailOrNot(event : Boolean) {
     // Each branch sends its two effects in this fixed order.
     if (event) {
         send(
-            ViewEffect.Reset
+            ViewEffect.Reset.instance
         )
         send(
-            ViewEffect.Tapped
+            ViewEffect.Tapped.instance
         )
     } else {
         send(
-            ViewEffect.Submitted
+            ViewEffect.Submitted.instance
         )
         send(
-            ViewEffect.Saved
+            ViewEffect.Saved.instance
         )
     }
 }

@@ -1,5 +1,7 @@
 package app.card
 
+import app.card.CardEffect as CardSideEffect
+import app.card.CardState as ServiceFactory
 import androidx.lifecycle.viewModelScope
 import app.loan2.UserIdAndToken
 import com.miverix.dashboard.card.CardViewModel

@@ -1,9 +1,11 @@
 package app.card
 
-import app.auth.status.AuthStatusSource
-import app.card.CardSideEffect.AuthSuccess
-import app.card.CardSideEffect.SetLoading
-import app.card.CardSideEffect.ShowError
+import app.card.CardEffect as CardSideEffect
+import app.card.CardState as ServiceFactory
+import payment.AuthStatusSource
+import app.card.CardEffect.Submit as AuthSuccess
+import app.card.CardEffect.ShowLoading as SetLoading
+import app.card.CardEffect.ShowToast as ShowError
 import app.loan2.UserIdAndToken
 import com.miverix.dashboard.card.CardViewModel
 import com.miverix.domain.utils.Result
@@ -25,9 +27,9 @@ class PaymentAuthCoroutine(
            val authService = viewModel.authenticateCardUseCase.authRepo
                 val result = authService.authenticateCard(
                     token = payment.token,
-                    requestCardAuth = RequestCardAuth(
-                        userId = payment.userDetails.id,
-                        pinCode = authResponse.data.reference
+                    body = RequestCardAuth(
+                        payment.userDetails.id,
+                        authResponse.data.reference
                     )
                 )
                // Loading is cleared before branching, so both failure and success end it.

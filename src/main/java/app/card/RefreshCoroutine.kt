@@ -1,8 +1,10 @@
 package app.card
 
+import app.card.CardEffect as CardSideEffect
+import app.card.CardState as ServiceFactory
 import androidx.lifecycle.viewModelScope
-import app.card.CardSideEffect.SetLoading
-import app.card.CardSideEffect.ShowError
+import app.card.CardEffect.ShowLoading as SetLoading
+import app.card.CardEffect.ShowToast as ShowError
 import com.miverix.dashboard.card.CardViewModel
 import com.miverix.domain.responseentities.auth.ResponseRegister
 import com.miverix.domain.utils.Result
@@ -30,7 +32,7 @@ class RefreshCoroutine(
      */
     suspend operator fun invoke(store: SimpleSyntax<ServiceFactory, CardSideEffect>){
         store.postSideEffect(SetLoading(true))
-        val flow = viewModel.refreshUserUseCase.execute(userId = userId)
+        val flow = viewModel.refreshUserUseCase(userId)
         // Suspends until the flow, collected in the view model's scope, emits a value
         val refreshUiState = suspendCancellableCoroutine<Result<ResponseRegister.UserDetails>> { continuation ->
             viewModel.viewModelScope.launch(block = RefreshSynchroCollect(flow, continuation)::invoke)

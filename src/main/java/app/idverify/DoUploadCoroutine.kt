@@ -17,7 +17,7 @@ private suspend fun FaceAndTextRecViewModel.doUpload(
   val getToken = googleDriveUseCase.getToken(RequestGetGoogleDriveToken(request.token))
   if (!getToken.isSuccessful) {
     mutableUiState.value =
-      Event(RecState(error = getToken.error, uploading = false, uploadDone = false))
+      Event(RecState(null, null, null, getToken.error, false, false, null, 0))
     return
   }
 

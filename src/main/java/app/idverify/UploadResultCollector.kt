@@ -15,13 +15,13 @@ import java.io.File
 internal class UploadResultCollector(
   private val viewModel: FaceAndTextRecViewModel,
   private val photoFile: File,
-) : FlowCollector<Result> {
-  override suspend fun emit(value: Result) {
+) : FlowCollector<Result<Unit>> {
+  override suspend fun emit(value: Result<Unit>) {
     if (value is Result.Failed) {
       println("Error: ${value.throwable}")
-      viewModel.mutableUiState.value = Event(RecState(error = value.throwable, uploading = false, uploadDone = false))
+      viewModel.mutableUiState.value = Event(RecState(null, null, null, value.throwable, false, false, null, 0))
     } else if (value is Result.Success) {
-      viewModel.mutableUiState.value = RecState(uploadDone = true,uploading =  false).let(::Event)
+      viewModel.mutableUiState.value = RecState(null, null, null, null, true, false, null, 0).let(::Event)
       // Clear the captured photos once the upload has gone through
       GlobalScope.launch {
         // photoFile is read as a directory. listFiles() returns null if it is not one, and then

@@ -176,7 +176,7 @@ import app.store.dao.ProductDao;
 import app.remote.CashDatabaseModule;
 
 import drive.DriveRepository;
-import drive.UploadDocumentUseCase;
+import drive.GoogleDriveUseCase;
 
 import factories.ViewModelFactories;
 
@@ -224,13 +224,13 @@ import memo.Uninitialized;
 import app.onedrive.OneDriveController;
 import app.onedrive.OneDriveRepository;
 
-import payment.BankAccountSource;
-import payment.BankSourceB;
-import payment.BankSourceC;
-import payment.PayPallySource;
-import payment.PayPallyStateSource;
+import bankusecase.CheckBankAccountUseCase;
+import bankusecase.CreateBankAccountUseCase;
+import bankusecase.GetBanksUseCase;
+import bankusecase.TransferToWalletUseCase;
+import bankusecase.SearchSolbenexUseCase;
 import payment.PayWeeklySource;
-import payment.WithdrawalSource;
+import bankusecase.TransferToBankUseCase;
 
 import app.data.prefs.DataStoreManager;
 
@@ -666,20 +666,20 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
      * This provides an UploadDocumentUseCase built from the DriveRepository and the auth
      * repository. It is shared by the face-and-text and work-id view models.
      */
-    public static UploadDocumentUseCase provideFaceRepository(ApplicationComponentImpl component) {
+    public static GoogleDriveUseCase provideFaceRepository(ApplicationComponentImpl component) {
         Object instance = component.uploadDocumentUseCase;
         if (instance instanceof Uninitialized) {
             synchronized (instance) {
                 Object current = component.uploadDocumentUseCase;
                 if (current instanceof Uninitialized) {
-                    current = new UploadDocumentUseCase(component.provideOneDriveRepository(), component.provideRemoteDataSource());
+                    current = new GoogleDriveUseCase(component.provideOneDriveRepository(), component.provideRemoteDataSource());
                     ScopeCheck.verifyNotReentered(component.uploadDocumentUseCase, current);
                     component.uploadDocumentUseCase = current;
                 }
                 instance = current;
             }
         }
-        return (UploadDocumentUseCase) instance;
+        return (GoogleDriveUseCase) instance;
     }
 
     /**
@@ -1573,27 +1573,27 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
                     synchronized (stateSource) {
                         Object current = component.paySolbenexStateSource;
                         if (current instanceof Uninitialized) {
-                            current = new PayPallyStateSource(component.providePayApi());
+                            current = new SearchSolbenexUseCase(component.providePayApi());
                             ScopeCheck.verifyNotReentered(component.paySolbenexStateSource, current);
                             component.paySolbenexStateSource = current;
                         }
                         stateSource = current;
                     }
                 }
-                PayPallyStateSource paySolbenexStateSource = (PayPallyStateSource) stateSource;
+                SearchSolbenexUseCase paySolbenexStateSource = (SearchSolbenexUseCase) stateSource;
                 Object solbenexSource = component.paySolbenexSource;
                 if (solbenexSource instanceof Uninitialized) {
                     synchronized (solbenexSource) {
                         Object current = component.paySolbenexSource;
                         if (current instanceof Uninitialized) {
-                            current = new PayPallySource(component.providePayApi());
+                            current = new TransferToWalletUseCase(component.providePayApi());
                             ScopeCheck.verifyNotReentered(component.paySolbenexSource, current);
                             component.paySolbenexSource = current;
                         }
                         solbenexSource = current;
                     }
                 }
-                PayPallySource paySolbenexSource = (PayPallySource) solbenexSource;
+                TransferToWalletUseCase paySolbenexSource = (TransferToWalletUseCase) solbenexSource;
                 return new PaySolbenexViewModel(paySolbenexStateSource, paySolbenexSource);
             }
 
@@ -1726,14 +1726,14 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
                     synchronized (withdrawal) {
                         Object current = component.withdrawalSource;
                         if (current instanceof Uninitialized) {
-                            current = new WithdrawalSource(component.providePayApi());
+                            current = new TransferToBankUseCase(component.providePayApi());
                             ScopeCheck.verifyNotReentered(component.withdrawalSource, current);
                             component.withdrawalSource = current;
                         }
                         withdrawal = current;
                     }
                 }
-                WithdrawalSource withdrawalSource = (WithdrawalSource) withdrawal;
+                TransferToBankUseCase withdrawalSource = (TransferToBankUseCase) withdrawal;
                 RefreshUserUseCase refreshUserUseCase = ApplicationComponentImpl.provideTransferRepository(viewModel.component);
                 return new WithdrawalConfirmationViewModel(userRepository, withdrawalSource, refreshUserUseCase);
             }
@@ -1847,40 +1847,40 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
                     synchronized (sourceC) {
                         Object current = component.bankSourceC;
                         if (current instanceof Uninitialized) {
-                            current = new BankSourceC(component.providePayApi());
+                            current = new GetBanksUseCase(component.providePayApi());
                             ScopeCheck.verifyNotReentered(component.bankSourceC, current);
                             component.bankSourceC = current;
                         }
                         sourceC = current;
                     }
                 }
-                BankSourceC bankSourceC = (BankSourceC) sourceC;
+                GetBanksUseCase bankSourceC = (GetBanksUseCase) sourceC;
                 Object accountSource = component.bankAccountSource;
                 if (accountSource instanceof Uninitialized) {
                     synchronized (accountSource) {
                         Object current = component.bankAccountSource;
                         if (current instanceof Uninitialized) {
-                            current = new BankAccountSource(component.providePayApi());
+                            current = new CheckBankAccountUseCase(component.providePayApi());
                             ScopeCheck.verifyNotReentered(component.bankAccountSource, current);
                             component.bankAccountSource = current;
                         }
                         accountSource = current;
                     }
                 }
-                BankAccountSource bankAccountSource = (BankAccountSource) accountSource;
+                CheckBankAccountUseCase bankAccountSource = (CheckBankAccountUseCase) accountSource;
                 Object sourceB = component.bankSourceB;
                 if (sourceB instanceof Uninitialized) {
                     synchronized (sourceB) {
                         Object current = component.bankSourceB;
                         if (current instanceof Uninitialized) {
-                            current = new BankSourceB(component.providePayApi());
+                            current = new CreateBankAccountUseCase(component.providePayApi());
                             ScopeCheck.verifyNotReentered(component.bankSourceB, current);
                             component.bankSourceB = current;
                         }
                         sourceB = current;
                     }
                 }
-                BankSourceB bankSourceB = (BankSourceB) sourceB;
+                CreateBankAccountUseCase bankSourceB = (CreateBankAccountUseCase) sourceB;
                 return new ConfirmBankViewModel(userRepository, refreshUserUseCase, bankSourceC, bankAccountSource, bankSourceB);
             }
 
@@ -2138,7 +2138,7 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
                     }
                 }
                 OneDriveController oneDriveController = (OneDriveController) controller;
-                UploadDocumentUseCase uploadDocumentUseCase = ApplicationComponentImpl.provideFaceRepository(viewModel.component);
+                GoogleDriveUseCase uploadDocumentUseCase = ApplicationComponentImpl.provideFaceRepository(viewModel.component);
                 return new FaceAndTextRecViewModel(changePasswordUseCase, previewUseCase, oneDriveController, uploadDocumentUseCase);
             }
 
@@ -2847,7 +2847,7 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
                         case 57:
                             {
                                 ViewModelCImpl viewModel = viewModelCImpl;
-                                UploadDocumentUseCase uploadDocumentUseCase = ApplicationComponentImpl.provideFaceRepository(viewModel.component);
+                                GoogleDriveUseCase uploadDocumentUseCase = ApplicationComponentImpl.provideFaceRepository(viewModel.component);
                                 GetTokenAndUserIdUseCase userRepository = ApplicationComponentImpl.provideUserRepository(viewModel.component);
                                 ChangePasswordUseCase changePasswordUseCase = ApplicationComponentImpl.provideRecognitionRepository(viewModel.component);
                                 return (T) new WorkIdViewModel(uploadDocumentUseCase, userRepository, changePasswordUseCase);

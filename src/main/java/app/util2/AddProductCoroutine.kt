@@ -7,7 +7,7 @@ class AddProductCoroutine(private val viewModel: ShopViewModel, private val prod
 
     suspend operator fun invoke() {
         // No side effect is posted and the state is left untouched here.
-        viewModel.shopUseCase.repository.addProduct(product)
+        viewModel.shopUseCase.shopRepo.insertProduct(product)
     }
 
 }

@@ -27,22 +27,22 @@ class CheckoutCartCoroutine(
 ) {
 
     suspend operator fun invoke(stateStore: SimpleSyntax<*, CheckoutState>) {
-        val user = getSynchro(viewModel.userUseCase.currentUser())
-        val cartItems = getSynchro(viewModel.shopUseCase.shopRepo.cartItems())
+        val user = getSynchro(viewModel.getTokenAndUserIdUseCase())
+        val cartItems = getSynchro(viewModel.shopUseCase.shopRepo.getProducts())
 
         // An empty cart makes reduce throw before any gate runs.
         val total = cartItems.map {
             it.price.cleanNumber().toInt() * it.quantity.toInt()
         }.reduce { acc, value -> acc + value }
-        val canCheckout = viewModel.canCheckout(user)
+        val canCheckout = viewModel.isFullyOnboarded(user)
         if (canCheckout.not()) {
-            stateStore.postSideEffect(CheckoutState.Closed)
+            stateStore.postSideEffect(CheckoutState.Closed.INSTANCE)
             return
         }
 
         // Any status other than "none" blocks a new checkout.
         if (user.userDetails.loanStatus != "none") {
-            stateStore.postSideEffect(CheckoutState.Cancelled)
+            stateStore.postSideEffect(CheckoutState.Cancelled.INSTANCE)
             return
         }
 
@@ -58,9 +58,9 @@ class CheckoutCartCoroutine(
         // later exit posts CheckoutLoading(false).
         stateStore.postSideEffect(CheckoutState.CheckoutLoading(true))
 
-        val maxLoanRes = getSynchro(viewModel.loanLimitUseCase.fetch(user.token))
+        val maxLoanRes = getSynchro(viewModel.getMaxLoanUseCase.requestMaxLoan(user.token))
 
-        if (maxLoanRes.isSuccessful().not()) {
+        if (maxLoanRes.isSuccessful.not()) {
             stateStore.postSideEffect(CheckoutState.CheckoutLoading(false))
             stateStore.postSideEffect(CheckoutState.ShowToast(maxLoanRes.error!!))
 
@@ -81,42 +81,42 @@ class CheckoutCartCoroutine(
             val message = if (valid) "" else
                 "You need to adjust your shopping cart to accommodate 10% extra for shipping. You can only shop up to N" +
                     spending.formatAmount()
-            ShopViewModel.CartValidation(valid, message, spending)
-        } else ShopViewModel.CartValidation(false, "The total amount on your cart is more than your spending limit")
+            ShopViewModel.Shipping(valid, message, spending)
+        } else ShopViewModel.Shipping(false, "The total amount on your cart is more than your spending limit", null)
 
-        if (isSpendingLimitValid.valid.not()) {
+        if (isSpendingLimitValid.isBuyAble.not()) {
             stateStore.postSideEffect(CheckoutState.CheckoutLoading(false))
             stateStore.postSideEffect(
-                CheckoutState.CantCheckout(isSpendingLimitValid.message, isSpendingLimitValid.spending)
+                CheckoutState.CantCheckout(isSpendingLimitValid.message, isSpendingLimitValid.tenPercent)
             )
 
             return
         }
 
         val request = RequestCheckout(
-            productUrl = cartItems.map { it.url },
-            quantity = cartItems.map { it.quantity },
-            moreDetails = cartItems.map { it.info },
-            amount = cartItems.map { it.price.cleanNumber().toInt() },
-            userId = user.userDetails.id,
-            deliveryAddress = tag
+            user.userDetails.id,
+            cartItems.map { it.url },
+            cartItems.map { it.quantity },
+            cartItems.map { it.info },
+            tag,
+            cartItems.map { it.price.cleanNumber().toInt() }
         )
 
-        val res = viewModel.shopUseCase.shopRepo.submitCheckout(user.token, request)
+        val res = viewModel.shopUseCase.shopRepo.checkout(user.token, request)
 
         stateStore.postSideEffect(CheckoutState.CheckoutLoading(false))
 
         // A failed submit returns before clearCart, so the cart is kept for a retry.
-        if (res.isSuccessful().not()) {
+        if (res.isSuccessful.not()) {
             stateStore.postSideEffect(CheckoutState.ShowToast(res.error!!))
 
             return
         }
 
         //remove all products
-        viewModel.shopUseCase.shopRepo.clearCart(cartItems)
+        cartItems.forEach { viewModel.shopUseCase.shopRepo.deleteProduct(it) }
 
-        stateStore.postSideEffect(CheckoutState.Done)
+        stateStore.postSideEffect(CheckoutState.Done.INSTANCE)
     }
 
     /**

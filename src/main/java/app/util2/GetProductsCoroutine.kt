@@ -8,7 +8,8 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import app.util2.CheckoutState
 import app.util2.ProductComparator
-import shop.ShopState
+import models.Product
+import shopui.ShopState
 
 /**
  * Loads the shop's products once the current user passes [ShopViewModel.isFullyOnboarded];
@@ -18,9 +19,9 @@ import shop.ShopState
 class GetProductsCoroutine(private val viewModel: ShopViewModel) {
 
     suspend operator fun invoke(store: SimpleSyntax<ShopState, CheckoutState>) {
-        val user = viewModel.userRepository.userIdAndToken().getSynchro(viewModel.viewModelScope)
+        val user = viewModel.getSynchro(viewModel.getTokenAndUserIdUseCase())
         if (!viewModel.isFullyOnboarded(user)) {
-            store.postSideEffect(CheckoutState.Idle)
+            store.postSideEffect(CheckoutState.Idle.INSTANCE)
             return
         }
 
@@ -29,11 +30,11 @@ class GetProductsCoroutine(private val viewModel: ShopViewModel) {
         store.reduce { state.copy(isLoading = true) }
         // collectLatest cancels handling of an older list when a newer one arrives, and this call
         // suspends for as long as the flow keeps emitting.
-        viewModel.shopUseCase.repository.products().collectLatest { products ->
+        viewModel.shopUseCase.shopRepo.getProducts().collectLatest { products ->
             // Loading ends before the sorted list is put into the state.
             store.postSideEffect(CheckoutState.Loading(false))
             store.reduce {
-                state.copy(products = products.sortedWith(ProductComparator()), isLoading = false)
+                state.copy(products = products.sortedWith(ProductComparator<Product>()), isLoading = false)
             }
         }
 

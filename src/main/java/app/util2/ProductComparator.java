@@ -8,6 +8,6 @@ import models.Product;
 public final class ProductComparator<T> implements java.util.Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
-        return AppUtilsKt.compareValues(((Product) t).url, ((Product) t2).url);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Product) t).url, ((Product) t2).url);
     }
 }

@@ -5,7 +5,7 @@ import com.miverix.dashboard.shop.ShopViewModel
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import app.util2.CheckoutState
-import shop.ShopState
+import shopui.ShopState
 
 class PullProductCoroutine(private val link: String,private val viewModel: ShopViewModel) {
 
@@ -13,7 +13,7 @@ class PullProductCoroutine(private val link: String,private val viewModel: ShopV
         // The whole link must match Patterns.WEB_URL, so an empty or partly matching string is
         // rejected before any request.
         if (!Patterns.WEB_URL.matcher(link).matches()) {
-            store.postSideEffect(CheckoutState.Toast("You didn't copy a valid product link"))
+            store.postSideEffect(CheckoutState.ShowToast("You didn't copy a valid product link"))
             return
         }
 
@@ -26,7 +26,7 @@ class PullProductCoroutine(private val link: String,private val viewModel: ShopV
             store.postSideEffect(CheckoutState.ProductAvailable(product))
         } else {
             val productError = result.error!!
-            store.postSideEffect(CheckoutState.Toast(productError))
+            store.postSideEffect(CheckoutState.ShowToast(productError))
         }
     }
 }

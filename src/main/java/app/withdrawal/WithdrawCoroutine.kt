@@ -2,11 +2,11 @@ package app.withdrawal
 
 import api.request.RequestTransferToBank
 import com.miverix.dashboard.home.withrawal_confirmation.WithdrawalConfirmationViewModel
-import ge.b_2
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import ge.d_2
 
 suspend fun runWithdraw(
-    store: b_2<WithdrawalEffect>,
+    store: SimpleSyntax<WithdrawalConfirmationState, WithdrawalEffect>,
     viewModel: WithdrawalConfirmationViewModel,
     amount: Int,
     accountNumber: String
@@ -21,8 +21,8 @@ suspend fun runWithdraw(
             viewModel.transferToBankUseCase(
                 token = userDetails.token,
                 request = RequestTransferToBank(
-                    amount = amount,
-                    bankAccount = accountNumber
+                    amount,
+                    accountNumber
                 )
             )
         )

@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import mvi.StateStore
-import mvi.reduce
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
 
-class WithdrawalConfirmationEntry(val vm : WithdrawalConfirmationViewModel) : suspend StateStore.() -> Unit {
-    override suspend fun invoke(store: StateStore) {
+class WithdrawalConfirmationEntry(val vm : WithdrawalConfirmationViewModel) : suspend (SimpleSyntax<WithdrawalConfirmationState, WithdrawalEffect>) -> Unit {
+    override suspend fun invoke(store: SimpleSyntax<WithdrawalConfirmationState, WithdrawalEffect>) {
         val userIdAndTokenFlow = vm.tokenAndUserIdUseCase.execute()
         // Suspends until the flow emits; only the first value resumes, the collector keeps running in the view model's scope
         val usersIdAndToken = suspendCancellableCoroutine<UserIdAndToken> { continuation ->
@@ -31,7 +31,7 @@ class WithdrawalConfirmationEntry(val vm : WithdrawalConfirmationViewModel) : su
         // Reached only after a first emission; if the flow completes without emitting, this update
         // never runs and the caller stays suspended until cancelled.
         store.reduce {
-            state.copy(userSettings = usersIdAndToken.userDetails)
+            WithdrawalConfirmationState(usersIdAndToken.userDetails)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.miverix.dashboard.work_email_activation.WorkEmailViewModel
 import com.miverix.domain.utils.Result
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
-import request.RequestSendWorkEmailCode
+import request.RequestWorkEmail as RequestSendWorkEmailCode
 
 class SendCodeCoroutine(
     private val viewModel: WorkEmailViewModel,
@@ -24,7 +24,7 @@ class SendCodeCoroutine(
             userId = userIdAndToken.userDetails.id
         )
         val response = viewModel.getWorkEmailCodeUseCase.authRepo
-            .sendWorkEmailCode(userIdAndToken.token, request)
+            .getWorkEmail(userIdAndToken.token, request)
         when (response) {
             is Result.Failed -> {
                 store.postSideEffect(WorkEmailEffect.SetLoading(false))

@@ -18,8 +18,8 @@ class VerifyCodeCoroutine(
     suspend operator fun invoke(store: SimpleSyntax<WorkEmailState, WorkEmailEffect>) {
         store.postSideEffect(WorkEmailEffect.SetLoading(true))
         val request = RequestVerifyWorkEmailCode(
-            otp = code,
-            userId = userIdAndToken.userDetails.id
+            code,
+            userIdAndToken.userDetails.id
         )
         val response = viewModel.verifyWorkEmailCodeUseCase.authRepo
             .verifyWorkEmailCode(userIdAndToken.token, request)

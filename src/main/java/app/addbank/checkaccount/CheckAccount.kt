@@ -1,6 +1,6 @@
 package app.addbank.checkaccount
 
-import api.request.CheckBankAccount
+import api.request.RequestCheckBankAccount as CheckBankAccount
 import app.data.response.BankListResponse.BankItem
 import com.miverix.dashboard.home.addbank.ConfirmBankViewModel
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -8,23 +8,23 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal fun ConfirmBankViewModel.checkAccount(bank: BankItem) = intent {
-    postSideEffect(ConfirmBankEffect.Loading(true))
+    postSideEffect(ConfirmBankEffect.LoadingEffect(true))
     val data = getSynchro(tokenAndUserIdUseCase())
     // Account number comes from stored user details, which must hold bank details; the chosen bank
     // supplies name and code.
     val payload = CheckBankAccount(
-        accountNo = data.userDetails.bankDetails!!.accountNumber,
-        bankName = bank.bankName,
-        bankCode = bank.bankCode,
+        data.userDetails.bankDetails!!.accountNumber,
+        bank.bankName,
+        bank.bankCode,
     )
     val result = getSynchro(checkBankAccountUseCase(payload, token = data.token))
     // Hidden before branching, so the spinner stops on both success and failure.
-    postSideEffect(ConfirmBankEffect.Loading(false))
+    postSideEffect(ConfirmBankEffect.LoadingEffect(false))
     if (result.isSuccessful) {
         reduce {
-            state.copy(accountCheck = result.data)
+            ConfirmBankState.copy(state, null, null, result.data, 3)
         }
     } else {
-        postSideEffect(ConfirmBankEffect.ToastEffect(message = result.error!!))
+        postSideEffect(ConfirmBankEffect.ToastEffect(result.error!!))
     }
 }

@@ -20,20 +20,20 @@ class ConfirmBankEntry(
     val firstOrNull = viewModel.getSynchro(sharedFlow)
     // User details are stored before the bank request, so they stay in state even when loading
     // banks fails.
-    store.reduce { state.copy(userDetails = firstOrNull.userDetails) }
+    store.reduce { ConfirmBankState.copy(state, firstOrNull.userDetails, null, null, 6) }
     val value = firstOrNull.token
     val holder2 = viewModel.getBanksUseCase.repository
     val bottomSheet1 = holder2.itemHolder
     val getBankRequest = RequestGetBanks(value)
     val result: Result<BankListResponse> =
-      viewModel.getSynchro(flow(PayoutExecute3(bottomSheet1, getBankRequest, "", null)))
+      viewModel.getSynchro(flow(PayoutExecute3(bottomSheet1, getBankRequest, "", null))) as Result<BankListResponse>
     // Loading is cleared before branching, so the spinner stops on success and failure alike.
     store.postSideEffect(ConfirmBankEffect.LoadingEffect(false))
     if (result.isSuccessful) {
-      store.reduce { state.copy(banks = result.data) }
+      store.reduce { ConfirmBankState.copy(state, null, result.data, null, 5) }
     } else {
       // On failure the banks state is left unchanged.
-      store.postSideEffect(ConfirmBankEffect.ClosedEffect)
+      store.postSideEffect(ConfirmBankEffect.ClosedEffect.INSTANCE)
     }
   }
 }

@@ -1,11 +1,11 @@
 package app.addbank.checkaccount
 
 import com.miverix.dashboard.home.addbank.ConfirmBankViewModel
-import mvi.StateOwner
-import mvi.sendEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect as sendEffect
 import app.data.response.BankAccountResponse
 
-suspend fun StateOwner.createAccount(
+suspend fun SimpleSyntax<ConfirmBankState, ConfirmBankEffect>.createAccount(
     viewModel: ConfirmBankViewModel,
     responseCheckBankAccount: BankAccountResponse,
 ) {
@@ -16,7 +16,7 @@ suspend fun StateOwner.createAccount(
         viewModel.tokenAndUserIdUseCase()
     )
 
-    val payoutExecuteFlow = viewModel.payoutExecuteUseCase(
+    val payoutExecuteFlow = viewModel.createBankAccountUseCase(
         responseCheckBankAccount,
         userIdAndToken.token,
     )
@@ -27,7 +27,7 @@ suspend fun StateOwner.createAccount(
     // AccountConfirmedEffect follows.
     if (!response.isSuccessful) {
         sendEffect(ConfirmBankEffect.LoadingEffect(false))
-        sendEffect(ConfirmBankEffect.ToastEffect(response.getError()!!))
+        sendEffect(ConfirmBankEffect.ToastEffect(response.error!!))
         return
     }
 
@@ -41,5 +41,15 @@ suspend fun StateOwner.createAccount(
     // Loading is cleared before confirmation is sent.
     sendEffect(ConfirmBankEffect.LoadingEffect(false))
 
-    sendEffect(ConfirmBankEffect.AccountConfirmedEffect)
+    sendEffect(ConfirmBankEffect.AccountConfirmedEffect.INSTANCE)
+}
+
+/** The add-account job as the sheet launches it on the view model: create the account, then refresh the user. */
+class CreateAccountCoroutine(
+    private val viewModel: ConfirmBankViewModel,
+    private val account: BankAccountResponse,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (SimpleSyntax<ConfirmBankState, ConfirmBankEffect>) -> Unit {
+    override suspend fun invoke(syntax: SimpleSyntax<ConfirmBankState, ConfirmBankEffect>) =
+        syntax.createAccount(viewModel, account)
 }

@@ -11,7 +11,7 @@ private suspend fun addProduct(
     product: Product
 ) {
     // ClosedState is posted only after addProduct returns; an exception skips it.
-    model.shopUseCase.shopRepo.addProduct(product)
-    store.postSideEffect(UiState.ClosedState)
+    model.shopUseCase.shopRepo.insertProduct(product)
+    store.postSideEffect(UiState.ClosedState.INSTANCE)
 
 }

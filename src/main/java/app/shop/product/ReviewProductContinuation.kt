@@ -11,7 +11,7 @@ private suspend fun reviewProduct(
     productId: String
 ) {
     // IdleState is posted before the fetch, so it is sent even if getProduct throws.
-    store.postSideEffect(UiState.IdleState)
+    store.postSideEffect(UiState.IdleState.INSTANCE)
     val product = model.shopUseCase.shopRepo.getProduct(productId)
-    store.reduce { state.copy(status = product) }
+    store.reduce { ProductState(product) }
 }

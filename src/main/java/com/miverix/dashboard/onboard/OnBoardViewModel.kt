@@ -19,11 +19,11 @@ import org.orbitmvi.orbit.viewmodel.container
 import java.io.File
 
 class OnBoardViewModel(
-    private val getTokenAndUserIdUseCase: GetTokenAndUserIdUseCase,
-    private val refreshUserUseCase: RefreshUserUseCase,
+    val getTokenAndUserIdUseCase: GetTokenAndUserIdUseCase,
+    val refreshUserUseCase: RefreshUserUseCase,
     private val sendMonoUseCase: LoanRepoReference,
     private val getMaxLoanUseCase: MaxLoanRequester,
-    private val authenticateCardUseCase: LogoutUseCase,
+    val authenticateCardUseCase: LogoutUseCase,
     private val context: Context
 ) : RegistrationViewModel(), ContainerHost<OnBoardState, ViewEffect> {
 
@@ -35,8 +35,8 @@ class OnBoardViewModel(
 
     fun refresh(token: String, restart: Boolean = false) {
         intent {
-            postSideEffect(ViewEffect.Empty)
-            val updated = refreshUserUseCase.invoke()
+            postSideEffect(ViewEffect.Empty.instance)
+            val updated = getSynchro(refreshUserUseCase(token)).isSuccessful
             val details = getSynchro(getTokenAndUserIdUseCase.invoke())
             // Without a reported update the previous state is kept unless restart forces the new
             // details in.
@@ -46,7 +46,7 @@ class OnBoardViewModel(
                 }
             }
             // Posted even when the state was left unchanged.
-            postSideEffect(ViewEffect.Finished)
+            postSideEffect(ViewEffect.Finished.instance)
         }
     }
 
@@ -86,20 +86,20 @@ class OnBoardViewModel(
             // The checks run in onboarding order, so only the first missing step posts its
             // effects; a missing selfie posts Verified alone, with no Finished before it.
             when {
-                !selfieUploaded -> postSideEffect(ViewEffect.Verified)
+                !selfieUploaded -> postSideEffect(ViewEffect.Verified.instance)
                 !govtUploaded -> {
-                    postSideEffect(ViewEffect.Finished)
-                    postSideEffect(ViewEffect.Paused)
+                    postSideEffect(ViewEffect.Finished.instance)
+                    postSideEffect(ViewEffect.Paused.instance)
                 }
                 !accountUploaded -> {
-                    postSideEffect(ViewEffect.Finished)
-                    postSideEffect(ViewEffect.Empty)
-                    postSideEffect(ViewEffect.Next)
+                    postSideEffect(ViewEffect.Finished.instance)
+                    postSideEffect(ViewEffect.Empty.instance)
+                    postSideEffect(ViewEffect.Next.instance)
                 }
                 else -> {
-                    postSideEffect(ViewEffect.Finished)
-                    postSideEffect(ViewEffect.Empty)
-                    postSideEffect(ViewEffect.Completed)
+                    postSideEffect(ViewEffect.Finished.instance)
+                    postSideEffect(ViewEffect.Empty.instance)
+                    postSideEffect(ViewEffect.Completed.instance)
                 }
             }
         }

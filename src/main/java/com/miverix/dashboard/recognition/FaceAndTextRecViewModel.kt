@@ -33,10 +33,10 @@ class FaceAndTextRecViewModel(
     uploadIDUseCase: ChangePasswordUseCase,
     getOneDriveToken: PreviewUseCase,
     oneDriveUseCase: OneDriveController,
-    private val googleDriveUseCase: GoogleDriveUseCase
+    val googleDriveUseCase: GoogleDriveUseCase
 ) : RegistrationViewModel() {
-    private val _uiState = MutableStateFlow(Event(RecState()))
-    val uiState: StateFlow<Event<RecState>> = _uiState.asStateFlow()
+    @JvmField val mutableUiState = MutableStateFlow(Event(RecState()))
+    val uiState: StateFlow<Event<RecState>> = mutableUiState.asStateFlow()
     private lateinit var faceDetector: FaceDetector
 
 
@@ -64,7 +64,7 @@ class FaceAndTextRecViewModel(
         }
         // The whole RecState is replaced, so any earlier compressedImage is cleared while
         // compression runs.
-        _uiState.value = Event(RecState(isOptimizing = true))
+        mutableUiState.value = Event(RecState(true, null, null, null, null, null, null, 0))
         // Compression reads and writes files, so it runs on the IO dispatcher; clearing the view
         // model cancels it.
         viewModelScope.launch(Dispatchers.IO) {
@@ -77,9 +77,8 @@ class FaceAndTextRecViewModel(
                 // The result is written to imageFile, replacing whatever that file held.
                 destination(imageFile)
             }
-            _uiState.value = Event(RecState(
-                isOptimizing = true,
-                compressedImage = compressedImage
+            mutableUiState.value = Event(RecState(true, null, null, null, null, null,
+                compressedImage, 0
             ))
         }
 

@@ -22,9 +22,9 @@ import app.ui.RegistrationViewModel
 import app.auth.usecase.ChangePasswordUseCase
 
 class WorkIdViewModel(
-    private val googleDriveUseCase: GoogleDriveUseCase,
-    private val getTokenAndUserIdUseCase: GetTokenAndUserIdUseCase,
-    private val uploadIDUseCase: ChangePasswordUseCase
+    val googleDriveUseCase: GoogleDriveUseCase,
+    val getTokenAndUserIdUseCase: GetTokenAndUserIdUseCase,
+    val uploadIDUseCase: ChangePasswordUseCase
 ) : RegistrationViewModel(), ContainerHost<WorkIdState, WorkIdEffect> {
 
     /**
@@ -41,7 +41,7 @@ class WorkIdViewModel(
         intent {
             // isLoading is set before the background work starts, so the UI shows progress for the
             // whole compression.
-            reduce { state.copy(isLoading = true) }
+            reduce { WorkIdState(true, state.compressedFile) }
             // Compression runs in the view model scope and reports back through the intent's syntax
             viewModelScope.launch(Dispatchers.IO) {
                 val compressedImage = Compressor.compress(context, imageToCompress) {
@@ -54,7 +54,7 @@ class WorkIdViewModel(
                     destination(imageFile)
                 }
                 // If compression throws, this reduce never runs and isLoading stays true.
-                reduce { state.copy(isLoading = false, compressedImage = compressedImage) }
+                reduce { WorkIdState(false, compressedImage) }
             }
         }
     }

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 import app.loan3.GetTokenAndUserIdUseCase;
 import app.loan3.MaxLoanRequester;
 import domain.shop.ShopUseCase;
-import shopui.ShopEffect;
+import app.util2.CheckoutState;
 import shopui.ShopState;
 
-public final class ShopViewModel extends RegistrationViewModel implements b_2<ShopState, ShopEffect> {
+public final class ShopViewModel extends RegistrationViewModel implements b_2<ShopState, CheckoutState> {
    public final ShopUseCase shopUseCase;
    public final GetTokenAndUserIdUseCase getTokenAndUserIdUseCase;
    public final MaxLoanRequester getMaxLoanUseCase;
-   public final a_2<ShopState, ShopEffect> store;
+   public final a_2<ShopState, CheckoutState> store;
 
    /**
     * All three use cases are required; a null one throws during construction.
@@ -29,11 +29,11 @@ public final class ShopViewModel extends RegistrationViewModel implements b_2<Sh
       this.getTokenAndUserIdUseCase = getTokenAndUserIdUseCase;
       this.getMaxLoanUseCase = getMaxLoanUseCase;
       // The store is built once here, and a() always returns this same instance.
-      this.store = tc.k_2.e(this, new ShopState(null, false, null, 7), null, null, 6);
+      this.store = tc.k_2.e(this, new ShopState(), null, null, 6);
    }
 
    @Override
-   public a_2<ShopState, ShopEffect> a() {
+   public a_2<ShopState, CheckoutState> a() {
       return this.store;
    }
 

@@ -22,7 +22,7 @@ public final class ProductViewModel extends RegistrationViewModel implements Sta
     public final StateStore<ProductState, UiState> store;
 
     @Override
-    public StateStore<ProductState, UiState> getStore() {
+    public StateStore<ProductState, UiState> getState() {
         return this.store;
     }
 

@@ -3,7 +3,7 @@ package com.miverix.dashboard.work_email_activation.details;
 import app.loan3.GetTokenAndUserIdUseCase;
 import app.ui.RegistrationViewModel;
 import app.auth.usecase.ForgotPasswordUseCase;
-import app.workdetails.UiEffect;
+import app.workdetails.WorkDetailsEffect;
 import app.workdetails.WorkDetailsState;
 
 import store.StateOwner;
@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Work details screen state, with a single store for state and UiEffect output.
  */
-public final class WorkDetailsViewModel extends RegistrationViewModel implements StateOwner<WorkDetailsState, UiEffect> {
+public final class WorkDetailsViewModel extends RegistrationViewModel implements StateOwner<WorkDetailsState, WorkDetailsEffect> {
 
     public final GetTokenAndUserIdUseCase getTokenAndUserIdUseCase;
 
     public final ForgotPasswordUseCase sendWorkDetailsUseCase;
 
-    public final StateStore<WorkDetailsState, UiEffect> state;
+    public final StateStore<WorkDetailsState, WorkDetailsEffect> state;
 
     /**
      * Both use cases are required; a null argument fails fast with the parameter name.
@@ -37,7 +37,7 @@ public final class WorkDetailsViewModel extends RegistrationViewModel implements
     }
 
     @Override
-    public StateStore<WorkDetailsState, UiEffect> getState() {
+    public StateStore<WorkDetailsState, WorkDetailsEffect> getState() {
         return this.state;
     }
 }
