@@ -10,11 +10,11 @@ class GetUserUseCase(private val authRepo: AuthRepository) {
     private val jsonParser = JsonMapper()
 
     /**
-     * Each token emitted by the data source is parsed into user details; a repository that is not
+     * Each stored user record is parsed into user details; a repository that is not
      * AuthRepositoryImpl throws ClassCastException here.
      */
     operator fun invoke(): Flow<ResponseRegister.UserDetails?> =
-        (authRepo as AuthRepositoryImpl).localSource.tokenFlow.transform { token ->
+        (authRepo as AuthRepositoryImpl).localSource.userFlow.transform { token ->
             emit(jsonParser.fromJson(token, ResponseRegister.UserDetails::class.java))
         }
 }
