@@ -2,7 +2,7 @@ package app.changepin;
 
 import java.util.Objects;
 
-import collections.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One-shot outcomes of a pin change, handled in the fragment's effect observer. Success shows a

@@ -135,7 +135,7 @@ public abstract class PaymentState {
 	/**
 	 * Only reached through the subclasses' super(null) calls. The argument is never read.
 	 */
-	public PaymentState(tc.g_2 marker) {
+	public PaymentState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 		this();
 	}
 }

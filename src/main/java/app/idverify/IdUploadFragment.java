@@ -31,7 +31,7 @@ import com.miverix.dashboard.recognition.FaceAndTextRecViewModel;
 
 import contracts.StartActivityForResult;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import functions.Function0;
 

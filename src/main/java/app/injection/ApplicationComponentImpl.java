@@ -188,12 +188,12 @@ import java.util.Objects;
 import java.util.Set;
 
 import app.loan3.CalculateWeeklyRateUseCase;
-import loan.ExtendLoanUseCase;
+import app.loan3.LoanTokenBroker;
 import app.loan3.GetTokenAndUserIdUseCase;
-import loan.HomeLoansUseCase;
-import loan.InvoicePaymentUseCase;
-import loan.LoanHistoryUseCase;
-import loan.LoanInvoiceUseCase;
+import app.loan3.LoanRepoLink;
+import app.loan3.LoanRepoBinder;
+import app.loan3.LoanRepoHandle;
+import app.loan3.LoanRepoAdapter;
 import app.loan3.LoanRepoCache;
 import app.loan3.LoanRepoCarrier;
 import app.loan3.LoanRepoKeeper;
@@ -205,7 +205,7 @@ import app.loan3.LoanRepoSource;
 import app.loan3.LoanRepoStore;
 import app.loan3.LoanRepoTap;
 import app.loan3.LoanRepoVault;
-import loan.LoanRequestUseCase;
+import app.loan3.LoanTokenValidator;
 import app.loan3.LoanTokenGateway;
 import app.loan3.LoanTokenHolder;
 import app.loan3.LoanTokenProvider;
@@ -213,7 +213,7 @@ import app.loan3.LoanTokenRelay;
 import app.loan3.LoanTokenSource;
 import app.loan3.MaxLoanRequester;
 import app.loan3.NotificationRepository;
-import loan.SolbenexUseCase;
+import app.loan3.LoanTokenPair;
 import app.loan3.PullInvoiceUseCase;
 
 import datasource.local.LocalDataSource;
@@ -229,7 +229,7 @@ import payment.BankSourceB;
 import payment.BankSourceC;
 import payment.PayPallySource;
 import payment.PayPallyStateSource;
-import payment.PayWeeklySource;
+import fees.WeeklyFeeUseCase;
 import payment.WithdrawalSource;
 
 import app.data.prefs.DataStoreManager;
@@ -607,39 +607,39 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
      * This provides a LoanRequestUseCase from the loan API service and the token flow use case. It
      * is shared by the extend-confirm, loan-request and pay-now view models.
      */
-    public static LoanRequestUseCase provideDashboardRepository(ApplicationComponentImpl component) {
+    public static LoanTokenValidator provideDashboardRepository(ApplicationComponentImpl component) {
         Object instance = component.loanRequestUseCase;
         if (instance instanceof Uninitialized) {
             synchronized (instance) {
                 Object current = component.loanRequestUseCase;
                 if (current instanceof Uninitialized) {
-                    current = new LoanRequestUseCase(component.provideApiService(), component.provideAuthApi());
+                    current = new LoanTokenValidator(component.provideApiService(), component.provideAuthApi());
                     ScopeCheck.verifyNotReentered(component.loanRequestUseCase, current);
                     component.loanRequestUseCase = current;
                 }
                 instance = current;
             }
         }
-        return (LoanRequestUseCase) instance;
+        return (LoanTokenValidator) instance;
     }
 
     /**
      * This provides the ExtendLoanUseCase shared by the extend and extend-confirm view models.
      */
-    public static ExtendLoanUseCase provideExtendLoanRepository(ApplicationComponentImpl component) {
+    public static LoanTokenBroker provideExtendLoanRepository(ApplicationComponentImpl component) {
         Object instance = component.extendLoanUseCase;
         if (instance instanceof Uninitialized) {
             synchronized (instance) {
                 Object current = component.extendLoanUseCase;
                 if (current instanceof Uninitialized) {
-                    current = new ExtendLoanUseCase(component.provideApiService(), component.provideAuthApi());
+                    current = new LoanTokenBroker(component.provideApiService(), component.provideAuthApi());
                     ScopeCheck.verifyNotReentered(component.extendLoanUseCase, current);
                     component.extendLoanUseCase = current;
                 }
                 instance = current;
             }
         }
-        return (ExtendLoanUseCase) instance;
+        return (LoanTokenBroker) instance;
     }
 
     /**
@@ -1396,14 +1396,14 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
                     synchronized (homeLoans) {
                         Object current = component.homeLoansUseCase;
                         if (current instanceof Uninitialized) {
-                            current = new HomeLoansUseCase(component.provideApiService());
+                            current = new LoanRepoLink(component.provideApiService());
                             ScopeCheck.verifyNotReentered(component.homeLoansUseCase, current);
                             component.homeLoansUseCase = current;
                         }
                         homeLoans = current;
                     }
                 }
-                HomeLoansUseCase homeLoansUseCase = (HomeLoansUseCase) homeLoans;
+                LoanRepoLink homeLoansUseCase = (LoanRepoLink) homeLoans;
                 MaxLoanRequester maxLoanRequester = ApplicationComponentImpl.provideHomeRepository(viewModel.component);
                 PullInvoiceUseCase pullInvoiceUseCase = ApplicationComponentImpl.providePaymentRepository(viewModel.component);
                 return new HomeViewModel(userRepository, homeLoansUseCase, maxLoanRequester, pullInvoiceUseCase);
@@ -1421,14 +1421,14 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
                     synchronized (loanInvoice) {
                         Object current = component.loanInvoiceUseCase;
                         if (current instanceof Uninitialized) {
-                            current = new LoanInvoiceUseCase(component.provideApiService());
+                            current = new LoanRepoAdapter(component.provideApiService());
                             ScopeCheck.verifyNotReentered(component.loanInvoiceUseCase, current);
                             component.loanInvoiceUseCase = current;
                         }
                         loanInvoice = current;
                     }
                 }
-                LoanInvoiceUseCase loanInvoiceUseCase = (LoanInvoiceUseCase) loanInvoice;
+                LoanRepoAdapter loanInvoiceUseCase = (LoanRepoAdapter) loanInvoice;
                 // The loan invoice lock has been released before this one is taken. The two use
                 // cases are built one after the other, never with both locks held.
                 Object invoicePayment = component.invoicePaymentUseCase;
@@ -1436,14 +1436,14 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
                     synchronized (invoicePayment) {
                         Object current = component.invoicePaymentUseCase;
                         if (current instanceof Uninitialized) {
-                            current = new InvoicePaymentUseCase(component.provideApiService());
+                            current = new LoanRepoBinder(component.provideApiService());
                             ScopeCheck.verifyNotReentered(component.invoicePaymentUseCase, current);
                             component.invoicePaymentUseCase = current;
                         }
                         invoicePayment = current;
                     }
                 }
-                InvoicePaymentUseCase invoicePaymentUseCase = (InvoicePaymentUseCase) invoicePayment;
+                LoanRepoBinder invoicePaymentUseCase = (LoanRepoBinder) invoicePayment;
                 MaxLoanRequester maxLoanRequester = ApplicationComponentImpl.provideHomeRepository(viewModel.component);
                 GetTokenAndUserIdUseCase userRepository = ApplicationComponentImpl.provideUserRepository(viewModel.component);
                 return new com.miverix.dashboard.loans.invoice.InvoiceViewModel(loanInvoiceUseCase, invoicePaymentUseCase, maxLoanRequester, userRepository);
@@ -1460,14 +1460,14 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
                     synchronized (loanHistory) {
                         Object current = component.loanHistoryUseCase;
                         if (current instanceof Uninitialized) {
-                            current = new LoanHistoryUseCase(component.provideApiService());
+                            current = new LoanRepoHandle(component.provideApiService());
                             ScopeCheck.verifyNotReentered(component.loanHistoryUseCase, current);
                             component.loanHistoryUseCase = current;
                         }
                         loanHistory = current;
                     }
                 }
-                LoanHistoryUseCase loanHistoryUseCase = (LoanHistoryUseCase) loanHistory;
+                LoanRepoHandle loanHistoryUseCase = (LoanRepoHandle) loanHistory;
                 GetTokenAndUserIdUseCase userRepository = ApplicationComponentImpl.provideUserRepository(viewModel.component);
                 return new LoanHistoryViewModel(loanHistoryUseCase, userRepository);
             }
@@ -1611,14 +1611,14 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
                     synchronized (weeklySource) {
                         Object current = component.payWeeklySource;
                         if (current instanceof Uninitialized) {
-                            current = new PayWeeklySource(component.providePayApi());
+                            current = new WeeklyFeeUseCase(component.providePayApi());
                             ScopeCheck.verifyNotReentered(component.payWeeklySource, current);
                             component.payWeeklySource = current;
                         }
                         weeklySource = current;
                     }
                 }
-                PayWeeklySource payWeeklySource = (PayWeeklySource) weeklySource;
+                WeeklyFeeUseCase payWeeklySource = (WeeklyFeeUseCase) weeklySource;
                 return new PayWeeklyViewModel(calculateWeeklyRateUseCase, userRepository, payWeeklySource);
             }
 
@@ -2564,14 +2564,14 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
                                         if (current instanceof Uninitialized) {
                                             LoanApiService apiService = component.provideApiService();
                                             TokenFlowUseCase tokenFlow = component.provideAuthApi();
-                                            current = new SolbenexUseCase(apiService, tokenFlow);
+                                            current = new LoanTokenPair(apiService, tokenFlow);
                                             ScopeCheck.verifyNotReentered(component.solbenexUseCase, current);
                                             component.solbenexUseCase = current;
                                         }
                                         solbenex = current;
                                     }
                                 }
-                                SolbenexUseCase solbenexUseCase = (SolbenexUseCase) solbenex;
+                                LoanTokenPair solbenexUseCase = (LoanTokenPair) solbenex;
                                 return (T) new AddSolbenexViewModel(loanTokenSource, solbenexUseCase);
                             }
                         case 1:
@@ -2673,14 +2673,14 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
                         case 16:
                             {
                                 ViewModelCImpl viewModel = viewModelCImpl;
-                                LoanRequestUseCase loanRequestUseCase = ApplicationComponentImpl.provideDashboardRepository(viewModel.component);
-                                ExtendLoanUseCase extendLoanUseCase = ApplicationComponentImpl.provideExtendLoanRepository(viewModel.component);
+                                LoanTokenValidator loanRequestUseCase = ApplicationComponentImpl.provideDashboardRepository(viewModel.component);
+                                LoanTokenBroker extendLoanUseCase = ApplicationComponentImpl.provideExtendLoanRepository(viewModel.component);
                                 return (T) new ExtendLoanConfirmViewModel(loanRequestUseCase, extendLoanUseCase);
                             }
                         case 17:
                             {
                                 ViewModelCImpl viewModel = viewModelCImpl;
-                                ExtendLoanUseCase extendLoanUseCase = ApplicationComponentImpl.provideExtendLoanRepository(viewModel.component);
+                                LoanTokenBroker extendLoanUseCase = ApplicationComponentImpl.provideExtendLoanRepository(viewModel.component);
                                 GetTokenAndUserIdUseCase userRepository = ApplicationComponentImpl.provideUserRepository(viewModel.component);
                                 return (T) new ExtendLoanViewModel(extendLoanUseCase, userRepository);
                             }
@@ -2734,7 +2734,7 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
                             }
                         case 29:
                             {
-                                LoanRequestUseCase loanRequestUseCase = ApplicationComponentImpl.provideDashboardRepository(viewModelCImpl.component);
+                                LoanTokenValidator loanRequestUseCase = ApplicationComponentImpl.provideDashboardRepository(viewModelCImpl.component);
                                 return (T) new LoanRequestViewModel(loanRequestUseCase);
                             }
                         case 30:
@@ -2788,7 +2788,7 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
                             {
                                 ViewModelCImpl viewModel = viewModelCImpl;
                                 LoanRepoCarrier loanRepoCarrier = ApplicationComponentImpl.providePayRepository(viewModel.component);
-                                LoanRequestUseCase loanRequestUseCase = ApplicationComponentImpl.provideDashboardRepository(viewModel.component);
+                                LoanTokenValidator loanRequestUseCase = ApplicationComponentImpl.provideDashboardRepository(viewModel.component);
                                 return (T) new PayNowViewModel(loanRepoCarrier, loanRequestUseCase);
                             }
                         case 41:

@@ -14,7 +14,7 @@ public abstract class UiState {
      * Every subclass passes null here. The parameter only gives subclasses a constructor to chain
      * to.
      */
-    public UiState(tc.g_2 marker) {}
+    public UiState(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
     /**
      * Idle does not override equals, so it compares by identity. Use INSTANCE, because a new

@@ -7,6 +7,7 @@ import app.data.request.ApplyForLoanRequest
 import app.data.request.CancelLoanRequest
 import app.data.request.CurrentLoanRequest
 import app.data.request.ExtendLoanRequest
+import app.data.request.InvoiceRequest
 import app.data.request.NotificationsRequest
 import app.data.request.OutstandingRequest
 import app.data.request.RequestReadNotification
@@ -14,6 +15,7 @@ import app.data.request.RequestSearchLoan
 import app.data.request.RequestSearchSolbenex
 import app.data.request.RequestVouch
 import app.loan2.CurrentLoanResponse
+import app.loan2.InvoiceResponse
 import app.loan2.MessageResponse
 import app.loan2.ResponseOutstanding
 import app.loan2.ResponseSearchLoan
@@ -21,6 +23,7 @@ import app.loan2.ResponseSolbenex
 import app.model.AddSolbenexResponse
 import com.google.gson.JsonElement
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -546,11 +549,17 @@ class LoanApiService(
         if (result is Result.Success) saveNotifications(result.response.notifications)
     }
 
+    /** The same, with the token this device stored at log-in. */
+    suspend fun refreshNotifications() = refreshNotifications(localDataSource.tokenFlow.first().orEmpty())
+
     suspend fun searchSolbenex(request: RequestSearchSolbenex, token: String): Result<ResponseSolbenex> =
         flow<Result<Any?>> { loanExecute(request, token) }.asResult<ResponseSolbenex>().single()
 
     suspend fun vouch(request: RequestVouch, token: String): Result<MessageResponse> =
         flow(LoanExecuteContinuation3(request, token)).asResult<MessageResponse>().single()
+
+    /** The merchant invoice (ticket) with the request's receipt number. */
+    fun viewTicket(request: InvoiceRequest, token: String): Flow<Result<InvoiceResponse>> = dataOf(request, token)
 
     /** The amount owed now; the request carries the token. */
     fun processCaseToObserve(request: OutstandingRequest): Flow<Result<ResponseOutstanding>> =

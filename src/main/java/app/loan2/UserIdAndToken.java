@@ -20,6 +20,11 @@ public final class UserIdAndToken {
         this.token = token;
     }
 
+    /** The signed-in user, as the Kotlin screens name it (user rather than userDetails). */
+    public final ResponseRegister.UserDetails getUser() {
+        return userDetails;
+    }
+
     public boolean equals(Object o) {
         if (this == o) {
             return true;

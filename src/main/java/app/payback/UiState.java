@@ -122,7 +122,7 @@ public abstract class UiState {
             app.payback.UiState.Toast2 toast2 = (UiState.Toast2) other;
             Objects.requireNonNull(toast2);
             // Toast2 holds no message, so any two Toast2 instances are equal.
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
             return true;

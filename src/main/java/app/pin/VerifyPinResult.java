@@ -80,7 +80,7 @@ public abstract class VerifyPinResult extends TypedBase<VerifyPinResult> {
     /**
      * The marker is ignored. This constructor only delegates to the no-arg one.
      */
-    public VerifyPinResult(tc.g_2 marker) {
+    public VerifyPinResult(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 }

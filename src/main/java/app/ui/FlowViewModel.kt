@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -22,4 +23,7 @@ abstract class FlowViewModel : ViewModel() {
 
     @JvmName("getSynchroOf")
     suspend fun <T> Flow<T>.getSynchro(): T = getSynchro(this)
+
+    /** Collects the flow in this view model's scope, handing each value to action. */
+    fun <T> Flow<T>.inScope(action: suspend (T) -> Unit): Job = viewModelScope.launch { collect { action(it) } }
 }

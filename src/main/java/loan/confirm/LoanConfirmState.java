@@ -24,7 +24,7 @@ public abstract class LoanConfirmState extends TypedBase<LoanConfirmState> {
     /**
      * The marker argument is ignored; it only gives subclasses a separate constructor to call.
      */
-    public LoanConfirmState(tc.g_2 marker) {
+    public LoanConfirmState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public static final class Failed extends LoanConfirmState {

@@ -18,6 +18,11 @@ public final class ExtendLoanState {
         this(null);
     }
 
+    /** Default-arguments constructor: bit 1 of mask leaves userIdAndToken null. */
+    public ExtendLoanState(UserIdAndToken userIdAndToken, int mask) {
+        this((mask & 1) != 0 ? null : userIdAndToken);
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

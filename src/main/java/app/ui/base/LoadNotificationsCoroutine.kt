@@ -4,8 +4,8 @@ import com.miverix.dashboard.notifications.NotificationViewModel
 import app.ui.event.Event
 import app.loan2.ResponseNotifications
 import app.requests.RequestListItem
-import util2.formatRelativeDate
-import util2.parseDate
+import app.util2.formatRelativeDate
+import app.util2.parseDate
 
 class LoadNotificationsCoroutine(private val model: NotificationViewModel) {
 
@@ -18,7 +18,7 @@ class LoadNotificationsCoroutine(private val model: NotificationViewModel) {
             val requests = mutableListOf<RequestListItem>()
             json.forEach {
                 val date =
-                    formatRelativeDate(parseDate(it.createdDate).time)
+                    it.createdDate.parseDate().time.formatRelativeDate()
                 // Items with the same formatted date share one header even when they are not
                 // adjacent in the fetch.
                 groupedRequests.getOrPut(date) { mutableListOf() }.add(it)
@@ -31,16 +31,16 @@ class LoadNotificationsCoroutine(private val model: NotificationViewModel) {
             }
             model.mutableState.value = Event(
                 NotificationState(
-                    loading = false,
-                    notification = requests
+                    false,
+                    requests
                 )
             )
         } else {
             // An empty fetch still clears loading so the sheet shows its no-items view.
             model.mutableState.value = Event(
                 NotificationState(
-                    loading = false,
-                    notification = emptyList()
+                    false,
+                    emptyList()
                 )
             )
         }

@@ -9,6 +9,6 @@ class RefreshNotificationsCoroutine(private val viewModel: NotificationViewModel
         val notifier = viewModel.notifierUseCase
         // loanRepo must be a LoanApiService, or this cast throws ClassCastException.
         val loanApi = (notifier.loanRepo as LoanApiService)
-        loanApi.client.refresh(false)
+        loanApi.refreshNotifications()
     }
 }

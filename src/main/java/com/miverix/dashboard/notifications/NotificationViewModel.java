@@ -1,6 +1,6 @@
 package com.miverix.dashboard.notifications;
 
-import app.util2.AppUtilsKt;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.event.Event;
 
@@ -15,7 +15,10 @@ import app.ui.base.LoadNotificationsCoroutine;
 import app.ui.base.NotificationState;
 import app.ui.base.RefreshNotificationsCoroutine;
 
-import scope.LifecycleScopeProvider;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.loan3.LoanRepoOwner;
 import app.loan3.NotificationRepository;
@@ -46,8 +49,8 @@ public final class NotificationViewModel extends RegistrationViewModel {
         this.mutableState.setValue(new Event<>(new NotificationState(Boolean.TRUE, null, 2)));
         // Loading is launched before refreshing. Both run on the scope obtained for this view
         // model.
-        AppUtilsKt.asyncCoroutine(LifecycleScopeProvider.scopeOf(this), null, 0, new LoadNotificationsCoroutine(this, null), 3, null);
-        AppUtilsKt.asyncCoroutine(LifecycleScopeProvider.scopeOf(this), null, 0, new RefreshNotificationsCoroutine(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadNotificationsCoroutine(this).invoke(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RefreshNotificationsCoroutine(this).invoke(continuation));
     }
 
 }

@@ -4,8 +4,8 @@ import biometrics.BiometricState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import flow.MutableStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.ui.RegistrationViewModel;
 

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import forgotpass.ForgotPasswordState;
 
-import flow.MutableStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.ui.RegistrationViewModel;
 

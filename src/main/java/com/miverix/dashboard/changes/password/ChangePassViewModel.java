@@ -9,9 +9,9 @@ import flows.FlowKt;
 
 import support.Intrinsics;
 
-import flow.MutableStateFlow;
-import flow.StateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ChangePassViewModel extends RegistrationViewModel {
    public final MutableStateFlow<Event<ChangePassState>> mutableState;

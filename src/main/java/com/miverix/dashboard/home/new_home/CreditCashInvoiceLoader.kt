@@ -20,37 +20,35 @@ import app.loan3.MaxLoanRequester as MaxLoanUseCase
 import app.loan3.PullInvoiceUseCase
 import java.text.NumberFormat
 
-class NewHomeViewModel(
+class CreditCashInvoiceLoader(
     private val getUserIdAndToken: GetUserIdAndTokenUseCase,
     private val getMaxLoan: MaxLoanUseCase,
     private val pullInvoice: PullInvoiceUseCase,
-) : BaseViewModel(), ContainerHost<NewHomeState, UiEvent> {
-
-    override val container = container<NewHomeState, UiEvent>(NewHomeState())
+    private val home: NewHomeViewModel,
+) : ContainerHost<NewHomeState, UiEvent> by home {
 
     fun getCreditCashInvoiceVouch() {
         intent {
-            val userIdAndToken: UserIdAndToken = getSynchro(getUserIdAndToken())
+            val userIdAndToken: UserIdAndToken = home.getSynchro(getUserIdAndToken())
             // The first name is stored before loading starts, so it shows even if the later
             // requests fail.
-            reduce { state.copy(firstName = userIdAndToken.user.firstName) }
-            viewModelScope.launch {
-                postSideEffect(UiEvent.LoadingEvent(true))
+            reduce { NewHomeState.copy(state, userIdAndToken.user.firstName, null, null, null, false, null, null, 126) }
+            home.viewModelScope.launch {
+                postSideEffect(UiEvent.Loading(true))
                 val creditAndCash: Result<MaxLoanResponse> =
-                    async { getSynchro(getMaxLoan(userIdAndToken.token)) }.await()
-                val invoice: Result<ResponsePullInvoice.Invoice> =
+                    async { home.getSynchro(getMaxLoan.execute(userIdAndToken.token)) }.await()
+                val invoice: Result<ResponsePullInvoice.Invoice?> =
                     async { pullInvoice(userIdAndToken.token, userIdAndToken.user.id) }.await()
                 // Loading is cleared before the result checks, so every exit path below hides it.
-                postSideEffect(UiEvent.LoadingEvent(false))
+                postSideEffect(UiEvent.Loading(false))
                 if (creditAndCash.isSuccessful && invoice.isSuccessful) {
-                    val credit = formatAmount(creditAndCash.data!!.maxAmount.toInt())
-                    val cash = formatAmount(creditAndCash.data!!.cashAmount)
+                    val credit = formatAmount(creditAndCash.data!!.creditLimit.toInt())
+                    val cash = formatAmount(creditAndCash.data!!.cashLimit)
                     reduce {
-                        state.copy(
-                            credit = credit,
-                            cash = cash,
-                            hasWalletBalance = userIdAndToken.user.wallet.amount > 0.0,
-                            invoice = invoice.data
+                        NewHomeState.copy(
+                            state, null, credit, cash, null,
+                            userIdAndToken.user.wallet.amount > 0.0,
+                            null, invoice.data, 41
                         )
                     }
                     return@launch
@@ -59,12 +57,12 @@ class NewHomeViewModel(
                 // posted.
                 if (creditAndCash.isSuccessful) return@launch
                 if (creditAndCash.error != "400") {
-                    postSideEffect(UiEvent.ToastEvent(creditAndCash.error!!))
+                    postSideEffect(UiEvent.Toast(creditAndCash.error!!))
                     return@launch
                 }
                 // A "400" error means the credit power is still being processed
-                postSideEffect(UiEvent.DismissEvent)
-                postSideEffect(UiEvent.ToastEvent("We are processing your credit power. You'll be ready in no time."))
+                postSideEffect(UiEvent.Dismiss.INSTANCE)
+                postSideEffect(UiEvent.Toast("We are processing your credit power. You'll be ready in no time."))
             }
         }
     }

@@ -29,7 +29,7 @@ class NewHomeViewModel(
         intent {
             val userData = getSynchro(getTokenAndUserIdUseCase())
 
-            if (userData.isFullyOnboarded()) {
+            if (isFullyOnboarded(userData)) {
                 CreditCashInvoiceLoader()
             } else {
                 val isPending = userData.userDetails.status == "pending"
@@ -37,9 +37,9 @@ class NewHomeViewModel(
                 if (isPending.not()) {
                     // Missing bank details are handled the same as bank details still pending.
                     if (userData.userDetails.bankDetails?.status == "pending" || userData.userDetails.bankDetails == null) {
-                        reduce { state.copy(name = userData.userDetails.firstName, isPending = false) }
+                        reduce { NewHomeState.copy(state, userData.userDetails.firstName, null, null, false, false, null, null, 118) }
                     } else {
-                        postSideEffect(UiEvent.DismissEvent)
+                        postSideEffect(UiEvent.Dismiss.INSTANCE)
                     }
                 }
             }
@@ -48,8 +48,8 @@ class NewHomeViewModel(
 
 
     private fun CreditCashInvoiceLoader() {
-        intent {
-        }
+        CreditCashInvoiceLoader(getTokenAndUserIdUseCase, getMaxLoanUseCase, pullInvoiceUseCase, this)
+            .getCreditCashInvoiceVouch()
     }
 
     fun navigateToLoans(invcNo: String? = null) {
@@ -74,25 +74,25 @@ class NewHomeViewModel(
             when {
                 // Branches are checked top-down, so each later one only sees users who failed the
                 // checks above it. The balance is truncated by toInt, e.g. 1500.75 becomes 1500.
-                user.canWithdraw() && user.userDetails.payoutAccount != null && user.userDetails.wallet.amount > 0.0 -> {
+                isReadyToSubmit(user) && user.userDetails.payoutAccount != null && user.userDetails.wallet.amount > 0.0 -> {
                     postSideEffect(
-                        UiEvent.WithdrawEvent(
+                        UiEvent.Withdraw(
                             user.userDetails.wallet.amount.toInt(),
                         ),
                     )
                 }
 
                 // Payout account is set, but the balance is zero or less.
-                user.canWithdraw() && user.userDetails.payoutAccount != null -> {
-                    postSideEffect(UiEvent.RetryEvent)
+                isReadyToSubmit(user) && user.userDetails.payoutAccount != null -> {
+                    postSideEffect(UiEvent.Retry.INSTANCE)
                 }
                 // Withdrawal is allowed, but no payout account is set.
-                user.canWithdraw() -> {
-                    postSideEffect(UiEvent.ClearEvent)
+                isReadyToSubmit(user) -> {
+                    postSideEffect(UiEvent.Clear.INSTANCE)
                 }
 
                 else -> {
-                    postSideEffect(UiEvent.CancelEvent)
+                    postSideEffect(UiEvent.Cancel.INSTANCE)
                 }
             }
         }

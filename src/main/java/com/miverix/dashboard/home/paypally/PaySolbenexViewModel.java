@@ -8,9 +8,9 @@ import app.payment.PaySolbenexState;
 
 import app.ui.RegistrationViewModel;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.MutableStateFlowFactory;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import bankusecase.SearchSolbenexUseCase;
 import bankusecase.TransferToWalletUseCase;

@@ -6,7 +6,7 @@ import app.ui.RegistrationViewModel;
 
 import loan.confirm.LoanConfirmState;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.MutableStateFlowFactory;
 
 public final class ConfirmLoanViewModel extends RegistrationViewModel {

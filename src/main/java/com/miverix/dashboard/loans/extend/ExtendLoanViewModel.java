@@ -17,9 +17,9 @@ import app.ui.event.Event;
 
 import internal.StoreFactory;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.MutableStateFlowFactory;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ExtendLoanViewModel extends RegistrationViewModel implements StateOwner<ExtendLoanState, ExtendLoanEffect> {
 

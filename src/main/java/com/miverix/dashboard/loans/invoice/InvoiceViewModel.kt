@@ -36,8 +36,8 @@ class InvoiceViewModel(
             postSideEffect(InvoiceEvent.Loading(true))
             // suspends until the use case emits its first value
             val result = getInvoiceUseCase(
-                request = InvoiceRequest(receiptNo),
-                token = token
+                InvoiceRequest(receiptNo),
+                token
             ).getSynchro()
             // Loading(false) is posted before branching, so the indicator clears on both failure
             // and success.
@@ -58,7 +58,7 @@ class InvoiceViewModel(
                     // reduce writes to the container's state, so mutableState and state are not
                     // changed by this call.
                     reduce {
-                        state.copy(responseInvoice = result.response)
+                        InvoiceState(state.userIdAndToken, state.maxLoan, result.response)
                     }
                 }
             }

@@ -16,15 +16,15 @@ class AddSolbenexViewModel(
     /**
      * Stays Loading until the first searchSolbenex call.
      */
-    val mutableState: MutableStateFlow<SearchState> = MutableStateFlow(SearchState.Loading)
+    val mutableState: MutableStateFlow<SearchState> = MutableStateFlow(SearchState.Loading.INSTANCE)
 
     fun searchSolbenex(searchKey: String) {
         // An empty key resets to Idle without calling the search use case.
         if (searchKey.isEmpty()) {
-            mutableState.value = SearchState.Idle
+            mutableState.value = SearchState.Idle.INSTANCE
         } else {
             // Empty is shown while the search runs, until a result replaces it.
-            mutableState.value = SearchState.Empty
+            mutableState.value = SearchState.Empty.INSTANCE
             // emmit list of pallies
             searchSolbenexUseCase(RequestSearchSolbenex(searchKey))
                 .inScope { result ->
@@ -34,7 +34,7 @@ class AddSolbenexViewModel(
                         }
                         is Result.Success -> {
                             mutableState.value = SearchState.Success(
-                                result.response.pallysDetails.pallies.filter {
+                                result.response.pallysDetails.data.filter {
                                     it.solbenexUsername != null
                                 }.toList()
                             )

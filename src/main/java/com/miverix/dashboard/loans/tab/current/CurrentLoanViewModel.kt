@@ -36,11 +36,11 @@ class CurrentLoanViewModel(
             // The token and user details are stored before the verification check, so they stay in
             // state whichever branch runs.
             reduce {
-                state.copy(userIdAndToken = getUserDetailAndToken)
+                LoanState(getUserDetailAndToken, state.responseCurrentLoan)
             }
-            val isBVN = getUserDetailAndToken.isBVNState()
+            val isBVN = isBankVerified(getUserDetailAndToken)
             val isFullyVerified =
-                getUserDetailAndToken.isFullyVerified()
+                isFullyOnboarded(getUserDetailAndToken)
             if (isFullyVerified) {
                 emitUi(UiState.VerifiedState(true))
                 emitUi(UiState.LoadingState(true))
@@ -61,15 +61,15 @@ class CurrentLoanViewModel(
                         // screen state.
                         if (result.throwable == "402") {
                             if (isCancel) {
-                                emitUi(UiState.Idle)
+                                emitUi(UiState.Idle.INSTANCE)
                             } else {
-                                emitUi(UiState.Cancelled)
+                                emitUi(UiState.Cancelled.INSTANCE)
                             }
                             // Any other failure only shows a toast and leaves the previously
                             // stored loan in place.
                             reduce {
-                                state.copy(
-                                    responseCurrentLoan = null
+                                LoanState(
+                                    state.userIdAndToken, null
                                 )
                             }
                         } else {
@@ -81,11 +81,11 @@ class CurrentLoanViewModel(
 
                     is Result.Success -> {
                         emitUi(
-                            UiState.Empty
+                            UiState.Empty.INSTANCE
                         )
                         reduce {
-                            state.copy(
-                                responseCurrentLoan = result.response
+                            LoanState(
+                                state.userIdAndToken, result.response
                             )
                         }
                     }
@@ -96,14 +96,14 @@ class CurrentLoanViewModel(
                 if (isBVN) {
                     // A BVN state is reported as Cancelled without fetching the loan or looking at
                     // bank details.
-                    emitUi(UiState.Cancelled)
+                    emitUi(UiState.Cancelled.INSTANCE)
                 } else {
                     if (getUserDetailAndToken.userDetails.bankDetails != null) {
                         // Bank details that exist but are not "pending" lead to Retry, while
                         // pending or absent details both report VerifiedState(false).
                         if (getUserDetailAndToken.userDetails.bankDetails?.status != "pending") {
                             emitUi(
-                                UiState.Retry
+                                UiState.Retry.INSTANCE
                             )
                         } else {
                             emitUi(UiState.VerifiedState(isFullyVerified))
