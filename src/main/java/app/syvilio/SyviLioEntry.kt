@@ -3,6 +3,7 @@ package app.syvilio
 import androidx.lifecycle.viewModelScope
 import app.loan2.UserIdAndToken
 import app.loan2.WeeklyRate
+import app.syvilio.SyviLioEffect as SheetState
 import cd.g0_2
 import cd.p0_2
 import com.miverix.dashboard.loans.mandate.SyviLioViewModel
@@ -22,7 +23,7 @@ class SyviLioEntry(
     private val mandateId: String
 ) {
     class SyviLioSyncCollector(
-        private val flow: d_2<UserIdAndToken>,
+        private val flow: Flow<UserIdAndToken>,
         private val guard: CancellableContinuation<UserIdAndToken>
     ) {
         class SyviLioSyncValue(private val guard: CancellableContinuation<UserIdAndToken>) {
@@ -50,7 +51,7 @@ class SyviLioEntry(
         override fun invoke(reducerScope: SimpleContext<SyviLioState>): SyviLioState {
             // The cast holds only because this reducer is built in the success branch alone. The
             // arguments are positional: the token pair first, then the weekly rate.
-            return reducerScope.state.copy(
+            return SyviLioState(
                 userIdAndToken,
                 (result as Result.Success).response
             )
@@ -75,7 +76,7 @@ class SyviLioEntry(
         store.postSideEffect(SheetState.Loading(false))
         when (result) {
             is Result.Failed -> {
-                store.postSideEffect(SheetState.Toast2(result.throwable))
+                store.postSideEffect(SheetState.Toast(result.throwable))
             }
             is Result.Success -> {
                 store.reduce(

@@ -7,7 +7,7 @@ import com.miverix.domain.utils.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
-class RequestLoanCoroutine(private val flow: Flow<Result>, private val viewModel: ConfirmLoanViewModel) {
+class RequestLoanCoroutine(private val flow: Flow<Result<Boolean>>, private val viewModel: ConfirmLoanViewModel) {
 
     suspend fun run() {
 
@@ -20,7 +20,7 @@ class RequestLoanCoroutine(private val flow: Flow<Result>, private val viewModel
                     viewModel.applyState.value = LoanConfirmState.Failed(re.throwable)
                 }
                 is Result.Success -> {
-                    viewModel.applyState.value = LoanConfirmState.Success
+                    viewModel.applyState.value = LoanConfirmState.Success.INSTANCE
                 }
             }
 

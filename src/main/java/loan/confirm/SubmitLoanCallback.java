@@ -1,15 +1,21 @@
 package loan.confirm;
 
 import app.data.request.ApplyForLoanRequest;
-import app.loan3.ApplyForLoanInvoke;
+import androidx.lifecycle.ViewModelKt;
+
+import com.miverix.domain.utils.Result;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
 
 import com.miverix.dashboard.loans.confirm.ConfirmLoanViewModel;
 
 import loan.LoanRequest;
 
 import collections.l_2;
-
-import x4.v_2;
 
 public final class SubmitLoanCallback extends l_2 implements sc.l_2 {
     public final ConfirmLoanSheet sheet;
@@ -28,9 +34,9 @@ public final class SubmitLoanCallback extends l_2 implements sc.l_2 {
 
             // Loading is published before the request flow is launched, so observers see it before
             // any result.
-            viewModel.getApplyState().setValue(LoanConfirmState.Loading.INSTANCE);
-            fd.d_2 flow = cd.g0_2.h(new ApplyForLoanInvoke(viewModel.getApplyForLoanUseCase(), new ApplyForLoanRequest(0L, "0", request.getAmount(), "7", request.getDueDate(), request.getDesc(), request.getOrderId()), null));
-            v9.a_2.n(v_2.g(viewModel), null, 0, new RequestLoanCoroutine(flow, null, viewModel), 3, null);
+            viewModel.applyState.setValue(LoanConfirmState.Loading.INSTANCE);
+            Flow<Result<Boolean>> flow = viewModel.applyForLoanUseCase.invoke(new ApplyForLoanRequest(0L, "0", request.amount, "7", request.dueDate, request.desc, request.orderId));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RequestLoanCoroutine(flow, viewModel).run(continuation));
         }
 
         return hc.i_2.a;

@@ -10,11 +10,11 @@ class GetUserUseCase(private val authRepo: AuthRepository) {
     private val jsonParser = JsonMapper()
 
     /**
-     * Each token emitted by the data source is parsed into user details; a repository that is not
-     * AuthRepositoryImpl throws ClassCastException here.
+     * Each stored user record emitted by the data source is parsed into user details; a repository
+     * that is not AuthRepositoryImpl throws ClassCastException here.
      */
     operator fun invoke(): Flow<ResponseRegister.UserDetails?> =
-        (authRepo as AuthRepositoryImpl).localSource.tokenFlow.transform { token ->
-            emit(jsonParser.fromJson(token, ResponseRegister.UserDetails::class.java))
+        (authRepo as AuthRepositoryImpl).localSource.userFlow.transform { user ->
+            emit(jsonParser.fromJson(user, ResponseRegister.UserDetails::class.java))
         }
 }

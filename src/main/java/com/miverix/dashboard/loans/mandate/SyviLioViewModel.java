@@ -5,7 +5,7 @@ import collections.StoreFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.syvilio.SyviLioState;
-import app.syvilio.SheetState;
+import app.syvilio.SyviLioEffect;
 
 import state.StateOwner;
 import state.StateStore;
@@ -16,12 +16,12 @@ import app.loan3.GetTokenAndUserIdUseCase;
 import app.ui.RegistrationViewModel;
 
 /**
- * Owns its screen state through one StateStore typed on SyviLioState and SheetState.
+ * Owns its screen state through one StateStore typed on SyviLioState and SyviLioEffect.
  */
-public final class SyviLioViewModel extends RegistrationViewModel implements StateOwner<SyviLioState, SheetState> {
+public final class SyviLioViewModel extends RegistrationViewModel implements StateOwner<SyviLioState, SyviLioEffect> {
     public final GetTokenAndUserIdUseCase tokenAndUserIdUseCase;
     public final CalculateWeeklyRateUseCase calculateWeeklyRateUseCase;
-    public final StateStore<SyviLioState, SheetState> store;
+    public final StateStore<SyviLioState, SyviLioEffect> store;
 
     public SyviLioViewModel(GetTokenAndUserIdUseCase getTokenAndUserIdUseCase, CalculateWeeklyRateUseCase calculateWeeklyRateUseCase) {
         Intrinsics.checkNotNullParameter(getTokenAndUserIdUseCase, "getTokenAndUserIdUseCase");
@@ -37,7 +37,7 @@ public final class SyviLioViewModel extends RegistrationViewModel implements Sta
      * Always returns the single store created in the constructor.
      */
     @Override
-    public StateStore<SyviLioState, SheetState> getStore() {
+    public StateStore<SyviLioState, SyviLioEffect> getStore() {
         return this.store;
     }
 

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Effects delivered to PrepareLoanFragment's effect handler. Only Loading and Toast are acted on
  * there.
  */
-public abstract class SheetState {
-    public SheetState() {}
+public abstract class SyviLioEffect {
+    public SyviLioEffect() {}
 
-    public static final class Loading extends SheetState {
+    public static final class Loading extends SyviLioEffect {
         public final boolean show;
 
         public Loading(boolean show) {
@@ -37,7 +37,7 @@ public abstract class SheetState {
         }
     }
 
-    public static final class Toast extends SheetState {
+    public static final class Toast extends SyviLioEffect {
         public final String message;
 
         public Toast(String message) {
