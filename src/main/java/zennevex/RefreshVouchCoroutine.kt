@@ -20,7 +20,7 @@ fun ZenneVexViewModel.refresh(notificationId: String) = intent {
     if (result.isSuccessful) {
         // Loading(false) is posted only on success, ahead of Refreshed.
         postSideEffect(UiState.Loading(false))
-        postSideEffect(UiState.Refreshed)
+        postSideEffect(UiState.Refreshed.INSTANCE)
     } else {
         postSideEffect(UiState.Error(result.error!!))
     }

@@ -21,7 +21,7 @@ class SearchLoanCoroutine(
 ) {
     suspend operator fun invoke(store: SimpleSyntax<ZenneVexState, UiState>) {
         store.postSideEffect(UiState.Loading(true, true))
-        val request = RequestSearchLoan(loanId = loanId)
+        val request = RequestSearchLoan(loanId)
         val flow = viewModel.searchLoanUseCase(request)
         // Suspends until the use case emits its first value
         val result = suspendCancellableCoroutine<Result<ResponseSearchLoan>> { continuation ->
@@ -41,16 +41,16 @@ class SearchLoanCoroutine(
         // Loading is turned off before branching, so it ends on both success and error.
         store.postSideEffect(UiState.Loading(false, true))
 
-        if (result.isSuccessful()) {
+        if (result.isSuccessful) {
             store.reduce {
                 // A successful result is assumed to carry data; a null here throws.
                 val data = result.data!!
-                state.copy(
-                    loanDetails = data.userDetails
+                ZenneVexState(
+                    data.userDetails
                 )
             }
         } else {
-            store.postSideEffect(UiState.Error(message = result.error!!))
+            store.postSideEffect(UiState.Error(result.error!!))
         }
     }
 }

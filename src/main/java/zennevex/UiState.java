@@ -78,6 +78,11 @@ public abstract class UiState {
             this.isLoanDetails = isLoanDetails;
         }
 
+        /** The loading indicator of an action, not of the loan details. */
+        public Loading(boolean show) {
+            this(show, false, 2);
+        }
+
         @Override
         public boolean equals(Object obj) {
             if (this == obj) {
@@ -114,6 +119,15 @@ public abstract class UiState {
         public static final Done INSTANCE = new Done();
 
         public Done() {
+            super(null);
+        }
+    }
+
+    /** The request's notification was marked read after vouching. */
+    public static final class Refreshed extends UiState {
+        public static final Refreshed INSTANCE = new Refreshed();
+
+        public Refreshed() {
             super(null);
         }
     }

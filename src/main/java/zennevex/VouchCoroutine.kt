@@ -26,9 +26,9 @@ class VouchCoroutine(
 
         val flow = viewModel.vouchUseCase(
             RequestVouch(
-                loanId = accountId,
-                memberId = memberId,
-                reference = reference
+                accountId,
+                memberId,
+                reference
             )
         )
         // Suspends until the use case emits its first value
@@ -45,15 +45,13 @@ class VouchCoroutine(
             }
         }
 
-        if (result.isSuccessful()) {
+        if (result.isSuccessful) {
             // The refresh runs as a separate intent on the view model, so this call returns
             // without waiting for it.
-            viewModel.intent {
-                RefreshVouchCoroutine(viewModel, comment)(this)
-            }
+            viewModel.refresh(comment)
         } else {
             // A failed result is assumed to carry an error message; a null here throws.
-            store.postSideEffect(UiState.Error(message = result.error!!))
+            store.postSideEffect(UiState.Error(result.error!!))
         }
     }
 }

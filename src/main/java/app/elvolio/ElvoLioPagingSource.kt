@@ -16,12 +16,12 @@ class ElvoLioPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ElvoLioResponse.Voucher> {
         // The first load has no key, so paging starts at page 1.
         val nextPage = params.key ?: 1
-        return when (val response = getLoanVouchesUseCase.invoke(LoanVouchesRequest(loanId), "$nextPage", token)) {
+        return when (val response = getLoanVouchesUseCase.loanRepo.getLoanVouches(LoanVouchesRequest(loanId), "$nextPage", token)) {
             is Result.Failed -> LoadResult.Error(Throwable(response.throwable))
             is Result.Success -> {
-                val data = response.response.data.vouches.let { it.ifEmpty { emptyList() } }
+                val data = response.response.message.history.let { it.ifEmpty { emptyList() } }
                 // Any non-null next marker advances one page (page 2 gives 3); null ends paging.
-                val nextKey = if (response.response.data.pagination.next == null) null else nextPage + 1
+                val nextKey = if (response.response.message.links.nextPage == null) null else nextPage + 1
                 LoadResult.Page(
                     data = data,
                     prevKey = null,

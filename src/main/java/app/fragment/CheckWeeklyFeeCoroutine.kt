@@ -10,7 +10,7 @@ import ge.b_2
 import ge.reduce
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.util2.n
+import kotlinx.coroutines.launch as n
 import x4.g
 
 class CheckWeeklyFeeCoroutine(
@@ -36,7 +36,7 @@ class CheckWeeklyFeeCoroutine(
         if (response.isSuccessful) {
             // This builds a fresh state, so any other fields take their constructor defaults. A
             // successful response is assumed to carry non-null data.
-            scope.reduce { PayWeeklyState(feePercentage = response.data!!.rate) }
+            scope.reduce { PayWeeklyState(response.data!!.rate) }
         } else {
             scope.b(PaymentState.ToastState(response.error!!))
         }

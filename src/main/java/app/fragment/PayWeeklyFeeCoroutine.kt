@@ -11,7 +11,7 @@ import ge.b
 import ge.b_2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.util2.n
+import kotlinx.coroutines.launch as n
 import x4.g
 
 class PayWeeklyFeeCoroutine(
@@ -53,7 +53,7 @@ class PayWeeklyFeeCoroutine(
             }
         }
         if (payment.isSuccessful) {
-            state.b(PaymentState.EmptyState)
+            state.b(PaymentState.EmptyState.INSTANCE)
         } else {
             // A failed result is assumed to carry a non-null error; otherwise the assertion
             // throws.

@@ -9,9 +9,9 @@ suspend fun b_2<InvoiceState, InvoiceEvent>.checkStatus(
     viewModel: InvoiceViewModel
 ) {
     // Suspends until the flow delivers its first value
-    val tokenAndUserId = viewModel.getSynchro(viewModel.tokenAndUserIdUseCase.execute())
+    val tokenAndUserId = viewModel.getSynchro(viewModel.getTokenAndUserIdUseCase.execute())
     // Every check ends in exactly one of two events, StatusValid or StatusInvalid.
-    if (viewModel.isStatusValid(tokenAndUserId))
+    if (viewModel.isActive(tokenAndUserId))
         d_2.b(this, InvoiceEvent.StatusValid)
     else
         d_2.b(this, InvoiceEvent.StatusInvalid)

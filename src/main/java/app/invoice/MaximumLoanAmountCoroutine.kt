@@ -12,7 +12,7 @@ suspend fun b_2<InvoiceState, InvoiceEvent>.getMaximumLoanAmount(
 ) {
     d_2.b(this, InvoiceEvent.Loading(true))
     // Suspends until the flow delivers its first value
-    val result = viewModel.getSynchro(viewModel.maxLoanUseCase.execute(invoiceNumber))
+    val result = viewModel.getSynchro(viewModel.getMaxLoanUseCase.execute(invoiceNumber))
     // Loading(false) comes before the branch, so it follows every result.
     d_2.b(this, InvoiceEvent.Loading(false))
     when (result) {
@@ -40,7 +40,7 @@ suspend fun b_2<InvoiceState, InvoiceEvent>.getMaximumLoanAmount(
                 this, InvoiceEvent.LowCreditLimit
             )
             val creditLimit = result.response.creditLimit
-            d_2.c(this) { state.copy(maxLoan = creditLimit) }
+            d_2.c(this) { InvoiceState(state.userIdAndToken, creditLimit, state.responseInvoice) }
             d_2.b(this, InvoiceEvent.MaxLoanLoaded)
         }
     }

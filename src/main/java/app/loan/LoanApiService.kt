@@ -6,10 +6,12 @@ import app.data.request.AddSolbenexRequest
 import app.data.request.ApplyForLoanRequest
 import app.data.request.CancelLoanRequest
 import app.data.request.CurrentLoanRequest
+import app.data.request.DeclineVouchRequest
 import app.data.request.ExtendLoanRequest
 import app.data.request.InvoiceRequest
 import app.data.request.NotificationsRequest
 import app.data.request.OutstandingRequest
+import app.data.request.RequestPayBack
 import app.data.request.RequestReadNotification
 import app.data.request.RequestSearchLoan
 import app.data.request.RequestSearchSolbenex
@@ -557,6 +559,14 @@ class LoanApiService(
 
     suspend fun vouch(request: RequestVouch, token: String): Result<MessageResponse> =
         flow(LoanExecuteContinuation3(request, token)).asResult<MessageResponse>().single()
+
+    /** Declines a request to vouch for someone's loan. */
+    fun declineVouch(request: DeclineVouchRequest, token: String): Flow<Result<Boolean>> =
+        loanDataSource.execute(request, token).asResult()
+
+    /** Pays toward a loan by card. */
+    fun payBack(request: RequestPayBack, token: String): Flow<Result<Boolean>> =
+        loanDataSource.execute(request, token).asResult()
 
     /** The merchant invoice (ticket) with the request's receipt number. */
     fun viewTicket(request: InvoiceRequest, token: String): Flow<Result<InvoiceResponse>> = dataOf(request, token)

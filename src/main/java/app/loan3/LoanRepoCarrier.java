@@ -1,5 +1,10 @@
 package app.loan3;
 
+import app.data.request.RequestPayBack;
+import app.loan.LoanApiService;
+import com.miverix.domain.utils.Result;
+import kotlinx.coroutines.flow.Flow;
+
 import d6.e_2;
 
 /**
@@ -12,5 +17,10 @@ public final class LoanRepoCarrier {
     public LoanRepoCarrier(LoanRepository loanRepo) {
         e_2.k(loanRepo, "loanRepo");
         this.loanRepo = loanRepo;
+    }
+
+    /** Pays toward the loan by card. */
+    public final Flow<Result<Boolean>> invoke(RequestPayBack request, String token) {
+        return ((LoanApiService) loanRepo).payBack(request, token);
     }
 }

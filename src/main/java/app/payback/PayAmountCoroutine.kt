@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import state.StateStore
-import state.set
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect as set
 
 internal class PayAmountCoroutine (
     private val cardId: String,
@@ -24,15 +24,15 @@ internal class PayAmountCoroutine (
      * Loading is always cleared before Idle or Alert is set, so the outcome state is never shown
      * while loading.
      */
-    suspend fun StateStore.invoke() {
+    suspend fun SimpleSyntax<PayCardState, UiState>.invoke() {
         set(UiState.Loading(true))
-        val flow = viewModel.payBackUseCase(
+        val flow = viewModel.payBackLoanUseCase(
             RequestPayBack(
-                id = cardId,
-                userId = paymentMethod.userDetails.id,
-                interest = 0.0,
-                amount = amount,
-                periodId = 0
+                cardId,
+                paymentMethod.userDetails.id,
+                0.0,
+                amount,
+                0
             ),
             paymentMethod.token
         )
@@ -50,7 +50,7 @@ internal class PayAmountCoroutine (
         set(UiState.Loading(false))
         // A failed result must carry an error, or the !! throws.
         if (result.isSuccessful) {
-            set(UiState.Idle)
+            set(UiState.Idle.INSTANCE)
         } else {
             set(UiState.Alert(result.error!!))
         }

@@ -5,15 +5,15 @@ import app.loan2.UserIdAndToken
 import cd.g0_2
 import cd.p0_2
 import com.miverix.dashboard.loans.payback.paycard.PayCardViewModel
-import ge.b_2
-import ge.c
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce as c
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
 class PayCardEntryCollector(private val viewModel: PayCardViewModel) {
 
-    suspend fun collectInto(store: b_2<PayCardState>) {
+    suspend fun collectInto(store: SimpleSyntax<PayCardState, UiState>) {
         val flow = viewModel.tokenAndUserIdUseCase()
         val tokenAndUserId = suspendCancellableCoroutine<UserIdAndToken> { continuation ->
             viewModel.viewModelScope.launch {

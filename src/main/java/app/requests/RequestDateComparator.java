@@ -1,7 +1,7 @@
 package app.requests;
 
 import app.loan2.ResponseNotifications;
-import app.util2.AppUtilsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,7 +13,7 @@ public final class RequestDateComparator<T> implements Comparator {
      * must be Notifications.
      */
     @Override public final int compare(Object t1, Object t2) {
-        return AppUtilsKt.compareNullable(
+        return ComparisonsKt.compareValues(
                 ((ResponseNotifications.Notification) t2).getCreatedDate(),
                 ((ResponseNotifications.Notification) t1).getCreatedDate()
         );

@@ -57,6 +57,12 @@ public abstract class RegistrationViewModel extends FlowViewModel {
         return false;
     }
 
+    public final boolean isActive(UserIdAndToken userIdAndToken) {
+        e_2.k(userIdAndToken, "<this>");
+        // An account is "pending" until its e-mail address is verified, then "active".
+        return e_2.b(userIdAndToken.userDetails.getStatus(), "active");
+    }
+
     public RegistrationViewModel() {
         // navigation aliases the instance held at construction. If the public navigationEvent
         // field is reassigned later, navigation keeps observing the old one.

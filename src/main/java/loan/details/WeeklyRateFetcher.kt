@@ -1,7 +1,9 @@
 package loan.details
 
 import com.miverix.dashboard.loans.details.LoanDetailsViewModelViewModel
-import mvi.StateStore
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
 
 @Suppress(
     "UNCHECKED_CAST")
@@ -12,12 +14,12 @@ class WeeklyRateFetcher(
     private val accountId: String
 ) {
     
-    suspend operator fun invoke(store: StateStore<LoanDetailsState>) {
+    suspend operator fun invoke(store: SimpleSyntax<LoanDetailsState, LoanDetailsEffect>) {
         // Waits for the first value of the flow, collected in the view model's scope.
-        val userAndToken = viewModel.getSynchro(viewModel.tokenAndUserIdUseCase.userIdAndTokenFlow())
-        store.sendEffect(LoanDetailsEffect.Loading(true))
-        val result = viewModel.getCurrentRateUseCase(token = userAndToken.token, id = this.accountId)
-        store.sendEffect(LoanDetailsEffect.Loading(false))
+        val userAndToken = viewModel.getSynchro(viewModel.tokenAndUserIdUseCase.invoke())
+        store.postSideEffect(LoanDetailsEffect.Loading(true))
+        val result = viewModel.getCurrentRateUseCase(userAndToken.token, this.accountId)
+        store.postSideEffect(LoanDetailsEffect.Loading(false))
         when {
             // The !! operators require data on success and error on failure. A missing value
             // throws.
@@ -25,10 +27,10 @@ class WeeklyRateFetcher(
                 store.reduce {
                     // The previous state is ignored, so the new state holds only the rate and
                     // defaults for everything else.
-                    LoanDetailsState(weeklyRate = result.data!!.rate)
+                    LoanDetailsState(result.data!!.rate)
                 }
             }
-            else                -> store.sendEffect(LoanDetailsEffect.Toast(message = result.error!!))
+            else                -> store.postSideEffect(LoanDetailsEffect.Toast(result.error!!))
         }
     }
 

@@ -29,8 +29,8 @@ internal suspend fun loadOutstanding(
 ) {
         // Onboarding is checked before bank verification, so an onboarded user always takes the
         // first branch whatever the bank status.
-        val hasCompletedOnboarding = viewModel.hasCompletedOnboarding(user)
-        val hasVerifiedBank = viewModel.hasVerifiedBank(user)
+        val hasCompletedOnboarding = viewModel.isFullyOnboarded(user)
+        val hasVerifiedBank = viewModel.isBankVerified(user)
 
         when {
         /* ======================= ONBOARDED USER ======================= */
@@ -40,9 +40,9 @@ internal suspend fun loadOutstanding(
             // Idle or Dismissed is chosen only from the "loaned" status and is posted before the
             // loading indicator.
             if (user.userDetails.loanStatus == "loaned") {
-                store.postSideEffect(ViewState.Idle)
+                store.postSideEffect(ViewState.Idle.INSTANCE)
             } else {
-                store.postSideEffect(ViewState.Dismissed)
+                store.postSideEffect(ViewState.Dismissed.INSTANCE)
             }
             store.postSideEffect(ViewState.Loading(true))
 
@@ -80,9 +80,9 @@ internal suspend fun loadOutstanding(
             }
 
             // 2. Fetch credit limit
-            val creditRes = viewModel.pullInvoiceUseCase.pullInvoice(
-                token = token,
-                userId = user.userDetails.id
+            val creditRes = viewModel.pullInvoiceUseCase(
+                token,
+                user.userDetails.id
             )
 
             // Loading ends only once every call has returned, and before any alert is posted.
@@ -92,18 +92,18 @@ internal suspend fun loadOutstanding(
             when {
                 // A single success is enough to update the state. Each field still takes the data
                 // of its own result, even a failed one.
-                outstandingPRes.isSuccessful() || maxLoanPRes.isSuccessful() || creditRes.isSuccessful() -> {
+                outstandingPRes.isSuccessful || maxLoanPRes.isSuccessful || creditRes.isSuccessful -> {
                     store.reduce {
-                        state.copy(
-                            outstandingLoan = outstandingPRes.data,
-                            maxLoan = maxLoanPRes.data,
-                            creditLimit = creditRes.data
+                        HomeState(
+                            state.userAndToken, outstandingPRes.data,
+                            maxLoanPRes.data,
+                            creditRes.data
                         )
                     }
                 }
 
-                maxLoanPRes.isSuccessful() -> {
-                    if (!outstandingPRes.isSuccessful() && outstandingPRes.error != "400") {
+                maxLoanPRes.isSuccessful -> {
+                    if (!outstandingPRes.isSuccessful && outstandingPRes.error != "400") {
                         store.postSideEffect(ViewState.Alert(outstandingPRes.error!!))
                     }
                 }
@@ -115,7 +115,7 @@ internal suspend fun loadOutstanding(
                 }
 
                 else -> {
-                    store.postSideEffect(ViewState.Refreshing)
+                    store.postSideEffect(ViewState.Refreshing.INSTANCE)
                     store.postSideEffect(ViewState.Alert("We are processing your credit power. You'll be ready in no time."))
                 }
             }
@@ -125,7 +125,7 @@ internal suspend fun loadOutstanding(
 
         hasVerifiedBank -> {
 
-            store.postSideEffect(ViewState.Dismissed)
+            store.postSideEffect(ViewState.Dismissed.INSTANCE)
 
             store.postSideEffect(ViewState.Loading(true))
 
@@ -142,25 +142,25 @@ internal suspend fun loadOutstanding(
                 }
             }
 
-            val creditRes = viewModel.pullInvoiceUseCase.pullInvoice(
-                token = token,
-                userId = user.userDetails.id
+            val creditRes = viewModel.pullInvoiceUseCase(
+                token,
+                user.userDetails.id
             )
 
             store.postSideEffect(ViewState.Loading(false))
 
             when {
                 // Either success updates both fields, as in the onboarded branch.
-                maxLoanPRes.isSuccessful() || creditRes.isSuccessful() -> {
+                maxLoanPRes.isSuccessful || creditRes.isSuccessful -> {
                     store.reduce {
-                        state.copy(
-                            maxLoan = maxLoanPRes.data,
-                            creditLimit = creditRes.data
+                        HomeState(
+                            state.userAndToken, state.outstanding, maxLoanPRes.data,
+                            creditRes.data
                         )
                     }
                 }
 
-                maxLoanPRes.isSuccessful() -> Unit
+                maxLoanPRes.isSuccessful -> Unit
 
                 // A "400" failure goes to the processing branch below.
                 maxLoanPRes.error != "400" -> {
@@ -169,7 +169,7 @@ internal suspend fun loadOutstanding(
 
                 else -> {
 
-                    store.postSideEffect(ViewState.Refreshing)
+                    store.postSideEffect(ViewState.Refreshing.INSTANCE)
 
                     store.postSideEffect(ViewState.Alert("We are processing your credit power. You'll be ready in no time."))
                 }
@@ -178,7 +178,7 @@ internal suspend fun loadOutstanding(
 
         else -> {
             // Neither onboarded nor bank verified: show the empty state
-            store.postSideEffect(ViewState.Empty)
+            store.postSideEffect(ViewState.Empty.INSTANCE)
         }
     }
 }

@@ -18,8 +18,8 @@ suspend fun b_2<InvoiceState, InvoiceEffect>.getInvoices(model:InvoiceViewModel,
     c {
         // Existing invoices are kept while loading, so the list is not emptied during a refresh.
         InvoiceState(
-            invoices = state.invoices,
-            isLoading = true
+            state.invoices,
+            true
         )
     }
 
@@ -40,17 +40,17 @@ suspend fun b_2<InvoiceState, InvoiceEffect>.getInvoices(model:InvoiceViewModel,
     }
 
     // Runs only once the user id and token have arrived.
-    val response= model.invoiceUseCase(sessionToken = userIdAndToken.token, userId = userIdAndToken.userDetails.getId())
+    val response= model.invoiceUseCase(userIdAndToken.token, userIdAndToken.userDetails.id)
 
     if(response.isSuccessful)
     {
         c {
-            state.copy(invoices=response.data!!.tickets,isLoading = false)
+            InvoiceState(listOfNotNull(response.data), false)
         }
     }
     else{
         c {
-            state.copy(isLoading = false)
+            InvoiceState(state.invoices, false)
         }
         b(InvoiceEffect.ShowToast(response.error!!))
     }

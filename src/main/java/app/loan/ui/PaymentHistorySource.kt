@@ -37,9 +37,9 @@ class PaymentHistorySource(
                 // Paging only goes forward. Loading continues while the server returns a next page
                 // URL, for example page 2 leads to key 3.
                 return LoadResult.Page(
-                    data = if (apiResponse.data.payments.isEmpty()) listOf() else apiResponse.data.payments,
+                    data = if (apiResponse.message.data.isEmpty()) listOf() else apiResponse.message.data,
                     prevKey = null,
-                    nextKey = if (apiResponse.data.nextPageUrl == null) null else page + 1
+                    nextKey = if (apiResponse.message.nextPageUrl == null) null else page + 1
                 )
             }
         }

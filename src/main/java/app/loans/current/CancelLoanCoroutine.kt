@@ -2,7 +2,7 @@ package app.loans.current
 
 import androidx.lifecycle.viewModelScope
 import app.data.request.CancelLoanRequest
-import app.state.StateStore
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import app.state.ViewModelLauncher
 import com.miverix.dashboard.loans.tab.current.CurrentLoanViewModel
 import com.miverix.domain.utils.Result
@@ -21,7 +21,7 @@ class CancelLoanCoroutine(
     private val loanId: String,
     private val accountNumber: String
 ) {
-    suspend operator fun invoke(store: StateStore) {
+    suspend operator fun invoke(store: SimpleSyntax<LoanState, UiState>) {
         ViewModelLauncher.setState(store, UiState.LoadingState(true))
 
         val flow = viewModel.cancelLoanUseCase(CancelLoanRequest(loanId, accountNumber))
@@ -47,7 +47,7 @@ class CancelLoanCoroutine(
             is Result.Success -> {
                 ViewModelLauncher.setState(store, UiState.ToastMessage("Loan cancelled successfully"))
                 // The toast is set before Dismissed.
-                ViewModelLauncher.setState(store, UiState.Dismissed)
+                ViewModelLauncher.setState(store, UiState.Dismissed.INSTANCE)
             }
             is Result.Failed -> {
                 ViewModelLauncher.setState(store, UiState.ToastMessage(result.throwable))

@@ -6,21 +6,21 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-private suspend fun extendLoan(
+suspend fun extendLoan(
     store: SimpleSyntax<ExtendLoanState, ExtendLoanEffect>,
     model: ExtendLoanViewModel,
     loanId: String,
     extensionReason: String
 ) {
     // getSynchro suspends until the flow, collected in the view model's scope, emits a value
-    val userIdAndToken = model.getSynchro(model.tokenAndUserIdUseCase.flow())
+    val userIdAndToken = model.getSynchro(model.tokenAndUserIdUseCase.invoke())
     store.reduce {
-        state.copy(userData = userIdAndToken)
+        ExtendLoanState(userIdAndToken)
     }
     store.postSideEffect(ExtendLoanEffect.Loading(true))
     val result = ExtendLoanRequest(
-        loanId = loanId,
-        reason = extensionReason
+        loanId,
+        extensionReason
     ).let {
         model.extendLoanUseCase.invoke(it)
     }.let {
@@ -29,7 +29,7 @@ private suspend fun extendLoan(
     }
     // Loading(false) precedes the outcome effect; a throw from the request skips both.
     store.postSideEffect(ExtendLoanEffect.Loading(false))
-    if (result.isSuccessful) store.postSideEffect(ExtendLoanEffect.Success)
-    else store.postSideEffect(ExtendLoanEffect.Toast(result.getError()!!))
+    if (result.isSuccessful) store.postSideEffect(ExtendLoanEffect.Success.INSTANCE)
+    else store.postSideEffect(ExtendLoanEffect.Toast(result.error!!))
 
 }

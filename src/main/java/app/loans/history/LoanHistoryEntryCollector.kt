@@ -55,7 +55,7 @@ class HistoryStateReducer(private val userDetails: UserIdAndToken) : Function1<S
      */
     override fun invoke(reduce: SimpleContext<LoanHistoryState>): LoanHistoryState {
         // Return the new state after reduction
-        return reduce.state.copy(userDetails)
+        return LoanHistoryState(userDetails)
     }
 
 }

@@ -22,17 +22,17 @@ class LoanHistorySource(
 
         val page = params.key ?: 1
 
-        return when (val response = getLoanHistoryUseCase.loanRepo.fetchLoanHistory(
-            body = LoanHistoryRequest(userId),
-            page = page.toString(),
-            token = token
+        return when (val response = getLoanHistoryUseCase.loanRepo.getLoanHistory(
+            LoanHistoryRequest(userId),
+            page.toString(),
+            token
         )) {
             is Result.Failed -> LoadResult.Error(Throwable(response.throwable))
             is Result.Success -> {
-                val data = response.response.data
+                val data = response.response.message
                 // Only finished loans are kept, filtered per page, so a page can come back empty
                 // while later pages still load.
-                val loans = data.items.filter {
+                val loans = data.loanHistories.filter {
                     it.status == "paid-off" || it.status == "cancelled" || it.status == "declined"
                 }
 
@@ -44,8 +44,8 @@ class LoanHistorySource(
                 // pages gets a header on each page.
                 val groupedByDate = loans.groupBy {
                     val raw = it.createdDate
-                    val date = parseDate(raw)
-                    formatRelativeDate(date.time)
+                    val date = raw.parseDate()
+                    date.time.formatRelativeDate()
                 }
 
                 val items = mutableListOf<HistoryItem>()

@@ -2,6 +2,8 @@ package app.vouch.history
 
 import app.loan2.UserIdAndToken
 import com.miverix.dashboard.requests.tab.history.RequestHistoryViewModel
+import history.RequestHistoryEffect as VouchHistoryEffect
+import history.RequestHistoryState as VouchHistoryState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
@@ -12,7 +14,7 @@ internal suspend fun checkActiveState(
 ) {
 	// Both queries are set before UserActivated is posted, so anything reacting to that effect
 	// already sees them.
-	if (viewModel.isActiveUser(userDetails)) {
+	if (viewModel.isActive(userDetails)) {
 		viewModel.pendingQuery = userDetails.token
 		viewModel.appliedQuery = userDetails.userDetails.id
 		store.postSideEffect(VouchHistoryEffect.UserActivated)

@@ -3,6 +3,7 @@ package app.vouch.history
 import androidx.lifecycle.viewModelScope
 import app.loan2.UserIdAndToken
 import com.miverix.dashboard.requests.tab.history.RequestHistoryViewModel
+import history.RequestHistoryState as VouchHistoryState
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

@@ -5,6 +5,8 @@ import androidx.paging.PagingState
 import app.data.request.RequestVouchHistory
 import app.loan2.ResponseVouchHistory
 import app.loan3.LoanRepoTap as GetVouchHistoryUseCase
+import app.util2.formatRelativeDate
+import app.util2.parseDate
 import com.miverix.domain.utils.Result
 
 class VouchHistorySource(
@@ -36,11 +38,11 @@ class VouchHistorySource(
             is Result.Success -> {
                 val responze = response.response as ResponseVouchHistory
                 val nextPage =
-                    if (responze.data.next == null) null else loadedPage + 1
+                    if (responze.message.nextPageUrl == null) null else loadedPage + 1
 
                 // prevKey is always null, so loads only append forward.
                 LoadResult.Page(
-                    data = transformData(responze.data.data),
+                    data = transformData(responze.message.data),
                     prevKey = null,
                     nextKey = nextPage
                 )
@@ -56,12 +58,12 @@ class VouchHistorySource(
     override fun getRefreshKey(state: PagingState<Int, VouchHistoryItem>): Int? = null
 
     // Groups the entries by their formatted creation date, each group led by a header
-    private fun transformData(items: List<ResponseVouchHistory.Item>): List<VouchHistoryItem> {
+    private fun transformData(items: List<ResponseVouchHistory.Vouch>): List<VouchHistoryItem> {
         val result: MutableList<VouchHistoryItem> = mutableListOf()
 
         // Each page is grouped on its own, so a date split across two pages gets a header in both.
         items.groupBy { httpDate ->
-            httpDate.createdAt.toDate().time.toDateString()
+            httpDate.createdAt.parseDate().time.formatRelativeDate()
         }.forEach { (key, value) ->
             result += VouchHistoryItem.Header(key.toString())
             result += value.map { VouchHistoryItem.Entry(it) }

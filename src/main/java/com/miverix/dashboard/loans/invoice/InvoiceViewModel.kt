@@ -21,8 +21,8 @@ import org.orbitmvi.orbit.viewmodel.container
 class InvoiceViewModel(
     private val getInvoiceUseCase: LoanRepoAdapter,
     acceptInvoiceUseCase: LoanRepoBinder,
-    private val getMaxLoanUseCase: MaxLoanRequester,
-    private val getTokenAndUserIdUseCase: GetTokenAndUserIdUseCase,
+    val getMaxLoanUseCase: MaxLoanRequester,
+    val getTokenAndUserIdUseCase: GetTokenAndUserIdUseCase,
 ) : RegistrationViewModel(), ContainerHost<InvoiceState, InvoiceEvent> {
 
     private val mutableState = MutableStateFlow(InvoiceState())

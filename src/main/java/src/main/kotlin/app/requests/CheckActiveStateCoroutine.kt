@@ -1,11 +1,11 @@
 package app.requests
 
 import app.loan2.UserIdAndToken
-import app.mvi.StateStore
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import app.mvi.ViewModelLauncher
 import com.miverix.dashboard.requests.tab.current.CurrentRequestsViewModel
 
-internal suspend fun StateStore.checkActiveState(
+internal suspend fun SimpleSyntax<CurrentRequestState, CurrentRequestEffect>.checkActiveState(
     viewModel: CurrentRequestsViewModel,
     userIdAndToken: UserIdAndToken
 ) {

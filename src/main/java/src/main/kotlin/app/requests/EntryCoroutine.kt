@@ -2,13 +2,13 @@ package app.requests
 
 import androidx.lifecycle.viewModelScope
 import app.loan2.UserIdAndToken
-import app.mvi.StateStore
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import app.mvi.ViewModelLauncher
 import com.miverix.dashboard.requests.tab.current.CurrentRequestsViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-internal suspend fun StateStore.entry(viewModel: CurrentRequestsViewModel) {
+internal suspend fun SimpleSyntax<CurrentRequestState, CurrentRequestEffect>.entry(viewModel: CurrentRequestsViewModel) {
     val userIdFlow = viewModel.userIdUseCase.execute()
     // Collects the flow in the view model's scope and resumes with the first emitted value
     val userIdAndToken = suspendCancellableCoroutine<UserIdAndToken> { continuation ->

@@ -1,12 +1,12 @@
 package app.requests
 
 import app.loan2.UserIdAndToken
-import app.mvi.ReducerScope
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 internal class EntryStateReducer(
     private val userIdAndToken: UserIdAndToken
-): (ReducerScope) -> CurrentRequestState {
-    override fun invoke(scope: ReducerScope): CurrentRequestState {
+): (SimpleContext<CurrentRequestState>) -> CurrentRequestState {
+    override fun invoke(scope: SimpleContext<CurrentRequestState>): CurrentRequestState {
         val state = scope.state
         // Only the user and token change. Items are passed through as they are.
         return state.copy(

@@ -2,7 +2,7 @@ package app.requests
 
 import androidx.lifecycle.viewModelScope
 import app.loan2.ResponseNotifications
-import app.mvi.StateStore
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import app.mvi.ViewModelLauncher
 import app.util2.formatRelativeDate
 import app.util2.parseDate
@@ -14,7 +14,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * Suspends until the requests flow emits once. Any later emissions do not reach this function.
  */
-internal suspend fun StateStore.getCurrentRequests(viewModel: CurrentRequestsViewModel, token: String) {
+internal suspend fun SimpleSyntax<CurrentRequestState, CurrentRequestEffect>.getCurrentRequests(viewModel: CurrentRequestsViewModel, token: String) {
     ViewModelLauncher.send(this, CurrentRequestEffect.LoadingEffect(true))
 
     val requestsFlow = viewModel.getCurrentRequestsUseCase(token)
@@ -47,10 +47,10 @@ private fun buildRequestItems(response: List<ResponseNotifications.Notification>
     // Sorting first matters because groupBy keeps the order in which labels first appear, and
     // keeps element order inside each group. Example: labels A, A, B become [Header A, n1, n2,
     // Header B, n3].
-    val sorted = response.sortedWith(RequestDateComparator())
+    val sorted = response.sortedWith(RequestDateComparator<ResponseNotifications.Notification>())
 
     return sorted
-        .groupBy { notification -> formatRelativeDate(parseDate(notification.createdDate).time) }
+        .groupBy { notification -> notification.createdDate.parseDate().time.formatRelativeDate() }
         .flatMap { (date, notifications) ->
             listOf(RequestListItem.DateHeader(date)) +
                 notifications.map(RequestListItem::RequestsItem)

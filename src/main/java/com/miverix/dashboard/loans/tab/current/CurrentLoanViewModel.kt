@@ -21,7 +21,7 @@ class CurrentLoanViewModel(
     private val refreshUserUseCase: RefreshUserUseCase,
     private val getTokenAndUserIdUseCase: GetTokenAndUserIdUseCase,
     private val getCurrentLoanUseCase: LoanRepoCache,
-    private val cancelLoanUseCase: LoanTokenProvider,
+    val cancelLoanUseCase: LoanTokenProvider,
     private val getPaymentHistoryUseCase: LoanRepoVault,
 ) : RegistrationViewModel(), StateOwner<LoanState, UiState> {
 
