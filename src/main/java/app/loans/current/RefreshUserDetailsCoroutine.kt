@@ -1,7 +1,7 @@
 package app.loans.current
 
 import androidx.lifecycle.viewModelScope
-import app.state.StateStore
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import app.state.ViewModelLauncher
 import com.miverix.dashboard.loans.tab.current.CurrentLoanViewModel
 import com.miverix.domain.responseentities.auth.ResponseRegister
@@ -17,7 +17,7 @@ import kotlin.coroutines.resume
  * Refreshes the user's details. On success, the view model reloads the user details and token.
  */
 class RefreshUserDetailsCoroutine(private val viewModel: CurrentLoanViewModel, private val userId: String) {
-    suspend operator fun invoke(store: StateStore) {
+    suspend operator fun invoke(store: SimpleSyntax<LoanState, UiState>) {
         ViewModelLauncher.setState(store, UiState.LoadingState(true))
         val flow = viewModel.refreshUserUseCase(userId)
         // Suspends until the flow delivers its first value.

@@ -18,7 +18,7 @@ import app.loan3.LoanRepoVault
 import app.loan3.LoanTokenProvider
 
 class CurrentLoanViewModel(
-    private val refreshUserUseCase: RefreshUserUseCase,
+    val refreshUserUseCase: RefreshUserUseCase,
     private val getTokenAndUserIdUseCase: GetTokenAndUserIdUseCase,
     private val getCurrentLoanUseCase: LoanRepoCache,
     val cancelLoanUseCase: LoanTokenProvider,
