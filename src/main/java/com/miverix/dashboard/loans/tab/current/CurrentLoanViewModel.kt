@@ -18,10 +18,10 @@ import app.loan3.LoanRepoVault
 import app.loan3.LoanTokenProvider
 
 class CurrentLoanViewModel(
-    private val refreshUserUseCase: RefreshUserUseCase,
+    val refreshUserUseCase: RefreshUserUseCase,
     private val getTokenAndUserIdUseCase: GetTokenAndUserIdUseCase,
     private val getCurrentLoanUseCase: LoanRepoCache,
-    private val cancelLoanUseCase: LoanTokenProvider,
+    val cancelLoanUseCase: LoanTokenProvider,
     private val getPaymentHistoryUseCase: LoanRepoVault,
 ) : RegistrationViewModel(), StateOwner<LoanState, UiState> {
 
