@@ -2,7 +2,7 @@ package app.ext;
 
 import collections.g_2;
 
-import e1.d0_2;
+
 
 /**
  * Each variant other than Valid is named for one category and stores two booleans for the other
@@ -53,7 +53,7 @@ public abstract class PasswordRequirement {
             StringBuilder builder = new StringBuilder("SpecialChar(u=");
             builder.append(this.uppercase);
             builder.append(", d=");
-            return d0_2.a(builder, this.digits, ')');
+            return builder.append(this.digits).append(')').toString();
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class PasswordRequirement {
             StringBuilder builder = new StringBuilder("Digits(u=");
             builder.append(this.uppercase);
             builder.append(", s=");
-            return d0_2.a(builder, this.special, ')');
+            return builder.append(this.special).append(')').toString();
         }
     }
 
@@ -143,7 +143,7 @@ public abstract class PasswordRequirement {
             StringBuilder builder = new StringBuilder("Uppercase(d=");
             builder.append(this.digits);
             builder.append(", s=");
-            return d0_2.a(builder, this.special, ')');
+            return builder.append(this.special).append(')').toString();
         }
     }
 

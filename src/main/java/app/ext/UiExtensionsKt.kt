@@ -1,3 +1,5 @@
+@file:JvmName("UiExtensionsKt")
+
 package app.ext
 
 import android.view.SearchEvent
@@ -73,14 +75,14 @@ fun passwordStrength(password: String): PasswordRequirement {
                 val hasDigits3 = Pattern.compile("(?=.*[0-9])")
                 PasswordRequirement.SpecialChar(hasUppercase3.matcher(password).find(), hasDigits3.matcher(password).find())
             } else {
-                PasswordRequirement.Valid
+                PasswordRequirement.Valid.INSTANCE
             }
         }
     }
 }
 
-fun attachUserInteractionCallback(dialog: android.app.Dialog, onUserInteraction: FragmentActivity) {
-    val original = dialog.window
+fun android.app.Dialog.attachUserInteractionCallback(onUserInteraction: FragmentActivity) {
+    val original = window
     original?.apply {
         // Read the current callback before replacing it; reading it after the assignment would
         // return this wrapper, and every forwarded call would recurse into itself.
@@ -229,6 +231,6 @@ fun showToast(context: android.content.Context, message: String) {
     android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
 }
 
-fun showSnackbar(anyView: android.view.View, msg: String) {
-    Snackbar.make(anyView, msg, Snackbar.LENGTH_SHORT).show()
+fun android.view.View.showSnackbar(msg: String) {
+    Snackbar.make(this, msg, Snackbar.LENGTH_SHORT).show()
 }

@@ -61,9 +61,9 @@ public final class LoadingSheet extends BaseBottomSheet {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o(0, R.style.CustomBttmSheetDialogTheme);
-        m = false;
-        Dialog dialog = this.r;
+        setStyle(0, R.style.CustomBttmSheetDialogTheme);
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // With setCancelable(false), neither back presses nor outside touches dismiss the
             // dialog.

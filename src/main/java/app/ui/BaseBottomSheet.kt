@@ -29,6 +29,9 @@ abstract class BaseBottomSheet<B : ViewBinding> : BottomSheetDialogFragment() {
 
   abstract fun onSheetStateChanged(newState: Int)
 
+  /** The state the sheet opens in; the sheets open expanded unless they say otherwise. */
+  open val sheetState: Int get() = BottomSheetBehavior.STATE_EXPANDED
+
   abstract fun createBinding(): B
 
   /**
@@ -54,7 +57,7 @@ abstract class BaseBottomSheet<B : ViewBinding> : BottomSheetDialogFragment() {
 
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-    return BottomSheetDialog(context, theme).apply {
+    return BottomSheetDialog(requireContext(), theme).apply {
       behavior.apply {
         setOnShowListener(BottomSheetShowListener(behavior, this@BaseBottomSheet))
 

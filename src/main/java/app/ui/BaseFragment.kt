@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import app.ext.showSnackbar
 import app.sheet.LoadingSheet
+import app.ui.RegistrationViewModel as BaseViewModel
 
 open abstract class BaseFragment<viewBinding: ViewBinding>: Fragment() {
   private var _binding: viewBinding? = null
@@ -55,11 +56,11 @@ open abstract class BaseFragment<viewBinding: ViewBinding>: Fragment() {
     // observers.
     observeViewModel()
     val viewModel = getViewModel()
-    viewModel.navigation.observe(viewLifecycleOwner) { findNavController().navigate(it) }
-    viewModel.toastMessage.observe(viewLifecycleOwner) { showSnackbar(it) }
-    viewModel.booleanEvent.observe(viewLifecycleOwner) { showLoadingSheet(it) }
-    viewModel.dialogEvent.observe(viewLifecycleOwner) { it.show(childFragmentManager, null) }
-    viewModel.dialogDataEvent.observe(viewLifecycleOwner) { it.show(childFragmentManager, null) }
+    viewModel.navigation.observe(viewLifecycleOwner, EventObserver(this, 0))
+    viewModel.toastMessage.observe(viewLifecycleOwner, EventObserver(this, 1))
+    viewModel.booleanEvent.observe(viewLifecycleOwner, EventObserver(this, 2))
+    viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver(this, 3))
+    viewModel.dialogDataEvent.observe(viewLifecycleOwner, EventObserver(this, 4))
 
   }
   abstract fun observeViewModel()
@@ -70,7 +71,7 @@ open abstract class BaseFragment<viewBinding: ViewBinding>: Fragment() {
   }
 
   open fun navigateUp() {
-    findNavController().i()
+    findNavController().navigateUp()
   }
 
   open fun showLoadingSheet(showLoading: Boolean) {

@@ -19,7 +19,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface dialogInterface) {
         BottomSheetBehavior behavior = this.behavior;
         BaseBottomSheet sheet = this.sheet;
-        behavior.D(sheet.getSheetState());
-        behavior.E = false;
+        behavior.setState(sheet.getSheetState());
+        behavior.setDraggable(false);
     }
 }

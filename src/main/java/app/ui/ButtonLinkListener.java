@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.h0_2;
+
 import androidx.navigation.NavController;
 
 import app.model.NavHelper;
@@ -34,9 +34,9 @@ public final class ButtonLinkListener implements android.view.View.OnClickListen
         if (this.link.deeplink.length() > 0) {
             NavController navController = NavHelper.findNavController(this.host);
             Uri uri = Uri.parse(this.link.deeplink);
-            navController.g(new h0_2(uri, null, null), null);
+            navController.navigate(uri, null);
         } else {
-            NavHelper.findNavController(this.host).i();
+            NavHelper.findNavController(this.host).navigateUp();
         }
         // The dialog is dismissed after either navigation path.
         this.dialog.dismiss();

@@ -64,7 +64,7 @@ public final class EventObserver implements Observer {
                         // The empty map means no shared-element transitions go with this
                         // navigation.
                         LinkedHashMap<View, String> sharedElements = new LinkedHashMap<>();
-                        FragmentNavigator.Extras extras = new FragmentNavigator.Extras(sharedElements);
+                        FragmentNavigator.Extras extras = new FragmentNavigator.Extras.Builder().addSharedElements(sharedElements).build();
                         controller.navigate(directions.getActionId(), directions.getArguments(), null, extras);
                     } else if (navigate.args != null) {
                         NavController controller = NavHostFragment.findNavController(host);
@@ -88,7 +88,7 @@ public final class EventObserver implements Observer {
                 Event event = (Event) obj;
                 String message = (String) event.getContentIfNotHandled();
                 if (message != null) {
-                    host.showMessage(message);
+                    host.showSnackbar(message);
                 }
                 return;
             }
@@ -97,7 +97,7 @@ public final class EventObserver implements Observer {
                 Event event = (Event) obj;
                 Boolean flag = (Boolean) event.getContentIfNotHandled();
                 if (flag != null) {
-                    host.onBooleanEvent(flag);
+                    host.showLoadingSheet(flag);
                 }
                 return;
             }
@@ -110,10 +110,10 @@ public final class EventObserver implements Observer {
                     String message = action.message;
                     // A new dialog and binding are built for every event, and nothing is reused
                     // between calls.
-                    AlertDialog dialog = new AlertDialog.Builder(host.requireContext()).a();
+                    AlertDialog dialog = new AlertDialog.Builder(host.requireContext()).create();
                     OkayDialogBinding binding = OkayDialogBinding.inflate(LayoutInflater.from(host.requireContext()));
-                    ((MaterialTextView) binding.title).setText(title);
-                    binding.message.setText(message);
+                    ((MaterialTextView) binding.titleText).setText(title);
+                    binding.contentText.setText(message);
                     ((TextView) binding.okayButton).setText("Okay");
                     dialog.setCancelable(true);
                     Window window = dialog.getWindow();
@@ -121,9 +121,9 @@ public final class EventObserver implements Observer {
                     // Color 0 is fully transparent, so only the inflated layout's background
                     // shows.
                     window.setBackgroundDrawable(new ColorDrawable(0));
-                    dialog.e(binding.getRoot());
+                    dialog.setView(binding.getRoot());
                     FragmentActivity activity = host.requireActivity();
-                    UiExtensionsKt.fitToActivity(dialog, activity);
+                    UiExtensionsKt.attachUserInteractionCallback(dialog, activity);
                     ((TextView) binding.okayButton).setOnClickListener(new ButtonLinkListener(dialog, action, host));
                     dialog.show();
                 }
@@ -136,18 +136,18 @@ public final class EventObserver implements Observer {
                 RegistrationViewModel.DialogData data = (RegistrationViewModel.DialogData) obj;
                 String title = data.title;
                 String content = data.content;
-                AlertDialog dialog = new AlertDialog.Builder(host.requireContext()).a();
+                AlertDialog dialog = new AlertDialog.Builder(host.requireContext()).create();
                 OkayDialogBinding binding = OkayDialogBinding.inflate(LayoutInflater.from(host.requireContext()));
-                ((MaterialTextView) binding.title).setText(title);
-                binding.message.setText(content);
+                ((MaterialTextView) binding.titleText).setText(title);
+                binding.contentText.setText(content);
                 ((TextView) binding.okayButton).setText("Okay");
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();
                 e_2.e(window);
                 window.setBackgroundDrawable(new ColorDrawable(0));
-                dialog.e(binding.getRoot());
+                dialog.setView(binding.getRoot());
                 FragmentActivity activity = host.requireActivity();
-                UiExtensionsKt.fitToActivity(dialog, activity);
+                UiExtensionsKt.attachUserInteractionCallback(dialog, activity);
                 ((TextView) binding.okayButton).setOnClickListener(new DismissClickListener(dialog));
                 dialog.show();
                 return;
