@@ -1,11 +1,8 @@
 package app.loan
 
-import app.data.prefs.DataStoreManager
-import app.remote.CashDatabaseModule
 import com.miverix.domain.responseentities.auth.ResponseLogin
 import com.miverix.domain.responseentities.auth.ResponseRegister
 import com.miverix.domain.utils.Result
-import datasource.local.LocalDataSource
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
@@ -14,12 +11,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import request.RequestCreatePin
 import request.RequestRefreshUser
 import request.RequestVerifyPin
-import source.AuthDataSource
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -29,11 +24,7 @@ class AuthRepositoryTest {
     @After
     fun stop() = accounts.stop()
 
-    private fun repository(): AuthRepositoryImpl {
-        val context = RuntimeEnvironment.getApplication()
-        val db = CashDatabaseModule.provideCashDatabase(context)
-        return AuthRepositoryImpl(AuthDataSource(), LocalDataSource(DataStoreManager(context), db.notificationDao, db.productDao))
-    }
+    private fun repository(): AuthRepositoryImpl = Device(accounts).authRepo
 
     private suspend fun checkPin(userId: String, pin: Int) =
         flow<Result<Any?>>(AuthDataSourceExecute3(RequestVerifyPin(userId, pin), "")).single()

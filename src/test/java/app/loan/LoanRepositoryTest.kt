@@ -1,6 +1,5 @@
 package app.loan
 
-import app.data.prefs.DataStoreManager
 import app.data.request.AddSolbenexRequest
 import app.data.request.ApplyForLoanRequest
 import app.data.request.CalculateRateRequest
@@ -10,9 +9,7 @@ import app.data.request.MaxLoanRequest
 import app.data.request.NotificationsRequest
 import app.data.request.RequestSearchSolbenex
 import app.loan2.MaxLoanResponse
-import app.remote.CashDatabaseModule
 import com.miverix.domain.utils.Result
-import datasource.local.LocalDataSource
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
@@ -21,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 
@@ -29,9 +25,7 @@ import java.time.LocalDate
 @Config(application = android.app.Application::class)
 class LoanRepositoryTest {
     private val accounts = Accounts()
-    private val context = RuntimeEnvironment.getApplication()
-    private val db = CashDatabaseModule.provideCashDatabase(context)
-    private val loans = LoanApiService(LoanDataSource(), LocalDataSource(DataStoreManager(context), db.notificationDao, db.productDao))
+    private val loans = Device(accounts).loans
 
     @After
     fun stop() = accounts.stop()

@@ -2,17 +2,12 @@ package app.loan3
 
 import app.auth.usecase.ResendCodeUseCase
 import app.auth.usecase.TokenFlowUseCase
-import app.data.prefs.DataStoreManager
 import app.data.request.ApplyForLoanRequest
 import app.data.request.CurrentLoanRequest
 import app.loan.Accounts
-import app.loan.AuthRepositoryImpl
-import app.loan.LoanApiService
-import app.loan.LoanDataSource
+import app.loan.Device
 import app.loan2.WeeklyRate
-import app.remote.CashDatabaseModule
 import com.miverix.domain.utils.Result
-import datasource.local.LocalDataSource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
@@ -21,20 +16,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import source.AuthDataSource
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LoanUseCasesTest {
     private val accounts = Accounts()
-    private val context = RuntimeEnvironment.getApplication()
-    private val db = CashDatabaseModule.provideCashDatabase(context)
-    private val local = LocalDataSource(DataStoreManager(context), db.notificationDao, db.productDao)
-    private val loans = LoanApiService(LoanDataSource(), local)
-    private val authRepo = AuthRepositoryImpl(AuthDataSource(), local)
+    private val device = Device(accounts)
+    private val loans = device.loans
+    private val authRepo = device.authRepo
 
     @After
     fun stop() = accounts.stop()

@@ -1,11 +1,10 @@
 package domain.shop
 
-import app.data.prefs.DataStoreManager
 import app.loan.Accounts
+import app.loan.Device
 import app.loan.ShopRepoImpl
 import app.remote.CashDatabaseModule
 import com.miverix.domain.utils.Result
-import datasource.local.LocalDataSource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -14,16 +13,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ShopUseCaseTest {
     private val accounts = Accounts()
-    private val context = RuntimeEnvironment.getApplication()
-    private val db = CashDatabaseModule.provideCashDatabase(context)
-    private val shop = ShopUseCase(ShopRepoImpl(LocalDataSource(DataStoreManager(context), db.notificationDao, db.productDao), CashDatabaseModule.provideCashApi()))
+    private val shop = ShopUseCase(ShopRepoImpl(Device(accounts).local, CashDatabaseModule.provideCashApi()))
 
     @After
     fun stop() = accounts.stop()

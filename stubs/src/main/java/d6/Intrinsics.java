@@ -1,8 +1,8 @@
 // Stand-in name: the decompiled code's alias of kotlin.jvm.internal.Intrinsics (adapter, hands on to the real class).
 package d6;
 
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     public static boolean areEqual(Object first, Object second) {
@@ -51,6 +51,10 @@ public final class Intrinsics {
 
     public static void l(Object value, String paramName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static String q(String self, Object other) {
+        return kotlin.jvm.internal.Intrinsics.stringPlus(self, other);
     }
 
     public static void s(String propertyName) {

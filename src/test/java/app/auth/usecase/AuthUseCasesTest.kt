@@ -1,14 +1,11 @@
 package app.auth.usecase
 
+import app.loan.Device
 import app.auth.response.ResponseNewOtp
 import app.auth.response.ResponsePhone
-import app.data.prefs.DataStoreManager
 import app.loan.Accounts
 import app.loan.AuthExecuteContinuation3
-import app.loan.AuthRepositoryImpl
-import app.remote.CashDatabaseModule
 import com.miverix.domain.utils.Result
-import datasource.local.LocalDataSource
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
@@ -18,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import repository.NewOtpRequestCall
 import repository.PhoneRequestCall
@@ -26,15 +22,12 @@ import request.RequestLogin
 import request.RequestNewOtp
 import request.RequestPhone
 import request.RequestRegister
-import source.AuthDataSource
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AuthUseCasesTest {
     private val accounts = Accounts()
-    private val context = RuntimeEnvironment.getApplication()
-    private val db = CashDatabaseModule.provideCashDatabase(context)
-    private val authRepo = AuthRepositoryImpl(AuthDataSource(), LocalDataSource(DataStoreManager(context), db.notificationDao, db.productDao))
+    private val authRepo = Device(accounts).authRepo
 
     @After
     fun stop() = accounts.stop()

@@ -1,6 +1,5 @@
 package com.miverix.login
 
-import android.os.Looper
 import app.auth.usecase.GetPasswordUseCase
 import app.auth.usecase.GetUserUseCase
 import app.auth.usecase.PasswordAndUserDependencies
@@ -8,16 +7,11 @@ import app.auth.usecase.ReadUserUseCase
 import app.auth.usecase.RegisterUseCase
 import app.auth.usecase.ResendCodeUseCase
 import app.auth.usecase.SendLoginCodeUseCase
-import app.data.prefs.DataStoreManager
 import app.loan.Accounts
-import app.loan.AuthRepositoryImpl
-import app.loan.LoanApiService
-import app.loan.LoanDataSource
+import app.loan.Device
 import app.loan3.LoanRepoSink
 import app.navigation.NavCommand
-import app.remote.CashDatabaseModule
 import com.miverix.cashpally.R
-import datasource.local.LocalDataSource
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,36 +19,22 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import source.AuthDataSource
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LoginViewModelTest {
     private val accounts = Accounts()
-    private val context = RuntimeEnvironment.getApplication()
-    private val db = CashDatabaseModule.provideCashDatabase(context)
-    private val local = LocalDataSource(DataStoreManager(context), db.notificationDao, db.productDao)
-    private val authRepo = AuthRepositoryImpl(AuthDataSource(), local)
+    private val device = Device(accounts)
+    private val authRepo = device.authRepo
     private val viewModel = LoginViewModel(
         ReadUserUseCase(authRepo), ResendCodeUseCase(authRepo), RegisterUseCase(authRepo), SendLoginCodeUseCase(authRepo),
         PasswordAndUserDependencies(GetUserUseCase(authRepo), GetPasswordUseCase(authRepo)),
-        LoanRepoSink(LoanApiService(LoanDataSource(), local)),
+        LoanRepoSink(device.loans),
     )
 
     @After
     fun stop() = accounts.stop()
-
-    private fun <T> await(value: () -> T?): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun theRightPasswordSignsInAndGoesToTheDashboard() {
@@ -63,7 +43,7 @@ class LoginViewModelTest {
 
         viewModel.login("tolu@example.com", "secret-pass", "device-1")
 
-        val navigate = await { viewModel.navigation.value?.content } as NavCommand.Navigate
+        val navigate = device.await { viewModel.navigation.value?.content } as NavCommand.Navigate
         assertEquals(R.id.action_login_fragment_to_forgot_dashboard_fragment, navigate.destinationId)
         assertEquals("active", navigate.args!!.getString("status"))
         assertEquals("tolu@example.com", runBlocking { GetUserUseCase(authRepo)().first() }!!.email)
@@ -75,7 +55,7 @@ class LoginViewModelTest {
 
         viewModel.login("bisi@example.com", "not-the-password", "device-1")
 
-        assertEquals("Incorrect email or password", await { viewModel.toastMessage.value?.content })
+        assertEquals("Incorrect email or password", device.await { viewModel.toastMessage.value?.content })
         assertEquals(null, viewModel.navigation.value)
     }
 }

@@ -9,7 +9,7 @@ import app.loan3.LoanRepoBinder
 import app.loan3.LoanRepoSource
 import app.loan3.MaxLoanRequester
 import app.loan3.PullInvoiceUseCase
-import com.miverix.dashboard.Device
+import app.loan.Device
 import com.miverix.dashboard.home.new_home.NewHomeViewModel
 import dashboard.home.state.UiEvent
 import org.junit.After

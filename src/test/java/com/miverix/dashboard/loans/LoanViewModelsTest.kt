@@ -16,7 +16,7 @@ import app.loans.history.HistoryItem
 import app.loans.history.LoanHistoryEntryCollector
 import app.loans.history.LoanHistorySource
 import app.syvilio.SyviLioEntry
-import com.miverix.dashboard.Device
+import app.loan.Device
 import com.miverix.dashboard.loans.confirm.ConfirmLoanViewModel
 import com.miverix.dashboard.loans.mandate.SyviLioViewModel
 import com.miverix.dashboard.loans.tab.current.CurrentLoanViewModel

@@ -1,25 +1,11 @@
 package com.miverix.dashboard.onboard
 
-import android.os.Looper
-import app.auth.usecase.GetUserUseCase
 import app.auth.usecase.LogoutUseCase
-import app.auth.usecase.RefreshUserUseCase
-import app.auth.usecase.RegisterUseCase
 import app.auth.usecase.ResendCodeUseCase
-import app.auth.usecase.TokenFlowUseCase
-import app.data.prefs.DataStoreManager
 import app.loan.Accounts
-import app.loan.AuthRepositoryImpl
-import app.loan.LoanApiService
-import app.loan.LoanDataSource
-import app.loan3.GetTokenAndUserIdUseCase
+import app.loan.Device
 import app.loan3.LoanRepoReference
 import app.loan3.MaxLoanRequester
-import app.remote.CashDatabaseModule
-import datasource.local.LocalDataSource
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import onboard.ViewEffect
 import onboard.refresh
@@ -30,49 +16,31 @@ import org.junit.runner.RunWith
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import source.AuthDataSource
-import java.util.Collections
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OnBoardViewModelTest {
     private val accounts = Accounts()
-    private val context = RuntimeEnvironment.getApplication()
-    private val db = CashDatabaseModule.provideCashDatabase(context)
-    private val local = LocalDataSource(DataStoreManager(context), db.notificationDao, db.productDao)
-    private val authRepo = AuthRepositoryImpl(AuthDataSource(), local)
-    private val loans = LoanApiService(LoanDataSource(), local)
+    private val device = Device(accounts)
 
     @After
     fun stop() = accounts.stop()
 
-    private fun <T> await(value: () -> T?): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun theKycSheetRefreshesTheUserAndAsksForWorkDetailsFirst() {
         val user = runBlocking { accounts.activeUser("08030000033", "bola@example.com") }
-        runBlocking { ResendCodeUseCase(authRepo).resendCode(user.token) }
+        runBlocking { ResendCodeUseCase(device.authRepo).resendCode(user.token) }
         val vm = OnBoardViewModel(
-            GetTokenAndUserIdUseCase(TokenFlowUseCase(authRepo), GetUserUseCase(authRepo)),
-            RefreshUserUseCase(authRepo, RegisterUseCase(authRepo)), LoanRepoReference(loans),
-            MaxLoanRequester(loans, TokenFlowUseCase(authRepo)), LogoutUseCase(authRepo), context
+            device.tokenAndUser, device.refreshUser, LoanRepoReference(device.loans),
+            MaxLoanRequester(device.loans, device.tokenFlow), LogoutUseCase(device.authRepo), RuntimeEnvironment.getApplication()
         )
-        val effects = Collections.synchronizedList(mutableListOf<ViewEffect>())
-        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { vm.container.sideEffectFlow.collect { effects.add(it) } }
+        val (effects, collecting) = device.collect(vm.container.sideEffectFlow)
 
         // The sheet refreshes with the stored token; nothing about the user is on the phone yet.
         vm.intent { refresh(this, vm, user.token, false) }
-        assertEquals(user.userDetails.email, await { vm.container.stateFlow.value.userIdAndToken }.userDetails.email)
-        await { effects.lastOrNull()?.takeIf { it === ViewEffect.Resumed.instance } }
+        assertEquals(user.userDetails.email, device.await { vm.container.stateFlow.value.userIdAndToken }.userDetails.email)
+        device.await { effects.lastOrNull()?.takeIf { it === ViewEffect.Resumed.instance } }
         assertEquals(listOf(ViewEffect.Loading(true), ViewEffect.Loading(false), ViewEffect.Resumed.instance), effects.toList())
         collecting.cancel()
     }

@@ -16,7 +16,7 @@ import app.requests.CurrentRequestEffect
 import app.requests.RequestListItem
 import app.requests.entry
 import app.requests.getCurrentRequests
-import com.miverix.dashboard.Device
+import app.loan.Device
 import com.miverix.dashboard.notifications.NotificationViewModel
 import com.miverix.dashboard.requests.loandetails.ZenneVexViewModel
 import com.miverix.dashboard.requests.tab.current.CurrentRequestsViewModel

@@ -1,4 +1,4 @@
-package com.miverix.dashboard
+package app.loan
 
 import android.os.Looper
 import androidx.lifecycle.ViewModel
@@ -10,7 +10,6 @@ import app.auth.usecase.RegisterUseCase
 import app.auth.usecase.ResendCodeUseCase
 import app.auth.usecase.TokenFlowUseCase
 import app.data.prefs.DataStoreManager
-import app.loan.Accounts
 import app.loan.AuthRepositoryImpl
 import app.loan.LoanApiService
 import app.loan.LoanDataSource
