@@ -8,6 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.miverix.cashpally.R;
+
+import util.ViewLookup;
 
 /**
  * Binding over a ConstraintLayout root exposing a close button and four labelled text views.
@@ -49,5 +52,23 @@ public final class DetailsBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return root;
+  }
+
+  /**
+   * Binds sheet_user_loan_details: the close button and the four labels; the views the constructor
+   * does not keep are not looked up.
+   */
+  public static DetailsBinding bind(View root) {
+    int[] ids = {R.id.btn_clear, R.id.label_one, R.id.label_two, R.id.label_three, R.id.label_four};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewLookup.findChildViewById(root, ids[i]);
+      if (views[i] == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+      }
+    }
+    return new DetailsBinding((ConstraintLayout) root, (ImageButton) views[0], (MaterialTextView) views[1],
+        (MaterialTextView) views[2], (MaterialTextView) views[3], (MaterialTextView) views[4],
+        null, null, null, null, null, null, null, null, null, null, null, null);
   }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.util2
 
 import android.text.format.DateUtils
@@ -42,3 +44,14 @@ fun String.parseDate(
     // so the zone comes from timeZone.
     return formatter.parse(this)
 }
+
+/** The Java callers' form of [String.parseDate]: a set bit of [defaults] takes that parameter's default. */
+fun parseDate(text: String, pattern: String?, timeZone: TimeZone?, defaults: Int): Date =
+    if (defaults and 1 != 0) text.parseDate(timeZone = timeZone ?: TimeZone.getTimeZone("UTC"))
+    else text.parseDate(pattern!!, if (defaults and 2 != 0) TimeZone.getTimeZone("UTC") else timeZone!!)
+
+/** Formats [date] with [pattern] (default "dd MMM yyyy") in [timeZone] (default UTC), in the Java callers' form. */
+fun formatDate(date: Date, pattern: String?, timeZone: TimeZone?, defaults: Int): String =
+    SimpleDateFormat(if (defaults and 1 != 0) "dd MMM yyyy" else pattern!!, Locale.getDefault()).apply {
+        this.timeZone = if (defaults and 2 != 0) TimeZone.getTimeZone("UTC") else timeZone!!
+    }.format(date)

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBinding;
 
-import app.dialogs.ClickHandler;
 import app.ext.UiExtensionsKt;
 import app.loan2.CurrentLoanResponse;
 import app.onboarding.DetailsBinding;
@@ -66,8 +65,13 @@ public final class LoanDetailsSheet extends HiltViewBindingFragment<DetailsBindi
     }
 
     @Override
-    public int getInitialSheetState() {
+    public int getSheetState() {
         return 3;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return com.miverix.cashpally.R.layout.sheet_user_loan_details;
     }
 
     @Override
@@ -109,7 +113,7 @@ public final class LoanDetailsSheet extends HiltViewBindingFragment<DetailsBindi
                             "dd MMMM yyyy", null, 2)
                     :  "Not available" ));
 
-            getBinding().btnClear.setOnClickListener(new ClickHandler(LoanDetailsSheet.this));
+            getBinding().closeButton.setOnClickListener(view -> dismiss());
         } else {
             // Without loan data there is nothing to show, so the sheet closes at once.
             dismiss();
@@ -121,21 +125,22 @@ public final class LoanDetailsSheet extends HiltViewBindingFragment<DetailsBindi
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public DetailsBinding createBinding() {
         // getContext returns the Hilt wrapper, so views inflated here resolve through the
         // fragment's component.
         return DetailsBinding.bind(LayoutInflater.from(getContext())
             .inflate(com.miverix.cashpally.R.layout.sheet_user_loan_details, null, false));
     }
 
-    class StateCollector extends AdaptedFunctionReference implements Function2<LoanDetailsState, Continuation<? super Unit>, Object> {
+    class StateCollector extends AdaptedFunctionReference implements Function2 {
 
         public StateCollector(LoanDetailsSheet receiver) {
             super(2, receiver, LoanDetailsSheet.class, "useState", "useState(Lcom/miverix/dashboard/loans/details/LoanDetailsViewModelState;)V", 4);
         }
 
         @Override
-        public Object invoke(LoanDetailsState state, Continuation<? super Unit> continuation) {
+        public Object invoke(Object stateValue, Object continuation) {
+            final LoanDetailsState state = (LoanDetailsState) stateValue;
             final LoanDetailsSheet sheet = (LoanDetailsSheet) this.receiver;
             final String weeklyRate = state.weeklyRate;
             // A null rate leaves whatever text labelThree already shows.
@@ -148,7 +153,7 @@ public final class LoanDetailsSheet extends HiltViewBindingFragment<DetailsBindi
         }
     }
 
-    class EffectObserver extends AdaptedFunctionReference implements Function2<LoanDetailsEffect, Continuation<? super Unit>, Object> {
+    class EffectObserver extends AdaptedFunctionReference implements Function2 {
 
 
         public EffectObserver(LoanDetailsSheet receiver) {
@@ -156,7 +161,8 @@ public final class LoanDetailsSheet extends HiltViewBindingFragment<DetailsBindi
         }
 
         @Override
-        public Object invoke(LoanDetailsEffect effect, Continuation<? super Unit> continuation) {
+        public Object invoke(Object effectValue, Object continuation) {
+            final LoanDetailsEffect effect = (LoanDetailsEffect) effectValue;
             final LoanDetailsSheet sheet = (LoanDetailsSheet) this.receiver;
             if (effect instanceof LoanDetailsEffect.Loading) {
                 // The show flag opens or hides the loading sheet.

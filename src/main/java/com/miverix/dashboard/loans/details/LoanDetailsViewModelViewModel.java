@@ -38,4 +38,9 @@ public final class LoanDetailsViewModelViewModel extends RegistrationViewModel i
     public StateStore<LoanDetailsState, LoanDetailsEffect> getStateStore() {
         return state;
     }
+
+    /** Starts WeeklyRateFetcher for this amount: the rate comes back as state.weeklyRate. */
+    public void getWeeklyRate(String amount) {
+        intent(true, (syntax, continuation) -> new loan.details.WeeklyRateFetcher(this, amount).invoke(syntax, continuation));
+    }
 }
