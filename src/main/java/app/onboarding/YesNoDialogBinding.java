@@ -23,6 +23,9 @@ public final class YesNoDialogBinding implements ViewBinding {
 
   public final Object rootView;
 
+  /** The root view, as the screens read it. */
+  public final Object root;
+
   public final MaterialTextView contentText;
 
   public final Object noButton;
@@ -40,6 +43,7 @@ public final class YesNoDialogBinding implements ViewBinding {
       MaterialTextView yesButton) {
     variant = 0;
     this.rootView = rootView;
+    this.root = rootView;
     this.noButton = noButton;
     this.contentText = contentText;
     this.titleText = titleText;
@@ -103,6 +107,7 @@ public final class YesNoDialogBinding implements ViewBinding {
       MaterialTextView titleText) {
     variant = 1;
     this.rootView = rootView;
+    this.root = rootView;
     this.noButton = noButton;
     this.yesButton = yesButton;
     this.contentText = contentText;

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ac.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.BaseBottomSheet;
-import cc.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import l6.Preconditions;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom-sheet base that builds its Hilt component lazily and injects itself once, on the first
@@ -32,7 +32,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseBottom
     if (contextWrapper == null) {
       // Wraps the framework context so that lookups through getContext() resolve against this
       // fragment's component.
-      contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseBottom
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createInternal(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -87,7 +87,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseBottom
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is rewrapped so that inflated views can reach the fragment's component.
-    return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

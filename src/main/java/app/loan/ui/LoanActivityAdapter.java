@@ -17,22 +17,22 @@ import app.onboarding.YesNoDialogBinding;
 import app.util.StringExtensions;
 import app.util2.AppUtilsKt;
 
-import b0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.miverix.cashpally.R;
 
 import d6.Intrinsics;
 
-import e1.PagingDataAdapter;
+import androidx.paging.PagingDataAdapter;
 
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Paged list of payments. A row uses "Your ..." wording when the payment's phone equals
  * currentUserEmail, and the payer's full name otherwise.
  */
-public final class LoanActivityAdapter extends PagingDataAdapter {
+public final class LoanActivityAdapter extends PagingDataAdapter<ResponsePaymentHistory.Payment, RecyclerView.ViewHolder> {
     public String currentUserEmail;
 
     public static final class DiffCallback extends DiffUtil.ItemCallback {
@@ -77,13 +77,13 @@ public final class LoanActivityAdapter extends PagingDataAdapter {
     }
 
     public LoanActivityAdapter(String str) {
-        super(DiffCallback.INSTANCE, null, null, 6);
+        super(DiffCallback.INSTANCE);
         Intrinsics.checkNotNullParameter(str, "currentUserEmail");
         this.currentUserEmail = str;
     }
 
     public LoanActivityAdapter(String str, int i) {
-        super(DiffCallback.INSTANCE, null, null, 6);
+        super(DiffCallback.INSTANCE);
         // Any odd mask picks the default. An even mask yields null, and the check below then
         // throws.
         String str2 = (i & 1) != 0 ? "" : null;
@@ -230,8 +230,8 @@ public final class LoanActivityAdapter extends PagingDataAdapter {
                 break;
         }
 
-        ((MaterialTextView) binding.statusText).setTextColor(color);
-        ((MaterialTextView) binding.statusText).setText(item.getStatus());
+        ((MaterialTextView) binding.yesButton).setTextColor(color);
+        ((MaterialTextView) binding.yesButton).setText(item.getStatus());
     }
 
 

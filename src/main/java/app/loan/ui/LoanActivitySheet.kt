@@ -11,24 +11,28 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.viewbinding.ViewBinding
-import app.dialogs.ClickHandler
 import app.ext.hideView
 import app.ext.showSnackbar
 import app.ext.showView
 import app.loan2.UserIdAndToken
 import app.loans.history.LoadingFooterAdapter
-import app.util2.asyncCoroutine
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.miverix.cashpally.R
 import com.miverix.cashpally.databinding.SheetLoanActivityBinding
 import com.miverix.dashboard.loans.loanactivity.LoanActivityViewModel
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 /**
  * Bottom sheet listing a loan's activity page by page. loanId and userIdAndToken must be assigned
  * before the views are used, or reading them throws.
  */
-class LoanActivitySheet : BaseHiltFragment() {
+class LoanActivitySheet() : BaseHiltFragment<SheetLoanActivityBinding>() {
+
+    constructor(loanId: String, userIdAndToken: UserIdAndToken) : this() {
+        this.loanId = loanId
+        this.userIdAndToken = userIdAndToken
+    }
 
     companion object {
         const val INITIAL_STATE = 0
@@ -39,18 +43,18 @@ class LoanActivitySheet : BaseHiltFragment() {
     lateinit var loanId: String
     lateinit var userIdAndToken: UserIdAndToken
 
-    lateinit var paymentHistoryAdapter: LoanActivityAdapter
+    var paymentHistoryAdapter = LoanActivityAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBttmSheetDialogTheme2)
     }
 
-    override fun createBinding(): ViewBinding =
+    override fun createBinding(): SheetLoanActivityBinding =
         SheetLoanActivityBinding.inflate(LayoutInflater.from(context))
 
-    override fun useViews() {
-        val binding = bind as SheetLoanActivityBinding
+    override fun setupViews() {
+        val binding = this.binding
 
         viewModel.token = loanId
         viewModel.userId = userIdAndToken.token
@@ -60,9 +64,9 @@ class LoanActivitySheet : BaseHiltFragment() {
 
         binding.loading.visibility = View.VISIBLE
 
-        binding.btnClear.setOnClickListener(ClickHandler(this))
+        binding.btnClear.setOnClickListener { dismiss() }
 
-        asyncCoroutine(viewLifecycleOwner.lifecycleScope) {
+        viewLifecycleOwner.lifecycleScope.launch {
             Pager(PagingConfig(pageSize = 20),
                 pagingSourceFactory = LoanStateProvider(viewModel)).flow.cachedIn(viewModel.viewModelScope).collectLatest {
                 paymentHistoryAdapter.submitData(it)
@@ -96,5 +100,7 @@ class LoanActivitySheet : BaseHiltFragment() {
     }
 
     // 3 = BottomSheetBehavior.STATE_EXPANDED
-    override fun defaultSheetState(): Int = 3
+    override val sheetState: Int get() = 3
+
+    override fun getLayoutId(): Int = R.layout.sheet_loan_activity
 }

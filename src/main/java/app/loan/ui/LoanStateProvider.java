@@ -2,14 +2,14 @@ package app.loan.ui;
 
 import com.miverix.dashboard.loans.loanactivity.LoanActivityViewModel;
 
-import collections.Lambda;
-import sc.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A zero-argument factory. Each invoke builds a new PaymentHistorySource from the view model's
  * userId and token as they are at call time.
  */
-public final class LoanStateProvider extends Lambda implements Function0 {
+public final class LoanStateProvider extends Lambda<PaymentHistorySource> implements Function0<PaymentHistorySource> {
     public final LoanActivityViewModel viewModel;
 
     public LoanStateProvider(LoanActivityViewModel loanActivityViewModel) {
@@ -18,7 +18,7 @@ public final class LoanStateProvider extends Lambda implements Function0 {
     }
 
     @Override // sc.Function0
-    public Object invoke() {
+    public PaymentHistorySource invoke() {
         LoanActivityViewModel loanActivityViewModel = this.viewModel;
         return new PaymentHistorySource(loanActivityViewModel.paymentHistoryUseCase, loanActivityViewModel.userId, loanActivityViewModel.token);
     }

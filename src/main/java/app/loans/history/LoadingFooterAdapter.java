@@ -12,13 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.miverix.cashpally.R;
 
 import kotlin.Unit;
-import app.dialogs.ClickHandler;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.onboarding.LoadingBinding;
-import paging.LoadState;
-import paging.LoadStateAdapter;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import viewutil.ViewLookup;
+import util.ViewLookup;
 
 /**
  * Footer adapter that shows the paging status below the list:
@@ -43,15 +42,15 @@ public final class LoadingFooterAdapter extends LoadStateAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, LoadState loadState) {
         LoadingViewHolder holder = (LoadingViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(loadState, "loadState");
-        View footerLoading = (ProgressBar) holder.binding.footerLoading;
+        View footerLoading = (ProgressBar) holder.binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(footerLoading, "binding.footerLoading");
         // The progress bar shows only while a load is running; NotLoading and Error hide it.
         footerLoading.setVisibility(loadState instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
-        View btnRetry = (Button) holder.binding.btnRetry;
+        View btnRetry = (Button) holder.binding.vouchLayout;
         Intrinsics.checkNotNullExpressionValue(btnRetry, "binding.btnRetry");
         // The retry button shows only on Error, so in the NotLoading state the footer is empty.
         btnRetry.setVisibility(loadState instanceof LoadState.Error ? View.VISIBLE : View.GONE);
-        ((Button) holder.binding.btnRetry).setOnClickListener(new ClickHandler(holder));
+        ((Button) holder.binding.vouchLayout).setOnClickListener(view -> holder.retry.invoke());
     }
 
     @Override
