@@ -74,8 +74,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.r_2;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import api.UploadApi;
 
@@ -168,7 +168,7 @@ import com.miverix.resources.view.pinConfirmation.ConfirmationViewModel;
 import com.miverix.splash.SplashFragment;
 import com.miverix.splash.SplashViewModel;
 
-import contextmodule.ContextModule;
+import appcontext.ContextModule;
 
 import app.store.dao.NotificationDao;
 import app.store.dao.ProductDao;
@@ -244,7 +244,7 @@ import repository.PayRepositoryImpl;
 import app.loan.ShopRepoImpl;
 import repository.SplashRepositoryImpl;
 
-import retained.RetainedLifecycle;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
 import domain.shop.ShopRepo;
 import domain.shop.ShopUseCase;
@@ -1277,7 +1277,7 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
                 synchronized (instance) {
                     Object current = serviceComponentHolder;
                     if (current instanceof Uninitialized) {
-                        current = new dagger.hilt.android.internal.managers.c_2.d_2();
+                        current = new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
                         ScopeCheck.verifyNotReentered(serviceComponentHolder, current);
                         serviceComponentHolder = current;
                     }
@@ -1355,7 +1355,7 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
             public final ApplicationComponentImpl component;
             public final ActivityRetainedCImpl retained;
 
-            public ViewModelCImpl(ApplicationComponentImpl component, ActivityRetainedCImpl retained, w_2 savedStateHandle) {
+            public ViewModelCImpl(ApplicationComponentImpl component, ActivityRetainedCImpl retained, SavedStateHandle savedStateHandle) {
                 this.component = component;
                 this.retained = retained;
             }
@@ -2143,7 +2143,7 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
             }
 
             @Override
-            public Map<String, InstanceProvider<y_2>> viewModelMap() {
+            public Map<String, InstanceProvider<ViewModel>> viewModelMap() {
                 // The map is rebuilt on every call, but each provider is created once per
                 // view-model component and then reused. Each id selects the case in
                 // SwitchingProvider.get() that builds the class named by its key. The 58 keys are
@@ -2867,13 +2867,29 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
          * This builder carries the application and retained components for view-model components.
          */
         public static final class ViewModelCBuilder implements ViewModelBuilder {
-            public w_2 savedStateHandle;
+            public SavedStateHandle savedStateHandle;
             public final ApplicationComponentImpl component;
             public final ActivityRetainedCImpl retained;
 
             public ViewModelCBuilder(ApplicationComponentImpl component, ActivityRetainedCImpl retained, ConstructorMarker marker) {
                 this.component = component;
                 this.retained = retained;
+            }
+
+            @Override
+            public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+                this.savedStateHandle = handle;
+                return this;
+            }
+
+            @Override
+            public ViewModelCBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
+                return this;
+            }
+
+            @Override
+            public ViewModelCImpl build() {
+                return new ViewModelCImpl(component, retained, savedStateHandle);
             }
         }
 
@@ -3191,6 +3207,17 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
                     this.retained = retained;
                     this.activityCImpl = activityCImpl;
                 }
+
+                @Override
+                public FragmentCBuilder fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentCImpl build() {
+                    return new FragmentCImpl(component, retained, activityCImpl, fragment);
+                }
             }
         }
 
@@ -3207,6 +3234,17 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
                 this.component = component;
                 this.retained = retained;
             }
+
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public ActivityCImpl build() {
+                return new ActivityCImpl(component, retained, activity);
+            }
         }
     }
 
@@ -3218,6 +3256,11 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
 
         public ActivityRetainedComponentBuilder(ApplicationComponentImpl component, ConstructorMarker marker) {
             this.component = component;
+        }
+
+        @Override
+        public ActivityRetainedCImpl build() {
+            return new ActivityRetainedCImpl(component, null);
         }
     }
 }

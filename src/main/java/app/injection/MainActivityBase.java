@@ -12,7 +12,7 @@ public abstract class MainActivityBase extends e.g_2 implements cc.b_2 {
 	/**
 	 * Volatile, so the double-checked creation in d() gives other threads a fully built manager.
 	 */
-	public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+	public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 	public final Object lock = new Object();
 	public boolean injected = false;
 
@@ -25,11 +25,11 @@ public abstract class MainActivityBase extends e.g_2 implements cc.b_2 {
 		if (this.componentManager == null) {
 			synchronized (this.lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+					this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.d();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override

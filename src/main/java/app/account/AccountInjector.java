@@ -1,0 +1,5 @@
+package app.account;
+
+/** Listed by the generated component's entry point; no screen of the tree casts to it. */
+public interface AccountInjector {
+}

@@ -1,0 +1,7 @@
+package beige;
+
+import androidx.fragment.app.Fragment;
+
+/** A screen that the generated component injects; it has no view or job of its own. */
+public class BeigeFragment extends Fragment {
+}

@@ -1,0 +1,7 @@
+package peach;
+
+import androidx.fragment.app.Fragment;
+
+/** A screen that the generated component injects; it has no view or job of its own. */
+public class PeachFragment extends Fragment {
+}

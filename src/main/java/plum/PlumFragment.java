@@ -1,0 +1,7 @@
+package plum;
+
+import androidx.fragment.app.Fragment;
+
+/** A screen that the generated component injects; it has no view or job of its own. */
+public class PlumFragment extends Fragment {
+}
