@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.onboarding.ElvoLioRequestsSheetBinding
 
 @AndroidEntryPoint
-class ElvoLioRequestSheet : BaseBottomSheet<ElvoLioRequestsSheetBinding>() {
+class ElvoLioRequestSheet : HiltFragment<ElvoLioRequestsSheetBinding>() {
 
     private val viewModel: ElvoLioViewModel by viewModels()
     private val adapter = VouchRequestsAdapter()
@@ -29,7 +29,7 @@ class ElvoLioRequestSheet : BaseBottomSheet<ElvoLioRequestsSheetBinding>() {
     var token: String = ""
     var loanId: String = ""
 
-    override fun useViews() {
+    override fun setupViews() {
         // Initialize ViewModel parameters
         viewModel.apply {
             // Copied before getLoanVouches() runs below; values set on the sheet after useViews
@@ -84,11 +84,13 @@ class ElvoLioRequestSheet : BaseBottomSheet<ElvoLioRequestsSheetBinding>() {
 
     override fun onSheetStateChanged(newState: Int) {}
 
-    override fun inflateBinding(): ElvoLioRequestsSheetBinding {
+    override fun createBinding(): ElvoLioRequestsSheetBinding {
         return ElvoLioRequestsSheetBinding.inflate(LayoutInflater.from(context))
     }
 
-    override fun initialSheetState(): Int = 3
+    override val sheetState: Int get() = 3
+
+    override fun getLayoutId(): Int = com.miverix.cashpally.R.layout.sheet_elvolio_requests
 
     companion object {
         private const val DEFAULT_INDEX = 0

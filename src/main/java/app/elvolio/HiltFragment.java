@@ -19,7 +19,7 @@ import app.ui.BaseBottomSheet;
  * Bottom sheet base that builds its Hilt component on first use and injects itself once, when
  * first attached.
  */
-public abstract class HiltFragment<B extends s1.a_2> extends BaseBottomSheet<B> implements cc.b_2 {
+public abstract class HiltFragment<B extends androidx.viewbinding.ViewBinding> extends BaseBottomSheet<B> implements cc.b_2 {
 
     /**
      * The lazily-initialized component manager.
@@ -67,7 +67,7 @@ public abstract class HiltFragment<B extends s1.a_2> extends BaseBottomSheet<B> 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context tied to this fragment.
         return LayoutInflater.from(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this)
+            FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltFragment<B extends s1.a_2> extends BaseBottomSheet<B> 
     public final void initContextWrapper() {
         if(contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context,this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context,this);
         }
     }
 

@@ -16,27 +16,27 @@ import app.loan2.ElvoLioResponse;
 import app.onboarding.TabbedProfileBinding;
 import app.util2.AppUtilsKt;
 
-import b0.a_2;
+import androidx.core.content.ContextCompat;
 
 import d6.e_2;
 
-import e1.i1_2;
+import androidx.paging.PagingDataAdapter;
 
-import y4.t6_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Paged list adapter for vouch request rows; rows are compared by VouchDiffCallback.
  */
-public final class VouchRequestsAdapter extends i1_2 {
+public final class VouchRequestsAdapter extends PagingDataAdapter<ElvoLioResponse.Voucher, RecyclerView.ViewHolder> {
     public VouchRequestsAdapter() {
-        super(VouchDiffCallback.INSTANCE, null, null, 6);
+        super(VouchDiffCallback.INSTANCE);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         VouchViewHolder viewHolder = (VouchViewHolder) holder;
         e_2.k(viewHolder,"holder");
-        ElvoLioResponse.Voucher vouch = (ElvoLioResponse.Voucher) d(i);
+        ElvoLioResponse.Voucher vouch = getItem(i);
         e_2.e(vouch);
         e_2.k(vouch,"vouch");
         TabbedProfileBinding binding = viewHolder.binding;
@@ -45,16 +45,16 @@ public final class VouchRequestsAdapter extends i1_2 {
         // the status.
         ShapeableImageView profileInitials = (ShapeableImageView) binding.frameLayout;
         e_2.i(profileInitials, "profileInitials");
-        MiscUtilsKt.loadImage(profileInitials, vouch.getVoucherDetails().getProfileImage());
+        MiscUtilsKt.loadImage(profileInitials, vouch.getVoucherDetails().getSelfie());
         ((MaterialTextView) binding.contentView).setText(vouch.getVoucherDetails().getFirstName() + " " + vouch.getVoucherDetails().getLastName());
         binding.titleText.setText(vouch.getVoucherDetails().getEmail());
         ((MaterialTextView) binding.viewPager).setText(AppUtilsKt.formatDate(AppUtilsKt.parseDate(vouch.getCreatedDate(), null, null, 3), null, null, 3));
         String status = vouch.getStatus();
         // Colour is chosen from the status string; a status matching neither check, including any
         // unexpected value, gets grey. The raw status text is shown as is.
-        int color = e_2.b(status,"pending") ? a_2.b(binding.getRootLayout().getContext(), R.color.cashpally_red) :
-            e_2.b(status,"vouched") ? a_2.b(binding.getRootLayout().getContext(), R.color.cashpally_green) :
-                a_2.b(binding.getRootLayout().getContext(), R.color.grey_700);
+        int color = e_2.b(status,"pending") ? ContextCompat.getColor(binding.getRootLayout().getContext(), R.color.cashpally_red) :
+            e_2.b(status,"vouched") ? ContextCompat.getColor(binding.getRootLayout().getContext(), R.color.cashpally_green) :
+                ContextCompat.getColor(binding.getRootLayout().getContext(), R.color.grey_700);
 
         ((MaterialTextView) binding.tabLayout).setTextColor(color);
         ((MaterialTextView) binding.tabLayout).setText(vouch.getStatus());
@@ -69,19 +69,19 @@ public final class VouchRequestsAdapter extends i1_2 {
         // missingId always names the view about to be looked up, so the exception below reports
         // the first one absent from the layout.
         int missingId = R.id.profile_email;
-        MaterialTextView profileEmail = (MaterialTextView) t6_2.c(view, R.id.profile_email);
+        MaterialTextView profileEmail = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.profile_email);
         if (profileEmail != null) {
             missingId = R.id.profile_fullname;
-            MaterialTextView profileFullname = (MaterialTextView) t6_2.c(view, R.id.profile_fullname);
+            MaterialTextView profileFullname = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.profile_fullname);
             if (profileFullname != null) {
                 missingId = R.id.profile_initials;
-                ShapeableImageView profileInitials = (ShapeableImageView) t6_2.c(view, R.id.profile_initials);
+                ShapeableImageView profileInitials = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.profile_initials);
                 if (profileInitials != null) {
                     missingId = R.id.request_status;
-                    MaterialTextView requestStatus = (MaterialTextView) t6_2.c(view, R.id.request_status);
+                    MaterialTextView requestStatus = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.request_status);
                     if (requestStatus != null) {
                         missingId = R.id.vouch_request_date;
-                        MaterialTextView requestDate = (MaterialTextView) t6_2.c(view, R.id.vouch_request_date);
+                        MaterialTextView requestDate = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.vouch_request_date);
                         if (requestDate != null) {
                             // The layout root must be a ConstraintLayout or this cast fails.
                             ConstraintLayout root = (ConstraintLayout) view;
@@ -114,11 +114,11 @@ public final class VouchRequestsAdapter extends i1_2 {
      * a compares whole vouchers; b counts two vouchers as the same row when their created dates
      * match.
      */
-    public static final class VouchDiffCallback extends androidx.recyclerview.widget.q_2.e_2 {
+    public static final class VouchDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
         public static final VouchDiffCallback INSTANCE = new VouchDiffCallback();
 
         @Override
-        public boolean a(Object oldObject, Object newObject) {
+        public boolean areContentsTheSame(Object oldObject, Object newObject) {
             ElvoLioResponse.Voucher oldItem = (ElvoLioResponse.Voucher) oldObject;
             ElvoLioResponse.Voucher newItem = (ElvoLioResponse.Voucher) newObject;
             e_2.k(oldItem,"oldItem");e_2.k(newItem,"newItem");
@@ -126,7 +126,7 @@ public final class VouchRequestsAdapter extends i1_2 {
         }
 
         @Override
-        public boolean b(Object oldObject, Object newObject) {
+        public boolean areItemsTheSame(Object oldObject, Object newObject) {
             ElvoLioResponse.Voucher oldItem = (ElvoLioResponse.Voucher) oldObject;
             ElvoLioResponse.Voucher newItem = (ElvoLioResponse.Voucher) newObject;
             e_2.k(oldItem,"oldItem");e_2.k(newItem,"newItem");

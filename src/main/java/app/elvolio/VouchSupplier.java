@@ -2,13 +2,13 @@ package app.elvolio;
 
 import com.miverix.dashboard.loans.vouch.ElvoLioViewModel;
 
-import sc.a_2;
-import collections.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the paging source for the view model's vouch requests.
  */
-public final class VouchSupplier extends l_2 implements a_2 {
+public final class VouchSupplier extends Lambda<ElvoLioPagingSource> implements Function0<ElvoLioPagingSource> {
     public final ElvoLioViewModel model;
     public VouchSupplier(ElvoLioViewModel elvoLioViewModel) {
         super(0);
@@ -16,9 +16,9 @@ public final class VouchSupplier extends l_2 implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public ElvoLioPagingSource invoke() {
         // Each call builds a new paging source from the model's use case, user id and token as
         // they are at that moment.
-        return new ElvoLioPagingSource(model.loanVouchesUseCase,model.userId,model.token);
+        return new ElvoLioPagingSource(model.loanVouchesUseCase,model.token,model.loanId);
     }
 }

@@ -67,6 +67,11 @@ public final class TabbedProfileBinding implements ViewBinding {
     }
   }
 
+  /** The row's root view, as the adapters read it. */
+  public View getRootLayout() {
+    return getRoot();
+  }
+
   @Override
   public View getRoot() {
     // Only variant 1 returns the LinearLayout. Variants 0, 2, 3 and 4 go through the

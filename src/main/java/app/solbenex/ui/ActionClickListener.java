@@ -2,13 +2,13 @@ package app.solbenex.ui;
 
 import android.view.View;
 
-import app.util2.AppUtilsKt;
+import app.ext.UiExtensionsKt;
 
 import d6.Intrinsics;
 
 import kotlin.Unit;
 
-import sc.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One click handler shared by several views; $kind picks the behaviour. Kinds 0 and 1 do the same
@@ -29,33 +29,33 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 AddSolbenexSheet addSolbenexSheet = this.sheet;
                 Intrinsics.k(addSolbenexSheet, "this$0");
-                Function0<Unit> action = addSolbenexSheet.action;
+                Function0<Unit> action = addSolbenexSheet.getOnDismiss();
                 // With no action set, the click throws here, so neither the action nor k() runs.
                 if (action == null) {
                     Intrinsics.s("action");
                     throw null;
                 }
                 action.invoke();
-                addSolbenexSheet.k();
+                addSolbenexSheet.dismiss();
                 return;
             }
             case 1: {
                 AddSolbenexSheet addSolbenexSheet = this.sheet;
                 Intrinsics.k(addSolbenexSheet, "this$0");
-                Function0<Unit> action = addSolbenexSheet.action;
+                Function0<Unit> action = addSolbenexSheet.getOnDismiss();
                 if (action == null) {
                     Intrinsics.s("action");
                     throw null;
                 }
                 action.invoke();
-                addSolbenexSheet.k();
+                addSolbenexSheet.dismiss();
                 return;
             }
             default: {
                 AddSolbenexSheet addSolbenexSheet = this.sheet;
                 Intrinsics.k(addSolbenexSheet, "this$0");
                 // This is the only branch that does not call k() on the sheet.
-                AppUtilsKt.openUrl(addSolbenexSheet, "https://app-home.example");
+                UiExtensionsKt.openLink(addSolbenexSheet, "https://app-home.example");
                 return;
             }
         }

@@ -12,24 +12,25 @@ import androidx.viewbinding.ViewBinding
 import com.miverix.cashpally.R
 import com.miverix.dashboard.loans.solbenex.AddSolbenexViewModel
 import app.data.request.AddSolbenexRequest
-import app.dialogs.MultiClickListener
 import app.ext.showFragmentToast
 import app.invoice.SearchEditorActionListener
 import app.onboarding.SheetAddSolbenexBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class AddSolbenexSheet : HiltFragmentBase() {
+class AddSolbenexSheet : HiltFragmentBase<SheetAddSolbenexBinding>() {
     private val viewModel: AddSolbenexViewModel by viewModels()
 
-    lateinit var callback: () -> Unit
+    lateinit var onDismiss: () -> Unit
 
     override fun onSheetStateChanged(newState: Int) {
 
     }
 
     // 3 == BottomSheetBehavior.STATE_EXPANDED
-    override fun initialSheetState() = 3
+    override val sheetState get() = 3
+
+    override fun getLayoutId(): Int = R.layout.sheet_add_solbenex
 
     override fun setupViews() {
         // Each row's addingpally receives the add result. The request runs in viewModelScope, so
@@ -38,7 +39,7 @@ class AddSolbenexSheet : HiltFragmentBase() {
             val model = viewModel
             // Throws if the solbenex has no username.
             val request = AddSolbenexRequest(solbenex.solbenexId, solbenex.solbenexUsername!!)
-            val flow = model.repository.addSolbenex(request)
+            val flow = model.addSolbenex(request)
             model.viewModelScope.launch {
                 AddSolbenexCoroutine(flow, addingpally).run()
             }
@@ -56,10 +57,10 @@ class AddSolbenexSheet : HiltFragmentBase() {
 
             matSearch.setOnEditorActionListener(SearchEditorActionListener(this@AddSolbenexSheet, this))
 
-            btnSearch.setOnClickListener(MultiClickListener(this@AddSolbenexSheet, this))
+            btnSearch.setOnClickListener { viewModel.searchSolbenex(matSearch.text.toString()); hideKeyboard(it) }
         }
 
-        val flow = viewModel.search
+        val flow = viewModel.mutableState
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on the next start, so the search flow is
@@ -122,7 +123,7 @@ class AddSolbenexSheet : HiltFragmentBase() {
         
     }
 
-    override fun createBinding(): ViewBinding = SheetAddSolbenexBinding.bind(onCurrentFragment())
+    override fun createBinding(): SheetAddSolbenexBinding = SheetAddSolbenexBinding.bind(onCurrentFragment())
 
     /**
      * Inflated without a parent, so no parent layout params apply.

@@ -6,26 +6,26 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseBottomSheet;
 
-import cc.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base sheet that wraps its context and injects itself once, on attach.
  */
-public abstract class HiltFragmentBase<B extends s1.a_2> extends BaseBottomSheet<B> implements GeneratedComponentManager {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class HiltFragmentBase<B extends androidx.viewbinding.ViewBinding> extends BaseBottomSheet<B> implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -33,22 +33,22 @@ public abstract class HiltFragmentBase<B extends s1.a_2> extends BaseBottomSheet
         // Both onAttach overloads call inject(). The flag limits injection to the first call.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) d()).inject((AddSolbenexSheet) this);
+            ((FragmentInjector) generatedComponent()).inject((AddSolbenexSheet) this);
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked creation. The volatile field lets callers skip the lock once the manager
         // is set, and the lock ensures only one manager is built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -63,7 +63,7 @@ public abstract class HiltFragmentBase<B extends s1.a_2> extends BaseBottomSheet
     }
 
     @Override
-    public a0_2.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ac.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -79,7 +79,7 @@ public abstract class HiltFragmentBase<B extends s1.a_2> extends BaseBottomSheet
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context that wraps this fragment, not the plain inflater
         // context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class HiltFragmentBase<B extends s1.a_2> extends BaseBottomSheet
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // The condition holds only on the first attach, or when the existing wrapper belongs to
         // this same activity.
-        l6.e0_2.b(contextWrapper2 == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        l6.e0_2.b(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -1,12 +1,15 @@
 package com.miverix.dashboard.loans.solbenex
 
+import app.data.request.AddSolbenexRequest
 import app.data.request.RequestSearchSolbenex
+import app.loan3.AddSolbenexInvokeCoroutine
 import app.loan3.LoanTokenPair
 import app.loan3.LoanTokenSource
 import app.solbenex.ui.SearchState
 import app.ui.RegistrationViewModel
 import com.miverix.domain.utils.Result
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.channelFlow
 
 class AddSolbenexViewModel(
     private val searchSolbenexUseCase: LoanTokenSource,
@@ -43,4 +46,7 @@ class AddSolbenexViewModel(
                 }
         }
     }
+
+    /** Adds a pally to the loan: each token runs AddSolbenexInvokeCoroutine, whose results this flow carries. */
+    fun addSolbenex(request: AddSolbenexRequest) = channelFlow { AddSolbenexInvokeCoroutine(addSolbenexUseCase, request, this).invoke() }
 }
