@@ -1,63 +1,63 @@
 package app.ext;
 
-import com.google.android.material.datepicker.s_2;
-import com.google.android.material.datepicker.u_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import app.util2.AppUtilsKt;
 
 import d6.e_2;
 
-import hc.i_2;
+import kotlin.Unit;
 
-import sc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a picker confirmation into SheetEvent.DateSelected, carrying both the formatted date
  * string and the raw millisecond value.
  */
-public final class DatePickerListener implements u_2 {
+public final class DatePickerListener implements MaterialPickerOnPositiveButtonClickListener {
 
     // Selects the variant; every variant reports the picked date.
     public final int type;
 
-    public final s_2 datePicker;
+    public final MaterialDatePicker datePicker;
 
-    public final l_2 action;
+    public final Function1 action;
 
     @Override
-    public final void a(Object value) {
+    public final void onPositiveButtonClick(Object value) {
         switch (this.type) {
             case 0:
-                l_2<SheetEvent, i_2> callback = this.action;
-                s_2 picker = this.datePicker;
+                Function1<SheetEvent, Unit> callback = this.action;
+                MaterialDatePicker picker = this.datePicker;
                 Long picked = (Long) value;
                 e_2.k(callback, "$action");
                 e_2.k(picker, "$datePicker");
                 // The date comes from the picker's selection, not from the value argument, and the
                 // cast requires that selection to be a Number.
-                Object selection = picker.t();
+                Object selection = picker.getSelection();
                 e_2.e(selection);
                 String formatDateIso = AppUtilsKt.formatDateIso(((Number) selection).longValue());
                 // Both the string and the millis come from the same selection, so the two fields
                 // describe one date.
-                Object selectionAgain = picker.t();
+                Object selectionAgain = picker.getSelection();
                 e_2.e(selectionAgain);
                 long longValue = ((Number) selectionAgain).longValue();
-                callback.n(new SheetEvent.DateSelected(formatDateIso, longValue));
+                callback.invoke(new SheetEvent.DateSelected(formatDateIso, longValue));
                 return;
             default:
-                l_2<SheetEvent, i_2> callback2 = this.action;
-                s_2 picker2 = this.datePicker;
+                Function1<SheetEvent, Unit> callback2 = this.action;
+                MaterialDatePicker picker2 = this.datePicker;
                 Long picked2 = (Long) value;
                 e_2.k(callback2, "$action");
                 e_2.k(picker2, "$datePicker");
-                Object selection2 = picker2.t();
+                Object selection2 = picker2.getSelection();
                 e_2.e(selection2);
                 String formatDateIso2 = AppUtilsKt.formatDateIso(((Number) selection2).longValue());
-                Object selectionAgain2 = picker2.t();
+                Object selectionAgain2 = picker2.getSelection();
                 e_2.e(selectionAgain2);
                 long longValue2 = ((Number) selectionAgain2).longValue();
-                callback2.n(new SheetEvent.DateSelected(formatDateIso2, longValue2));
+                callback2.invoke(new SheetEvent.DateSelected(formatDateIso2, longValue2));
                 return;
         }
     }
@@ -65,7 +65,7 @@ public final class DatePickerListener implements u_2 {
     /**
      * Argument order is action, picker, then type.
      */
-    public DatePickerListener(l_2 action, s_2 datePicker, int type) {
+    public DatePickerListener(Function1 action, MaterialDatePicker datePicker, int type) {
         this.type = type;
         this.action = action;
         this.datePicker = datePicker;

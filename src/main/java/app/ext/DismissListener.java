@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import d6.e_2;
 
-import hc.i_2;
+import kotlin.Unit;
 
-import sc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a dialog cancel into SheetEvent.Dismissed for the callback.
@@ -16,20 +16,20 @@ public final class DismissListener implements DialogInterface.OnCancelListener {
     // Selects the variant; every variant reports a dismissal.
     public final int type;
 
-    public final l_2 action;
+    public final Function1 action;
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         switch (this.type) {
             case 0:
-                l_2<SheetEvent, i_2> callback = this.action;
+                Function1<SheetEvent, Unit> callback = this.action;
                 e_2.k(callback, "$action");
-                callback.n(SheetEvent.Dismissed.INSTANCE);
+                callback.invoke(SheetEvent.Dismissed.INSTANCE);
                 return;
             default:
-                l_2<SheetEvent, i_2> callback2 = this.action;
+                Function1<SheetEvent, Unit> callback2 = this.action;
                 e_2.k(callback2, "$action");
-                callback2.n(SheetEvent.Dismissed.INSTANCE);
+                callback2.invoke(SheetEvent.Dismissed.INSTANCE);
                 return;
         }
     }
@@ -37,7 +37,7 @@ public final class DismissListener implements DialogInterface.OnCancelListener {
     /**
      * Takes the action first and the type second; DatePickerListener puts the picker between them.
      */
-    public DismissListener(l_2 action, int type) {
+    public DismissListener(Function1 action, int type) {
         this.type = type;
         this.action = action;
     }

@@ -19,7 +19,7 @@ public final class ConfirmActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        fragment.k();
+        fragment.dismiss();
         fragment.onAction.invoke();
         this.dialog.dismiss();
     }

@@ -9,7 +9,7 @@ import app.onboarding.ExtendLoanBinding;
 
 import com.miverix.dashboard.loans.extend.ExtendLoanViewModel;
 
-import launcher.ViewModelLauncher;
+import viewmodel.ViewModelLauncher;
 
 /**
  * Handles the Proceed button of the confirm dialog. period must be a SheetEvent.DateSelected, or
@@ -40,7 +40,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         String loanId = fragment.response.getLoanId();
         // The request carries the loan id and the raw date string from the event, not the text
         // shown in the field.
-        ViewModelLauncher.launch(viewModel, false, new ExtendLoanRequest(viewModel, loanId, selectedPeriod, null), 1);
+        ViewModelLauncher.launch(viewModel, false, (kotlin.jvm.functions.Function2<org.orbitmvi.orbit.syntax.Syntax, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (syntax, continuation) -> ExtendLoanContinuationKt.extendLoan(syntax, viewModel, loanId, selectedPeriod, continuation), 1);
         dialog.dismiss();
     }
 }

@@ -6,14 +6,13 @@ import app.ext.DatePickerListener;
 import app.ext.DismissListener;
 import app.util2.AppUtilsKt;
 
-import checks.Preconditions;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.c_2;
-import com.google.android.material.datepicker.f0_2;
-import com.google.android.material.datepicker.h_2;
-import com.google.android.material.datepicker.i_2;
+import com.google.android.material.datepicker.CompositeDateValidator;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
+import com.google.android.material.datepicker.DateValidatorPointForward;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -49,7 +48,7 @@ public final class ExtendLoanClickListener implements View.OnClickListener {
                 }
                 long issuedTime = Objects.requireNonNull(issuedAt).getTime();
                 ShowConfirmDialog onEvent = new ShowConfirmDialog(fragment);
-                long today = MaterialDatePicker.y();
+                long today = MaterialDatePicker.todayInUtcMilliseconds();
                 // The year is added on a lenient UTC calendar, so an approval on 29 February rolls
                 // to 1 March of the following year.
                 Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
@@ -58,40 +57,40 @@ public final class ExtendLoanClickListener implements View.OnClickListener {
                 // Despite its name, this holds the approval time plus one year. It is used as the
                 // upper bound for both the validator and the constraints.
                 long lastPossibleMonth = calendar.getTimeInMillis();
-                long todayInMillis = f0_2.f().getTimeInMillis();
+                long todayInMillis = MaterialDatePicker.todayInUtcMilliseconds();
                 // only dates between today and one year after the approval date can be picked
-                List validators = Preconditions.listOf(new CalendarConstraints.DateValidator[]{new i_2(todayInMillis),
-                        new h_2(lastPossibleMonth)});
-                c_2 validator = new c_2(validators, c_2.j);
+                List validators = CollectionsKt.listOf(new CalendarConstraints.DateValidator[]{DateValidatorPointForward.from(todayInMillis),
+                        DateValidatorPointBackward.before(lastPossibleMonth)});
+                CalendarConstraints.DateValidator validator = CompositeDateValidator.allOf(validators);
                 CalendarConstraints.Builder constraints = new CalendarConstraints.Builder();
-                constraints.a = today;
-                constraints.b = lastPossibleMonth;
-                constraints.d = validator;
-                MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.b();
-                builder.d = "Select loan repayment date";
-                builder.c = 0;
-                builder.e = issuedTime;
-                builder.b = constraints.a();
-                MaterialDatePicker picker = builder.a();
+                constraints.setStart(today);
+                constraints.setEnd(lastPossibleMonth);
+                constraints.setValidator(validator);
+                MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
+                builder.setTitleText("Select loan repayment date");
+                builder.setInputMode(0);
+                builder.setSelection(issuedTime);
+                builder.setCalendarConstraints(constraints.build());
+                MaterialDatePicker<Long> picker = builder.build();
                 // Both selection and dismissal go to ShowConfirmDialog, which acts only on a
                 // selected date.
                 DatePickerListener selectListener = new DatePickerListener(onEvent, picker, 1);
-                picker.w.add(selectListener);
+                picker.addOnPositiveButtonClickListener(selectListener);
                 DismissListener dismissListener = new DismissListener(onEvent, 1);
-                picker.y.add(dismissListener);
+                picker.addOnCancelListener(dismissListener);
                 // The picker is shown with the tag "DATE_PICKER" on this sheet's child fragment
                 // manager.
-                picker.q(fragment.getChildFragmentManager(), "DATE_PICKER");
+                picker.show(fragment.getChildFragmentManager(), "DATE_PICKER");
                 return;
             }
             case 1: {
-                this.fragment.k();
+                this.fragment.dismiss();
                 return;
             }
             // k() runs before onAction. onAction must be set, or this throws.
             default: {
                 ExtendLoanFragment fragment = this.fragment;
-                fragment.k();
+                fragment.dismiss();
                 fragment.onAction.invoke();
                 return;
             }

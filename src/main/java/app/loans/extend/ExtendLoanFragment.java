@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.dialogs.TextDialogHelper;
@@ -28,20 +28,20 @@ import com.google.android.material.textview.MaterialTextView;
 import com.miverix.cashpally.R;
 import com.miverix.dashboard.loans.extend.ExtendLoanViewModel;
 
-import collections.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import collections.Reflection;
 
-import core.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import state.StateObserver;
+import app.state.StateObserver;
 
 import java.util.Date;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet for choosing a later repayment date. The caller must set response and onAction
@@ -52,14 +52,14 @@ public final class ExtendLoanFragment extends HiltFragmentBase<ExtendLoanBinding
      * FragmentOwnerProducer makes this fragment the owner, so the view model lives in this
      * fragment's own ViewModelStore.
      */
-    public final Lazy viewModel = v0_2.a(this, Reflection.getOrCreateKotlinClass(ExtendLoanViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProducer(this)), null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExtendLoanViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProducer(this)), null);
     public CurrentLoanResponse.LoanDetails response;
     public Function0<Unit> onAction;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.o(0, R.style.CustomBttmSheetDialogTheme2);
+        this.setStyle(0, R.style.CustomBttmSheetDialogTheme2);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class ExtendLoanFragment extends HiltFragmentBase<ExtendLoanBinding
         ExtendLoanViewModel loanViewModel = (ExtendLoanViewModel) this.viewModel.getValue();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
 
-        final class StateRenderer extends FunctionReference implements Function2<ExtendLoanState, Unit> {
+        final class StateRenderer extends FunctionReference implements Function2 {
             @Override
             public Object invoke(Object state, Object continuation) {
                 UserIdAndToken userIdAndToken = ((ExtendLoanState) state).userIdAndToken;
@@ -84,7 +84,7 @@ public final class ExtendLoanFragment extends HiltFragmentBase<ExtendLoanBinding
             }
         }
 
-        final class EffectHandler extends FunctionReference implements Function2<ExtendLoanEffect, Unit> {
+        final class EffectHandler extends FunctionReference implements Function2 {
             @Override
             public Object invoke(Object effect, Object continuation) {
                 ExtendLoanEffect loanEffect = (ExtendLoanEffect) effect;
@@ -93,15 +93,15 @@ public final class ExtendLoanFragment extends HiltFragmentBase<ExtendLoanBinding
                 // Its Okay button hands control to ConfirmActionClickListener.
                 if (loanEffect instanceof ExtendLoanEffect.Success) {
                     MaterialButton continueButton = ((ExtendLoanBinding) fragment.getBinding()).btnContinue;
-                    UiExtensionsKt.enableButton(continueButton);
-                    AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext()).a();
-                    OkayDialogBinding binding = OkayDialogBinding.inflateDialog(LayoutInflater.from(fragment.requireContext()));
+                    UiExtensionsKt.enableView(continueButton);
+                    AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext()).create();
+                    OkayDialogBinding binding = OkayDialogBinding.inflate(LayoutInflater.from(fragment.requireContext()));
                     ((MaterialTextView) binding.titleText).setText("Success");
-                    binding.messageText.setText("Your loan extension request is successful.");
+                    binding.contentText.setText("Your loan extension request is successful.");
                     // ColorDrawable(0) is fully transparent, so only the inflated dialog layout is
                     // visible.
                     TextDialogHelper.configureTextDialog((TextView) binding.okayButton, "Okay", dialog, true).setBackgroundDrawable(new ColorDrawable(0));
-                    dialog.e(binding.getRoot());
+                    dialog.setView(binding.getRoot());
                     FragmentActivity activity = fragment.requireActivity();
                     UiExtensionsKt.attachUserInteractionCallback(dialog, activity);
                     ((TextView) binding.okayButton).setOnClickListener(new ConfirmActionClickListener(dialog, fragment));
@@ -112,7 +112,7 @@ public final class ExtendLoanFragment extends HiltFragmentBase<ExtendLoanBinding
                     // 8 is View.GONE and 0 is View.VISIBLE, so a hidden bar takes no layout space.
                     pinLoading.setVisibility(!show ? 8 : 0);
                 } else if (loanEffect instanceof ExtendLoanEffect.Toast) {
-                    UiExtensionsKt.showToast(fragment, ((ExtendLoanEffect.Toast) loanEffect).message);
+                    UiExtensionsKt.showFragmentToast(fragment, ((ExtendLoanEffect.Toast) loanEffect).message);
                 }
                 // Effects of any other type reach here without changing anything.
                 return Unit.INSTANCE;
@@ -124,7 +124,7 @@ public final class ExtendLoanFragment extends HiltFragmentBase<ExtendLoanBinding
         }
 
         // Collection is bound to the view lifecycle owner rather than to the fragment itself.
-        StateObserver.launchAndRepeat(loanViewModel, viewLifecycleOwner, new StateRenderer(this), new EffectHandler(this));
+        StateObserver.observe(loanViewModel, viewLifecycleOwner, new StateRenderer(this), new EffectHandler(this));
         TextView textView = ((ExtendLoanBinding) this.getBinding()).matDueDate;
         String dueDate = this.response.getExpectedRepaymentDate();
         String formattedDate = null;

@@ -18,11 +18,11 @@ import app.onboarding.YesNoDialogBinding;
 import app.util.StringExtensions;
 import app.util2.AppUtilsKt;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives both picker selection and dismissal. It returns Unit in every case.
@@ -43,19 +43,19 @@ public final class ShowConfirmDialog extends Lambda implements Function1 {
         if (!(it instanceof SheetEvent.Dismissed) && it instanceof SheetEvent.DateSelected) {
             // The same formatted date is used in the message and later becomes the new-due-date
             // field text.
-            String diff = AppUtilsKt.formatDate(new Date(((SheetEvent.DateSelected) it).millis), null, null, 3);
+            String diff = AppUtilsKt.formatDate(new Date(((SheetEvent.DateSelected) it).mili), null, null, 3);
             // The amount is the loan's current amount, formatted using the SIM country code. The ₦
             // sign is fixed in the text.
             String dateMsg =
                     ("You have selected " + diff) + " as new date to payback your loan of ₦"
                             + StringExtensions.formatAmount(String.valueOf(fragment.response.getCurrentAmount()), false, UiExtensionsKt.fragmentSimCountryCode(fragment), 0, 5);
-            AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext()).a();
+            AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext()).create();
             YesNoDialogBinding binding = YesNoDialogBinding.inflateDialog(LayoutInflater.from(fragment.requireContext()));
             binding.titleText.setText("Confirm");
             ((TextView) binding.yesButton).setText("Proceed");
             ((TextView) binding.noButton).setText("Change");
-            WindowColorHelper.setBackgroundColor(0, MaterialTextDialogHelper.configureMaterialTextDialog(binding.contentText, dateMsg, dialog, false));
-            dialog.e((MaterialCardView) binding.card);
+            WindowColorHelper.setWindowBackgroundColor(0, MaterialTextDialogHelper.configureMaterialTextDialog(binding.contentText, dateMsg, dialog, false));
+            dialog.setView((MaterialCardView) binding.root);
             // ConfirmClickListener receives the event itself so it can send the raw date rather
             // than the display text.
             FragmentActivity activity = fragment.requireActivity();

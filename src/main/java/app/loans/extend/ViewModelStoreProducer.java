@@ -3,9 +3,9 @@ package app.loans.extend;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The producer must return a ViewModelStoreOwner, or the cast throws. It is invoked on every call,
