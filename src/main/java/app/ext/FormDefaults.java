@@ -4,7 +4,7 @@ import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 
-import hc.i_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class FormDefaults {
 
     public static final FormDefaults INSTANCE = null;
 
-    public static l_2<? super String, i_2> onSelected = null;
+    public static l_2<? super String, Unit> onSelected = null;
 
     public static final List<String> genders = e0_2.j(new String[]{"Female", "Male"});
 

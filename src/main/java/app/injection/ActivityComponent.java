@@ -5,4 +5,10 @@ package app.injection;
  * {@link BaseActivityEntryPoint} lists.
  */
 public abstract class ActivityComponent extends BaseActivityEntryPoint implements dagger.hilt.android.components.ActivityComponent {
+    public abstract void injectMainActivity(com.miverix.cashpally.MainActivity activity);
+
+    @Override
+    public void injectActivity(com.miverix.cashpally.MainActivity activity) {
+        injectMainActivity(activity);
+    }
 }

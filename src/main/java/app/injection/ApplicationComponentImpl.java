@@ -251,7 +251,7 @@ import domain.shop.ShopUseCase;
 
 import source.AuthDataSource;
 import app.util.holder.ItemHolder;
-import source.ItemHolderFactory;
+import app.loan.LoanDataSource;
 
 import splash.SplashUseCase;
 
@@ -887,7 +887,7 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
 
     /**
      * This provides the loan API service from which all LoanRepo, LoanToken and loan use case
-     * bindings are built. The first call builds, in order, the ItemHolderFactory, the
+     * bindings are built. The first call builds, in order, the LoanDataSource, the
      * LocalDataSource with everything beneath it, and then the service.
      */
     public final LoanApiService provideApiService() {
@@ -905,14 +905,14 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
                         synchronized (factory) {
                             Object currentFactory = itemHolderFactory;
                             if (currentFactory instanceof Uninitialized) {
-                                currentFactory = new ItemHolderFactory();
+                                currentFactory = new LoanDataSource();
                                 ScopeCheck.verifyNotReentered(itemHolderFactory, currentFactory);
                                 itemHolderFactory = currentFactory;
                             }
                             factory = currentFactory;
                         }
                     }
-                    ItemHolderFactory holderFactory = (ItemHolderFactory) factory;
+                    LoanDataSource holderFactory = (LoanDataSource) factory;
                     // This takes the local data source lock while the loan API service lock is
                     // held. Through it, the notification DAO, database and product DAO locks may
                     // be taken as well. In this component locks are taken from dependent to
@@ -1053,7 +1053,7 @@ public final class ApplicationComponentImpl extends ApplicationComponent {
                 if (current instanceof Uninitialized) {
                     // The ItemHolder is built only here, inline under the pay repository lock. It
                     // exists once and only inside PayRepositoryImpl, as a separate object from the
-                    // ItemHolderFactory given to the loan API service.
+                    // LoanDataSource given to the loan API service.
                     Object holder = itemHolder;
                     if (holder instanceof Uninitialized) {
                         synchronized (holder) {

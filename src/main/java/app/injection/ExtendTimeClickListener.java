@@ -24,10 +24,10 @@ public final class ExtendTimeClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		MainViewModel viewModel = (MainViewModel) this.activity.viewModelLazy.getValue();
+		MainViewModel viewModel = (MainViewModel) this.activity.viewModel.getValue();
 		// Restarts the session countdown
-		viewModel.countDownTimer.cancel();
-		viewModel.countDownTimer.start();
+		viewModel.sessionTimer.cancel();
+		viewModel.sessionTimer.start();
 		this.dialog.dismiss();
 	}
 }

@@ -4,9 +4,8 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.h0_2;
 import androidx.navigation.NavController;
-import androidx.navigation.p_2;
+import androidx.navigation.NavOptions;
 
 import com.miverix.cashpally.MainActivity;
 
@@ -35,8 +34,8 @@ public final class LoginNavigationClickListener implements View.OnClickListener 
 			throw null;
 		}
 		Uri uri = Uri.parse("exampleapp://loginFragment");
-		p_2 navOptions = this.activity.navOptionsBuilder.a();
-		navController.g(new h0_2(uri, null, null), navOptions);
+		NavOptions navOptions = this.activity.navOptionsBuilder.build();
+		navController.navigate(uri, navOptions);
 		this.dialog.dismiss();
 	}
 }

@@ -8,7 +8,7 @@ import app.util2.ComponentLookup;
  * The component manager is created lazily. Injection happens once, on the first context-available
  * callback.
  */
-public abstract class MainActivityBase extends e.g_2 implements cc.b_2 {
+public abstract class MainActivityBase extends androidx.appcompat.app.AppCompatActivity implements cc.b_2 {
 	/**
 	 * Volatile, so the double-checked creation in d() gives other threads a fully built manager.
 	 */

@@ -8,7 +8,7 @@ import com.miverix.cashpally.MainActivity;
  * Registered by the MainActivityBase constructor. The cast throws for any activity that is not a
  * MainActivity.
  */
-public class MainActivityContextListener implements b.b_2 {
+public class MainActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 	public final MainActivityBase activity;
 
 	public MainActivityContextListener(MainActivityBase mainActivityBase) {
@@ -16,7 +16,7 @@ public class MainActivityContextListener implements b.b_2 {
 	}
 
 	@Override
-	public void a(Context context) {
+	public void onContextAvailable(Context context) {
 		MainActivityBase activity = this.activity;
 		// Injects the activity only once
 		if (!activity.injected) {

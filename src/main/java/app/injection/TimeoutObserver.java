@@ -14,10 +14,15 @@ import com.miverix.cashpally.R;
 
 import app.onboarding.YesNoDialogBinding;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
 /**
  * Observer callbacks show the timeout prompt. onSuccess handles an update result.
  */
-public final class TimeoutObserver implements Observer, t6.b_2 {
+public final class TimeoutObserver implements Observer, OnSuccessListener {
 
 	public final MainActivity activity;
 
@@ -32,16 +37,16 @@ public final class TimeoutObserver implements Observer, t6.b_2 {
 		Boolean timedOut = (Boolean) obj;
 		// Only prompts while the dashboard is the current destination
 		if (timedOut && activity.currentDestinationId == R.id.dashboard_fragment) {
-			AlertDialog dialog = new AlertDialog.Builder(activity).a();
+			AlertDialog dialog = new AlertDialog.Builder(activity).create();
 			YesNoDialogBinding binding = YesNoDialogBinding.inflate(LayoutInflater.from(activity));
-			binding.title.setText("Timeout");
-			binding.message.setText("Do you still want more time?");
+			binding.titleText.setText("Timeout");
+			binding.contentText.setText("Do you still want more time?");
 			// Not cancelable, so the user must pick Yes (more time) or No (go to login).
 			dialog.setCancelable(false);
 			Window window = dialog.getWindow();
 			// Transparent background, so only the card's own shape shows.
 			window.setBackgroundDrawable(new ColorDrawable(0));
-			dialog.e((MaterialCardView) binding.root);
+			dialog.setView((MaterialCardView) binding.rootView);
 			((TextView) binding.yesButton).setOnClickListener(new ExtendTimeClickListener(dialog, activity));
 			((TextView) binding.noButton).setOnClickListener(new LoginNavigationClickListener(dialog, activity));
 			dialog.show();
@@ -51,11 +56,15 @@ public final class TimeoutObserver implements Observer, t6.b_2 {
 	@Override
 	public void onSuccess(Object obj) {
 		MainActivity activity = this.activity;
-		k6.a_2 updateInfo = (k6.a_2) obj;
+		AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
 		// The id is stored before the check, so it is kept even when no update flow starts.
-		activity.appUpdateId = updateInfo.a;
-		if (updateInfo.b == 2 && updateInfo.a(k6.c_2.c(1)) != null) {
-			((k6.b_2) activity.appUpdateManagerLazy.getValue()).b(updateInfo, 1, activity, activity.updateRequestCode);
+		activity.updateAttemptCount = updateInfo.availableVersionCode();
+		if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
+			try {
+				((AppUpdateManager) activity.appUpdateManagerLazy.getValue()).startUpdateFlowForResult(updateInfo, 1, activity, activity.UPDATE_REQUEST_CODE);
+			} catch (android.content.IntentSender.SendIntentException e) {
+				// The update screen could not be started; the app goes on.
+			}
 		}
 	}
 }

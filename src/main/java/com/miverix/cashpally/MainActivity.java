@@ -10,12 +10,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.h0_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.z_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.NavController;
-import androidx.navigation.p_2;
-import androidx.navigation.r_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
 
 import com.google.android.material.card.MaterialCardView;
 import com.miverix.dashboard.home.new_home.NewHomeFragment;
@@ -30,48 +31,41 @@ import app.onboarding.YesNoDialogBinding;
 
 import d6.Intrinsics;
 
-import f2.e_2;
-
-import hc.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
-import k6.b_2;
-import k6.i_2;
-
-import l6.e0_2;
-
-import app.util.q_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import sc.Function0;
 import sc.Function1;
 
-import t6.g_2;
-
 import collections.Lambda;
 import collections.Reflection;
 
-import w4.da_2;
 
 /**
  * Implements the destination listener so g is called on every navigation change once onCreate
  * registers this activity.
  */
-public final class MainActivity extends MainActivityBase implements NavController.b_2 {
+public final class MainActivity extends MainActivityBase implements NavController.OnDestinationChangedListener {
 
 
    public NavController navController;
    public final Lazy viewModel;
-   public final p_2.a_2 navOptionsBuilder;
+   public final NavOptions.Builder navOptionsBuilder;
    public int updateAttemptCount;
    public final int UPDATE_REQUEST_CODE;
    public int currentDestinationId;
    public final Lazy appUpdateManagerLazy;
 
    @Override
-   public void g(NavController controller, androidx.navigation.j_2 destination, Bundle arguments) {
+   public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
       Intrinsics.k(destination, "destination");
       // Keeps the id of the destination most recently shown by the main nav controller.
-      this.currentDestinationId = destination.i;
+      this.currentDestinationId = destination.getId();
    }
 
    @Override
@@ -98,14 +92,13 @@ public final class MainActivity extends MainActivityBase implements NavControlle
       // While the home screen has set this static flag, back asks about logging out instead of
       // doing the default back action.
       if (NewHomeFragment.visible) {
-         final androidx.appcompat.app.b_2 dialog = (new androidx.appcompat.app.b_2.a_2(
-                 this)).a();
-         final YesNoDialogBinding binding = YesNoDialogBinding.inflateDialog(LayoutInflater.from(this));
+         final AlertDialog dialog = new AlertDialog.Builder(this).create();
+         final YesNoDialogBinding binding = YesNoDialogBinding.inflate(LayoutInflater.from(this));
          binding.titleText.setText("Leave");
 
          WindowColorHelper.setWindowBackgroundColor(0, MaterialTextDialogHelper.configureMaterialTextDialog(binding.contentText,
                  "Do you wish to logout?", dialog, false));
-         dialog.e((MaterialCardView) binding.root);
+         dialog.setView((MaterialCardView) binding.rootView);
          ((TextView) binding.yesButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -121,8 +114,8 @@ public final class MainActivity extends MainActivityBase implements NavControlle
                Intrinsics.c(uri, "Uri.parse(this)");
                // Uses the shared builder whose fields onCreate set to the login fragment id and
                // false.
-               p_2 navOptions = MainActivity.this.navOptionsBuilder.a();
-               navController.g(new h0_2(uri, null, null), navOptions);
+               NavOptions navOptions = MainActivity.this.navOptionsBuilder.build();
+               navController.navigate(uri, navOptions);
                // Clears the flag so later back presses take the default path until the home screen
                // sets it again.
                NewHomeFragment.visible = false;
@@ -147,10 +140,10 @@ public final class MainActivity extends MainActivityBase implements NavControlle
       setContentView(R.layout.activity_main);
       // The update-info request is issued on every onCreate, which also fetches the lazy update
       // manager for the first time.
-      g_2 appUpdateInfoTask = ((b_2) this.appUpdateManagerLazy.getValue()).a();
+      Task appUpdateInfoTask = ((AppUpdateManager) this.appUpdateManagerLazy.getValue()).getAppUpdateInfo();
       Intrinsics.i(appUpdateInfoTask, "appUpdateManager.appUpdateInfo");
       TimeoutObserver observer = new TimeoutObserver(this, 1);
-      appUpdateInfoTask.a(t6.c_2.a, observer);
+      appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, observer);
       View navHostView;
       // requireViewById exists only from API 28; older versions use findViewById and throw the
       // same kind of error when the view is missing.
@@ -162,18 +155,17 @@ public final class MainActivity extends MainActivityBase implements NavControlle
             throw new IllegalArgumentException("ID does not reference a View inside this Activity");
          }
       }
-      NavController controller = r_2.b(navHostView);
+      NavController controller = Navigation.findNavController(navHostView);
       if (controller == null) {
          throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362445");
       } else {
          this.navController = controller;
          // Registers this activity so g keeps currentDestinationId current.
-         controller.a(this);
+         controller.addOnDestinationChangedListener(this);
          // The builder is set once here and reused by every logout navigation from the back-press
          // dialog.
-         p_2.a_2 builder = this.navOptionsBuilder;
-         builder.b = R.id.login_fragment;
-         builder.c = false;
+         NavOptions.Builder builder = this.navOptionsBuilder;
+         builder.setPopUpTo(R.id.login_fragment, false);
 
          // Opens deep links handed over as strings.
          final class DeepLinkNavigator extends Lambda implements Function1 {
@@ -199,13 +191,15 @@ public final class MainActivity extends MainActivityBase implements NavControlle
                // link.
                Uri uri = Uri.parse(urlToParse);
                Intrinsics.c(uri, "Uri.parse(this)");
-               navController.g(new h0_2(uri, null, null), null);
+               navController.navigate(uri, (NavOptions) null);
             }
          }
          // A static hook, so each new MainActivity replaces the navigator left by the previous
          // one.
          FormDefaults.onSelected = new DeepLinkNavigator();
-         ((MainViewModel) this.viewModel.getValue()).timeoutEvent.d(this, new TimeoutObserver(this, 0));
+         ((MainViewModel) this.viewModel.getValue()).timeoutEvent.observe(this, new TimeoutObserver(this, 0));
+         // The session's 15-minute countdown starts with the activity.
+         ((MainViewModel) this.viewModel.getValue()).sessionTimer.start();
       }
    }
 
@@ -217,7 +211,7 @@ public final class MainActivity extends MainActivityBase implements NavControlle
 
          @Override
          public Object invoke() {
-            b0_2 viewModelStore = MainActivity.this.getViewModelStore();
+            ViewModelStore viewModelStore = MainActivity.this.getViewModelStore();
             Intrinsics.i(viewModelStore, "viewModelStore");
             return viewModelStore;
          }
@@ -234,8 +228,8 @@ public final class MainActivity extends MainActivityBase implements NavControlle
       }
       // Scoped to this activity's ViewModelStore, so the view model and its timer survive
       // configuration changes.
-      this.viewModel = new z_2<>(Reflection.a(MainViewModel.class), new ViewModelStoreProducer(), new ViewModelFactoryProducer());
-      this.navOptionsBuilder = new p_2.a_2();
+      this.viewModel = new ViewModelLazy<>(Reflection.a(MainViewModel.class), new ViewModelStoreProducer(), new ViewModelFactoryProducer());
+      this.navOptionsBuilder = new NavOptions.Builder();
       // Must match the request code checked in onActivityResult.
       this.UPDATE_REQUEST_CODE = 222;
 
@@ -247,23 +241,7 @@ public final class MainActivity extends MainActivityBase implements NavControlle
 
          @Override
          public Object invoke() {
-            Context context = MainActivity.this;
-            da_2 component;
-            // Locking on the class ensures only one component is ever built, even when several
-            // threads ask at once.
-            synchronized (k6.d_2.class) {
-               if (k6.d_2.a == null) {
-                  e_2 builder = new e_2(19);
-                  Context applicationContext = context.getApplicationContext();
-                  // Prefers the application context so the cached component does not hold this
-                  // activity. The activity is used only when no application context is returned.
-                  builder.h = new i_2(applicationContext != null ? applicationContext : context);
-                  e0_2.u(builder.h, i_2.class);
-                  k6.d_2.a = new da_2((i_2) builder.h);
-               }
-               component = k6.d_2.a;
-            }
-            return (b_2) ((q_2) component.m).a_6();
+            return AppUpdateManagerFactory.create(MainActivity.this);
          }
       }
       // The provider runs on the first getValue call, which happens in onCreate.
