@@ -2,8 +2,8 @@ package app.loan.ui;
 
 import com.miverix.dashboard.loans.loanactivity.LoanActivityViewModel;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.functions.Function0;
+import collections.Lambda;
+import sc.Function0;
 
 /**
  * A zero-argument factory. Each invoke builds a new PaymentHistorySource from the view model's

@@ -18,7 +18,7 @@ import app.onboarding.YesNoDialogBinding;
 import app.util.StringExtensions;
 import app.util2.AppUtilsKt;
 
-import kotlin.jvm.internal.Lambda;
+import collections.Lambda;
 
 import kotlin.Unit;
 
