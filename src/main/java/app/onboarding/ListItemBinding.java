@@ -28,10 +28,14 @@ public final class ListItemBinding implements ViewBinding {
 
   public final MaterialTextView hintText;
 
+  public final MaterialTextView subtitleText;
+
+  public final MaterialTextView titleText;
+
   /**
    * The label MaterialButton becomes actionButton, and body, caption and hint become bodyText,
-   * captionText and hintText. note, subtitleText, link, tag, titleText, track and upcomingText are
-   * not stored.
+   * captionText and hintText. note, link, tag, track and upcomingText
+   * are not stored.
    */
   public ListItemBinding(ConstraintLayout root, MaterialTextView body,
       ImageButton closeButton, MaterialButton label,
@@ -47,6 +51,8 @@ public final class ListItemBinding implements ViewBinding {
     this.captionText = caption;
     this.footerText = footerText;
     this.hintText = hint;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 BottomSheetDialogFragment sheet = this.fragment;
-                sheet.k();
+                sheet.dismiss();
                 return;
             }
         }

@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-import common.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hilt.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.ui.BaseBottomSheet;
 
@@ -25,7 +25,7 @@ import app.ui.BaseBottomSheet;
  * Hilt base used only by PrepareLoanFragment. injectOnce casts this to that class, so any other
  * subclass fails at injection.
  */
-public abstract class HiltBaseFragment<B extends BaseBinding> extends BaseBottomSheet<B> implements ComponentManager {
+public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseBottomSheet<B> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so that the double-checked lock in generatedComponent hands other threads a fully
@@ -40,7 +40,7 @@ public abstract class HiltBaseFragment<B extends BaseBinding> extends BaseBottom
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class HiltBaseFragment<B extends BaseBinding> extends BaseBottom
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -93,7 +93,7 @@ public abstract class HiltBaseFragment<B extends BaseBinding> extends BaseBottom
         // Each inflater gets a new wrapper, so views inflated through it can reach this fragment's
         // component.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(base, this)
+                FragmentComponentManager.createContextWrapper(base, this)
         );
     }
 
@@ -104,7 +104,7 @@ public abstract class HiltBaseFragment<B extends BaseBinding> extends BaseBottom
         ContextWrapper wrapper = contextWrapper;
         // A wrapper left from an earlier attach must belong to the same activity. Attaching to a
         // different activity fails here.
-        Preconditions.check(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

@@ -20,7 +20,6 @@ import com.google.android.material.datepicker.CompositeDateValidator;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.UtcDates;
 import com.google.android.material.textview.MaterialTextView;
 import com.miverix.cashpally.R;
 import com.miverix.dashboard.DashboardFragment;
@@ -29,18 +28,16 @@ import com.miverix.dashboard.loans.mandate.SyviLioViewModel;
 import app.loan2.UserIdAndToken;
 import app.loan2.WeeklyRate;
 
-import binding.BaseBinding;
-
-import common.Preconditions;
+import kotlin.collections.CollectionsKt;
 
 import loan.confirm.ConfirmLoanSheet;
 
 import databinding.SheetPrepareNewLoanBinding;
 import app.onboarding.YesNoDialogBinding;
 
-import dates.DateFormats;
+import app.util2.AppUtilsKt;
 
-import dialogs.DialogResults;
+import app.dialogs.WindowColorHelper;
 import app.dialogs.MaterialTextDialogHelper;
 
 import app.ext.DatePickerListener;
@@ -60,7 +57,7 @@ import kotlin.jvm.internal.Reflection;
 
 import loan.LoanRequest;
 
-import mvi.ViewModelLauncher;
+import viewmodel.ViewModelLauncher;
 
 import observer.StateObserver;
 
@@ -68,7 +65,7 @@ import app.sheet.LoadingSheet;
 
 import app.util.StringExtensions;
 
-import viewutil.ViewLookup;
+import util.ViewLookup;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -124,7 +121,7 @@ public final class PrepareLoanFragment extends HiltBaseFragment<SheetPrepareNewL
         SyviLioViewModel mandateViewModel = (SyviLioViewModel) this.viewModel.getValue();
         // The interest fetch starts before observing, and its result reaches the fragment through
         // the state handler.
-        ViewModelLauncher.launch(mandateViewModel, false, new FetchInterest(mandateViewModel, this.invoice.amount, null), 1);
+        ViewModelLauncher.launch(mandateViewModel, false, (Function2<org.orbitmvi.orbit.syntax.Syntax, kotlin.coroutines.Continuation<? super Unit>, Object>) (syntax, continuation) -> new SyviLioEntry(mandateViewModel, this.invoice.totalAmount).invoke(syntax, continuation), 1);
 
         final class StateHandler extends AdaptedFunctionReference implements Function2 {
             public StateHandler(PrepareLoanFragment fragment) {
@@ -185,7 +182,7 @@ public final class PrepareLoanFragment extends HiltBaseFragment<SheetPrepareNewL
 
         SheetPrepareNewLoanBinding mb = (SheetPrepareNewLoanBinding) this.getBinding();
         TextView loanAmountView = mb.matLoanAmount;
-        loanAmountView.setText(StringExtensions.formatCurrency(this.invoice.amount, false, UiExtensionsKt.fragmentSimCountryCode(this), 0, 5));
+        loanAmountView.setText(StringExtensions.formatCurrency(this.invoice.totalAmount, false, UiExtensionsKt.fragmentSimCountryCode(this), 0, 5));
         // Codes 0 and 1 both open the date picker, 2 closes and 3 continues.
         mb.btnCalender.setOnClickListener(new ActionClickListener(this, 0));
         mb.matDueDate.setOnClickListener(new ActionClickListener(this, 1));
@@ -197,12 +194,12 @@ public final class PrepareLoanFragment extends HiltBaseFragment<SheetPrepareNewL
         // userSession must already have arrived through state, or this throws. From the continue
         // button, dueDate and interest may still be empty strings.
         LoanRequest loanRequest = new LoanRequest(
-                this.invoice.amount,
+                this.invoice.totalAmount,
                 interest,
                 dueDate,
                 this.loanAmount,
-                this.invoice.reference,
-                this.invoice.description,
+                this.invoice.orderId,
+                this.invoice.desc,
                 this.userSession.token
         );
 
@@ -212,7 +209,7 @@ public final class PrepareLoanFragment extends HiltBaseFragment<SheetPrepareNewL
         Function1<Boolean, Unit> action = confirmed -> {
             if (confirmed) {
                 this.done.invoke();
-                this.k();
+                this.dismiss();
             }
             return Unit.INSTANCE;
         };
@@ -220,7 +217,7 @@ public final class PrepareLoanFragment extends HiltBaseFragment<SheetPrepareNewL
         confirmLoanSheet.userId = userId;
         confirmLoanSheet.action = action;
         // Shown as a child of this fragment and then recorded in DashboardFragment.openSheets.
-        confirmLoanSheet.q(this.getChildFragmentManager(), "ConfirmLoanSheet");
+        confirmLoanSheet.show(this.getChildFragmentManager(), "ConfirmLoanSheet");
         ((ArrayList) DashboardFragment.openSheets).add(confirmLoanSheet);
     }
 
@@ -230,33 +227,33 @@ public final class PrepareLoanFragment extends HiltBaseFragment<SheetPrepareNewL
             // anything.
             if (!(event instanceof SheetEvent.Dismissed) && event instanceof SheetEvent.DateSelected) {
                 SheetEvent.DateSelected selected = (SheetEvent.DateSelected) event;
-                String selectedDate = DateFormats.format(new Date(selected.millis), null, null, 3);
+                String selectedDate = AppUtilsKt.formatDate(new Date(selected.mili), null, null, 3);
                 // Stored before the dialog opens, so choosing Change still leaves the new dueDate
                 // and interest for the continue button.
                 this.dueDate = selectedDate;
                 this.interest = selected.date;
                 String message = "You have selected " + selectedDate + " to payback your loan of \u20a6"
-                        + StringExtensions.formatCurrency(this.invoice.amount, false, UiExtensionsKt.fragmentSimCountryCode(this), 0, 5);
+                        + StringExtensions.formatCurrency(this.invoice.totalAmount, false, UiExtensionsKt.fragmentSimCountryCode(this), 0, 5);
                 // requireContext and requireActivity throw if the fragment is detached when the
                 // picker reports back.
-                AlertDialog dialog = new AlertDialog.Builder(requireContext()).a();
+                AlertDialog dialog = new AlertDialog.Builder(requireContext()).create();
                 YesNoDialogBinding dialogBinding = YesNoDialogBinding.inflate(LayoutInflater.from(requireContext()));
-                dialogBinding.title.setText("Confirm");
-                ((TextView) dialogBinding.btnYes).setText("Proceed");
-                ((TextView) dialogBinding.btnNo).setText("Change");
-                DialogResults.consume(0, MaterialTextDialogHelper.bindMessage(dialogBinding.message, message, dialog, false));
-                dialog.e((MaterialCardView) dialogBinding.root);
+                dialogBinding.titleText.setText("Confirm");
+                ((TextView) dialogBinding.yesButton).setText("Proceed");
+                ((TextView) dialogBinding.noButton).setText("Change");
+                WindowColorHelper.setWindowBackgroundColor(0, MaterialTextDialogHelper.configureMaterialTextDialog(dialogBinding.contentText, message, dialog, false));
+                dialog.setView((MaterialCardView) dialogBinding.root);
                 FragmentActivity activity = requireActivity();
-                UiExtensionsKt.styleDialog(dialog, activity);
-                ((TextView) dialogBinding.btnYes).setOnClickListener(new ConfirmClickListener(dialog, this, selectedDate, event));
-                ((TextView) dialogBinding.btnNo).setOnClickListener(new DismissClickListener(dialog));
+                UiExtensionsKt.attachUserInteractionCallback(dialog, activity);
+                ((TextView) dialogBinding.yesButton).setOnClickListener(new ConfirmClickListener(dialog, this, selectedDate, event));
+                ((TextView) dialogBinding.noButton).setOnClickListener(new DismissClickListener(dialog));
                 dialog.show();
             }
             return Unit.INSTANCE;
         };
 
         // Allowed range: from today up to two months ahead
-        long today = MaterialDatePicker.y();
+        long today = MaterialDatePicker.todayInUtcMilliseconds();
         // A UTC calendar, so the month arithmetic uses the same UTC millis the picker works in.
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.setTimeInMillis(today);
@@ -265,31 +262,31 @@ public final class PrepareLoanFragment extends HiltBaseFragment<SheetPrepareNewL
         // rolls forward, so day 31 in a 30-day month becomes day 1 of the month after.
         calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + 2);
         long maxDate = calendar.getTimeInMillis();
-        long todayStart = UtcDates.f().getTimeInMillis();
+        long todayStart = MaterialDatePicker.todayInUtcMilliseconds();
         // Both validators include their boundary day, so selectable days run from todayStart
         // through maxDate inclusive.
-        List validators = Preconditions.listOf(new CalendarConstraints.DateValidator[]{new DateValidatorPointForward(todayStart),
-                new DateValidatorPointBackward(maxDate)});
-        CompositeDateValidator validator = new CompositeDateValidator(validators, CompositeDateValidator.j);
+        List validators = CollectionsKt.listOf(new CalendarConstraints.DateValidator[]{DateValidatorPointForward.from(todayStart),
+                DateValidatorPointBackward.before(maxDate)});
+        CalendarConstraints.DateValidator validator = CompositeDateValidator.allOf(validators);
         CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
-        constraintsBuilder.a = today;
-        constraintsBuilder.b = maxDate;
-        constraintsBuilder.d = validator;
-        MaterialDatePicker.Builder pickerBuilder = MaterialDatePicker.Builder.b();
-        pickerBuilder.d = "Select loan repayment date";
-        pickerBuilder.c = 0;
-        pickerBuilder.b = constraintsBuilder.a();
-        MaterialDatePicker picker = pickerBuilder.a();
+        constraintsBuilder.setStart(today);
+        constraintsBuilder.setEnd(maxDate);
+        constraintsBuilder.setValidator(validator);
+        MaterialDatePicker.Builder<Long> pickerBuilder = MaterialDatePicker.Builder.datePicker();
+        pickerBuilder.setTitleText("Select loan repayment date");
+        pickerBuilder.setInputMode(0);
+        pickerBuilder.setCalendarConstraints(constraintsBuilder.build());
+        MaterialDatePicker<Long> picker = pickerBuilder.build();
         // Positive picks and dismissals both go through onEvent, which filters by event type.
         DatePickerListener positiveListener = new DatePickerListener(onEvent, picker, 0);
-        picker.w.add(positiveListener);
+        picker.addOnPositiveButtonClickListener(positiveListener);
         DismissListener cancelListener = new DismissListener(onEvent, 0);
-        picker.y.add(cancelListener);
-        picker.q(getChildFragmentManager(), "DATE_PICKER");
+        picker.addOnCancelListener(cancelListener);
+        picker.show(getChildFragmentManager(), "DATE_PICKER");
     }
 
     @Override
-    public BaseBinding createBinding() {
+    public SheetPrepareNewLoanBinding createBinding() {
         // Inflated without a parent. The root must be a RelativeLayout for the cast in the binding
         // constructor.
         View rootView = LayoutInflater.from(this.getContext()).inflate(R.layout.sheet_prepare_new_loan, null, false);

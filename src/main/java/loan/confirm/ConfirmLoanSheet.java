@@ -33,13 +33,13 @@ public final class ConfirmLoanSheet extends BaseBindingSheet<ListItemBinding> {
 
     public String userId;
 
-    public sc.l_2<? super Boolean, hc.i_2> onResult;
+    public kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> action;
 
     /**
      * The view model is created lazily and stored in this fragment's own ViewModelStore, so it
      * lives as long as the sheet, not the activity.
      */
-    public final hc.c_2 viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, tc.u_2.a(ConfirmLoanViewModel.class), new ViewModelStoreProvider(new OwnerFragmentProvider(this)), null);
+    public final kotlin.Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfirmLoanViewModel.class), new ViewModelStoreProvider(new OwnerFragmentProvider(this)), null);
 
     public static final int STABLE = 0;
 
@@ -47,12 +47,12 @@ public final class ConfirmLoanSheet extends BaseBindingSheet<ListItemBinding> {
     public void setupViews() {
         // Every setupViews call makes a new LoadingSheet, replacing any earlier one.
         this.loadingSheet = new LoadingSheet((String) null, 1);
-        fd.c0_2<LoanConfirmState> state = ((ConfirmLoanViewModel) viewModel.getValue()).getApplyState();
+        kotlinx.coroutines.flow.StateFlow<LoanConfirmState> state = ((ConfirmLoanViewModel) viewModel.getValue()).applyState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         d6.e_2.i(viewLifecycleOwner, "viewLifecycleOwner");
         // The apply-state collector is tied to the view lifecycle owner, not the fragment, so
         // collection follows the view.
-        v9.a_2.n(y4.t6_2.d(viewLifecycleOwner), null, 0, new ApplyStateCollector(viewLifecycleOwner, state, null, this), 3, null);
+        v9.a_2.n(y4.t6_2.d(viewLifecycleOwner), null, 0, (scope, continuation) -> new ConfirmLoanSheetCollector(viewLifecycleOwner, state, this).collect(continuation), 3, null);
         ListItemBinding binding = (ListItemBinding)this.getBinding();
         TextView bodyText = binding.bodyText;
         LoanRequest request = this.loanRequest;
@@ -88,7 +88,7 @@ public final class ConfirmLoanSheet extends BaseBindingSheet<ListItemBinding> {
     }
 
     @Override
-    public s1.a_2 createBinding() {
+    public ListItemBinding createBinding() {
         // Inflated with no parent. Required children are looked up in a fixed order, and id always
         // holds the view being checked, so a missing one is reported by its resource name.
         View v = LayoutInflater.from(this.getContext()).inflate(R.layout.sheet_confirm_new_loan, null, false);
@@ -133,7 +133,7 @@ public final class ConfirmLoanSheet extends BaseBindingSheet<ListItemBinding> {
                                                         id = R.id.til_interest;
                                                         MaterialTextView tilInterest = (MaterialTextView)y4.t6_2.c(v, R.id.til_interest);
                                                         if (tilInterest != null) {
-                                                            return new ListItemBinding((ConstraintLayout)v, btnBack, btnClear, btnProceed, matDueDate, matLoanAmount, matLoanInterest, n1, n2, textview1, tilCurrency1, tilDue, tilInfo, tilInterest);
+                                                            return new ListItemBinding((ConstraintLayout)v, matLoanAmount, btnClear, btnProceed, n1, matLoanInterest, n2, tilCurrency1, matDueDate, textview1, tilDue, btnBack, tilInfo, tilInterest);
                                                         }
                                                     }
                                                 }
@@ -162,7 +162,7 @@ public final class ConfirmLoanSheet extends BaseBindingSheet<ListItemBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o(0, R.style.CustomBttmSheetDialogTheme);
+        setStyle(0, R.style.CustomBttmSheetDialogTheme);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import app.dialogs.configureTextDialog
+import app.dialogs.TextDialogHelper
 import app.ext.attachUserInteractionCallback
 import app.ext.showFragmentToast
 import app.onboarding.OkayDialogBinding
@@ -40,10 +40,10 @@ class ConfirmLoanSheetCollector(
                                 LayoutInflater.from(fragment.requireContext()))
                             (binding.titleText as MaterialTextView).text = "Alert"
                             binding.contentText.text = st.cause
-                            (binding.okayButton as TextView).configureTextDialog("Okay", dialog, false).setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                            dialog.setView(binding.root)
+                            TextDialogHelper.configureTextDialog(binding.okayButton as TextView, "Okay", dialog, false).setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                            dialog.setView(binding.getRoot())
                             dialog.attachUserInteractionCallback(fragment.requireActivity())
-                            binding.okayButton.setOnClickListener(DismissClickListener(dialog, fragment))
+                            (binding.okayButton as TextView).setOnClickListener(DismissClickListener(dialog, fragment))
                             dialog.show()
                         }
 

@@ -21,7 +21,7 @@ public final class ConfirmSheetClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 {
-                    this.sheet.k();
+                    this.sheet.dismiss();
                     return;
                 }
             case 1:
@@ -45,12 +45,12 @@ public final class ConfirmSheetClickListener implements View.OnClickListener {
                     // Only a true result reaching SubmitLoanCallback submits the loan; the string
                     // callback does nothing with its value.
                     new PinSheetFragment(userId, reference, new NoOpStringCallback(), new SubmitLoanCallback(sheet))
-                            .q(parentFragmentManager, "ConfirmationSheet");
+                            .show(parentFragmentManager, "ConfirmationSheet");
                     return;
                 }
             default:
                 {
-                    this.sheet.k();
+                    this.sheet.dismiss();
                     return;
                 }
         }

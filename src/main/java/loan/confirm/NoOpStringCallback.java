@@ -7,7 +7,7 @@ import collections.l_2;
  */
 public final class NoOpStringCallback extends l_2 implements sc.l_2 {
     @Override
-    public Object n(Object p1) {
+    public Object invoke(Object p1) {
         d6.e_2.k((String) p1, "it");
         return hc.i_2.a;
     }

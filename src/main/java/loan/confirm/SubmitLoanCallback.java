@@ -21,7 +21,7 @@ public final class SubmitLoanCallback extends l_2 implements sc.l_2 {
     public final ConfirmLoanSheet sheet;
 
     @Override
-    public Object n(Object p1) {
+    public Object invoke(Object p1) {
         // Only true submits; false leaves the state untouched, and a null result would throw on
         // unboxing.
         if ((Boolean) p1) {

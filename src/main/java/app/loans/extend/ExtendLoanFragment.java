@@ -95,7 +95,7 @@ public final class ExtendLoanFragment extends HiltFragmentBase<ExtendLoanBinding
                     MaterialButton continueButton = ((ExtendLoanBinding) fragment.getBinding()).btnContinue;
                     UiExtensionsKt.enableView(continueButton);
                     AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext()).create();
-                    OkayDialogBinding binding = OkayDialogBinding.inflate(LayoutInflater.from(fragment.requireContext()));
+                    OkayDialogBinding binding = OkayDialogBinding.inflateDialog(LayoutInflater.from(fragment.requireContext()));
                     ((MaterialTextView) binding.titleText).setText("Success");
                     binding.contentText.setText("Your loan extension request is successful.");
                     // ColorDrawable(0) is fully transparent, so only the inflated dialog layout is

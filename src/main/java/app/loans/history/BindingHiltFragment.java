@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import checks.StateChecks;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.BaseFragment;
-import viewbinding.ViewBinding;
-import viewmodels.ViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for Hilt fragments. It creates the component and the wrapped context lazily and injects
@@ -54,7 +54,7 @@ public abstract class BindingHiltFragment<B extends ViewBinding> extends BaseFra
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -70,7 +70,7 @@ public abstract class BindingHiltFragment<B extends ViewBinding> extends BaseFra
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that can reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -79,7 +79,7 @@ public abstract class BindingHiltFragment<B extends ViewBinding> extends BaseFra
     public final void initComponentContext() {
         if (componentContext == null) {
             Context parent = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(parent, this);
+            componentContext = FragmentComponentManager.createContextWrapper(parent, this);
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class BindingHiltFragment<B extends ViewBinding> extends BaseFra
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // Reattaching to a different activity after the wrapper exists fails this check.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."

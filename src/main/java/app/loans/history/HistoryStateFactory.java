@@ -2,7 +2,7 @@ package app.loans.history;
 
 import collections.Lambda;
 import com.miverix.dashboard.loans.tab.history.LoanHistoryViewModel;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** Creates a new LoanHistorySource from the view model's fields. */
 public final class HistoryStateFactory extends Lambda implements Function0 {

@@ -14,18 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.miverix.cashpally.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.Unit;
-import app.dialogs.MultiClickListener;
-import extensions.ContextKt;
-import functions.Function1;
+import app.ext.UiExtensionsKt;
+import kotlin.jvm.functions.Function1;
 import app.onboarding.CodeLayoutBinding;
 import app.onboarding.RequestDateBinding;
-import paging.PagingDataAdapter;
+import androidx.paging.PagingDataAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.StringExtensions;
 import app.util2.AppUtilsKt;
-import viewutil.ViewLookup;
+import util.ViewLookup;
 
 /**
  * Paging adapter used by the loan history list.
@@ -45,7 +44,7 @@ public final class LoanHistoryAdapter extends PagingDataAdapter<HistoryItem, Rec
      */
     public LoanHistoryAdapter(Function1<? super HistoryItem.LoanItem, Unit> onItemClick) {
         // Default-argument constructor of the paging adapter (mask 6: default dispatchers)
-        super(LoanDiffCallback.INSTANCE, null, null, 6);
+        super(LoanDiffCallback.INSTANCE);
         this.onItemClick = (Function1<HistoryItem.LoanItem, Unit>) onItemClick;
     }
 
@@ -74,14 +73,14 @@ public final class LoanHistoryAdapter extends PagingDataAdapter<HistoryItem, Rec
             HistoryItem.LoanItem response = (HistoryItem.LoanItem) item;
             Intrinsics.checkNotNullParameter(response, "response");
             CodeLayoutBinding binding = loanHolder.binding;
-            ((ConstraintLayout) binding.rootLayout).setOnClickListener(new MultiClickListener(this, response));
+            ((ConstraintLayout) binding.rootLayout).setOnClickListener(view -> onItemClick.invoke(response));
             TextView loanAmount = (MaterialTextView) binding.loanRequestAmount;
             // The amount is turned into text, formatted for the SIM's country code, and prefixed
             // with the naira sign.
             String amount = String.valueOf(response.loan.getInitialAmount());
             Context context = ((ConstraintLayout) binding.rootLayout).getContext();
             Intrinsics.checkNotNullExpressionValue(context, "root.context");
-            loanAmount.setText("₦" + StringExtensions.formatAmount(amount, false, ContextKt.simCountryCode(context), 0, 5));
+            loanAmount.setText("₦" + StringExtensions.formatAmount(amount, false, UiExtensionsKt.simCountryCode(context), 0, 5));
             ((MaterialTextView) binding.loanRequestDuration).setText(response.loan.getCurrentDuration() + " days");
             ((MaterialTextView) binding.loanRequestReason).setText(response.loan.getDescription());
             String status = response.loan.getStatus();

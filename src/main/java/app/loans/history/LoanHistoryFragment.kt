@@ -48,23 +48,23 @@ class LoanHistoryFragment : BindingHiltFragment<FragmentLoanHistoryBinding>() {
 
     }
 
-    override fun viewModel(): RegistrationViewModel {
+    override fun getViewModel(): RegistrationViewModel {
         return viewModel
     }
 
     override fun observeViewModel() {
         viewModel.getUserDetails()
 
-        viewModel.observe(viewLifecycleOwner, { state ->
+        viewModel.observe(viewLifecycleOwner, state = { state ->
             state.userDetails?.let { userDetails ->
                 this.userDetails = userDetails
                 viewModel.checkActiveState(userDetails)
             }
-        }, { effect ->
-            if (effect is LoanHistoryEffect.Retry) {
+        }, sideEffect = { effect ->
+            if (effect is HistoryAction.Retry) {
                 // Retry reloads from the first page, because the source gives no refresh key.
                 pagingAdapter.refresh()
-            } else if (effect is LoanHistoryEffect.Reload) {
+            } else if (effect is HistoryAction.Reload) {
                 binding.layNotActivated.showView()
                 binding.loanListHistory.hideView()
             }

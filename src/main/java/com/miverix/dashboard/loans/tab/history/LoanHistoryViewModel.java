@@ -48,4 +48,19 @@ public final class LoanHistoryViewModel extends RegistrationViewModel implements
     }
 
 
+
+    /** Starts LoanHistoryEntryCollector: the user id and token come back as state.userDetails. */
+    public void getUserDetails() {
+        intent(true, (syntax, continuation) -> new app.loans.history.LoanHistoryEntryCollector(this).collect(syntax, continuation));
+    }
+
+    /** Starts checkActiveState for this user: Retry (the history loads) when active, else Reload. */
+    public void checkActiveState(app.loan2.UserIdAndToken userDetails) {
+        intent(true, (syntax, continuation) -> app.loans.history.CheckActiveStateKt.checkActiveState(syntax, this, userDetails, continuation));
+    }
+
+    /** The loan history, page by page, from HistoryStateFactory's paging sources. */
+    public kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<app.loans.history.HistoryItem>> flowLoans() {
+        return androidx.paging.CachedPagingDataKt.cachedIn(new androidx.paging.Pager<>(new androidx.paging.PagingConfig(20), null, new app.loans.history.HistoryStateFactory(this)).getFlow(), androidx.lifecycle.ViewModelKt.getViewModelScope(this));
+    }
 }
