@@ -3,18 +3,17 @@ package dashboard
 import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.onboarding.TabbedProfileBinding
-import collections.PageIndexHolder
 import com.miverix.dashboard.TwoPager
 
-class TwoPagerPageChangeListener(private val pageState : collections.PageIndexHolder,
-                                 private val binding : TabbedProfileBinding, private val widthState : collections.PageIndexHolder, private val pager : com.miverix.dashboard.TwoPager
+class TwoPagerPageChangeListener(private val pageState : kotlin.jvm.internal.Ref.IntRef,
+                                 private val binding : TabbedProfileBinding, private val widthState : kotlin.jvm.internal.Ref.IntRef, private val pager : com.miverix.dashboard.TwoPager
 ) : ViewPager2.OnPageChangeCallback(){
     override fun onPageScrollStateChanged(state: Int) {
         when (state) {
             // scrolling has come to rest
             0 -> {
                 val layoutParams = binding.contentView.layoutParams as FrameLayout.LayoutParams
-                when (pageState.value) {
+                when (pageState.element) {
                     // Scroll state 0 is idle. On page 1 the content is inset from the right,
                     // otherwise from the left.
                     1 -> layoutParams.rightMargin = 8
@@ -30,18 +29,18 @@ class TwoPagerPageChangeListener(private val pageState : collections.PageIndexHo
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         // Here position is the leftmost visible page, so dragging back from page 1 already reads
         // 0.
-        pageState.value = position
+        pageState.element = position
         val layoutParams = binding.contentView.layoutParams as FrameLayout.LayoutParams
         // With position 0, offset 0.5 and width 400, the margin is 0.5 * 400 - 8 = 192. At rest on
         // page 0 it is -8 until the idle callback sets 8.
-        layoutParams.leftMargin = (((position + positionOffset) * widthState.value) - 8).toInt()
+        layoutParams.leftMargin = (((position + positionOffset) * widthState.element) - 8).toInt()
         binding.contentView.layoutParams = layoutParams
     }
 
     override fun onPageSelected(position: Int) {
         // Nothing is notified when no listener is set.
         pager.pageListener?.let { listener ->
-            listener(binding.loanTabIndicator, position)
+            listener(binding.titleText, position)
         }
     }
 }

@@ -27,7 +27,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.miverix.auth.email.EmailAuthFragment;
 import com.miverix.auth.profile.ProfileAuthFragment;
 import com.miverix.cashpally.R;
-import com.miverix.dashboard.TwoPager;
 import com.miverix.dashboard.card.CardViewModel;
 import com.miverix.dashboard.onboard.OnBoardViewModel;
 import com.miverix.dashboard.recognition.FaceAndTextRecViewModel;
@@ -71,7 +70,7 @@ import functions.Function1;
  * target and which body is used.
  */
 public final class FragmentCallbacks
-		implements Observer, TabLayoutMediator.TabConfigurationStrategy, ActivityResultCallback,
+		implements Observer, ActivityResultCallback,
 		SwipeRefreshLayout.OnRefreshListener {
 
 	/**
@@ -248,14 +247,6 @@ public final class FragmentCallbacks
 	}
 
 	@Override
-	public void onConfigureTab(TabLayout.Tab tab, int position) {
-		// This ignores kind, so the target must be a TwoPager. tabTitles needs an entry for every
-		// position or get throws.
-		TwoPager pager = (TwoPager) target;
-		tab.setText(pager.tabTitles.get(position));
-	}
-
-	@Override
 	public void onChanged(Object value) {
 		// Kinds 0 and 1 have their own branch; every other kind falls to the default, which
 		// expects an OnBoardingFragment target and a List value.
@@ -389,7 +380,6 @@ public final class FragmentCallbacks
 
 	public FragmentCallbacks(EmailAuthFragment fragment) { this.kind = 0; this.target = fragment; }
 	public FragmentCallbacks(ProfileAuthFragment fragment) { this.kind = 1; this.target = fragment; }
-	public FragmentCallbacks(TwoPager fragment) { this.kind = 2; this.target = fragment; }
 	public FragmentCallbacks(OnBoardingFragment fragment) { this.kind = 8; this.target = fragment; }
 	public FragmentCallbacks(CardSheetFragment fragment) { this.kind = 3; this.target = fragment; }
 	public FragmentCallbacks(CurrentLoanFragment fragment) { this.kind = 4; this.target = fragment; }

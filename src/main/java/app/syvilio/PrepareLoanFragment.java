@@ -95,7 +95,7 @@ public final class PrepareLoanFragment extends HiltBaseFragment<SheetPrepareNewL
     /**
      * Invoked only after ConfirmLoanSheet reports true, so a null value throws only at that point.
      */
-    public Function0<Unit> done;
+    public Function0<Unit> doneCallback;
 
     public PrepareLoanFragment() {
         final Function0 ownerProducer = new Function0() {
@@ -208,7 +208,7 @@ public final class PrepareLoanFragment extends HiltBaseFragment<SheetPrepareNewL
         // A false result leaves this sheet as it is. Only true runs done and then k().
         Function1<Boolean, Unit> action = confirmed -> {
             if (confirmed) {
-                this.done.invoke();
+                this.doneCallback.invoke();
                 this.dismiss();
             }
             return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.c_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.material.textview.MaterialTextView;
 import com.miverix.cashpally.R;
 
@@ -24,8 +24,6 @@ import d6.Intrinsics;
 
 import dashboard.TwoPagerPageChangeListener;
 
-import emailauth.FragmentCallbacks;
-
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -33,7 +31,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import collections.r_2;
+import kotlin.jvm.internal.Ref;
 
 import y4.t6_2;
 
@@ -46,7 +44,7 @@ public final class TwoPager extends LinearLayout {
     public List<String> tabNames;
     public TabbedProfileBinding binding;
     public FragmentStateAdapter adapter;
-    public Function2<? super TabLayout.f_2, ? super Integer, Unit> tabListener;
+    public Function2<? super TabLayout.Tab, ? super Integer, Unit> tabListener;
     public Function2<? super TextView, ? super Integer, Unit> pageListener;
 
     public final void setAdapter(FragmentStateAdapter adapter) {
@@ -54,24 +52,24 @@ public final class TwoPager extends LinearLayout {
         this.adapter = adapter;
         // The default empty list makes setAdapter throw.
         if (!this.tabNames.isEmpty()) {
-            r_2 tabIndexHolder = new r_2();
+            Ref.IntRef tabIndexHolder = new Ref.IntRef();
          TabbedProfileBinding binding = this.binding;
          ((ViewPager2) binding.viewPager).setAdapter(this.adapter);
          // The mediator is attached only after the pager has its adapter.
-         c_2 mediator = new c_2((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager, new FragmentCallbacks(this));
-         mediator.a();
+         TabLayoutMediator mediator = new TabLayoutMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager, (tab, position) -> tab.setText(tabNames.get(position)));
+         mediator.attach();
          ((TabLayout) binding.tabLayout).post(new ViewPostRunnable(tabIndexHolder, binding));
-         r_2 pageIndexHolder = new r_2();
+         Ref.IntRef pageIndexHolder = new Ref.IntRef();
          ViewPager2 viewPager = (ViewPager2) binding.viewPager;
          TwoPagerPageChangeListener pageChangeListener = new TwoPagerPageChangeListener(pageIndexHolder, binding, tabIndexHolder, this);
          // Adds the page callback straight into the pager's callback list.
-         viewPager.i.a.add(pageChangeListener);
+         viewPager.registerOnPageChangeCallback(pageChangeListener);
       } else {
          throw  new RuntimeException("You have to set tabnames before adapter.");
          }
     }
 
-   public final void setTabListener(Function2<? super TabLayout.f_2, ? super Integer, Unit> action) {
+   public final void setTabListener(Function2<? super TabLayout.Tab, ? super Integer, Unit> action) {
       Intrinsics.k(action, "action");
       this.tabListener = action;
    }

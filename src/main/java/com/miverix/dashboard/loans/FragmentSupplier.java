@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import collections.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Always returns the fragment it was built with, and serves as the owner producer.

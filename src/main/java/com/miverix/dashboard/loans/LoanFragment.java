@@ -1,6 +1,6 @@
 package com.miverix.dashboard.loans;
 
-import navigation.NavHelper;
+import app.model.NavHelper;
 
 import databinding.FragmentLoanBinding;
 
@@ -22,20 +22,20 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import collections.Preconditions;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fragment.BaseFragment;
+import app.ui.BaseFragment;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-public final class LoanFragment extends BaseFragment {
+public final class LoanFragment extends BaseFragment<FragmentLoanBinding> {
     public final Lazy viewModelLazy;
 
     /**
@@ -53,7 +53,7 @@ public final class LoanFragment extends BaseFragment {
     }
 
     @Override
-    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup group) {
+    public FragmentLoanBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(R.layout.fragment_loan, group, false);
         TwoPager pager = (TwoPager) ViewBindings.findChildViewById(view, R.id.tab_and_pager);
         // Fail fast, naming the missing view's resource, instead of building a binding with a null
@@ -84,7 +84,7 @@ public final class LoanFragment extends BaseFragment {
     }
 
     @Override
-    public void setupViews() {
+    public void observeViewModel() {
         Bundle args = getArguments();
         // With no arguments, values left by an earlier instance stay. A missing key reads as false
         // or null.
@@ -96,6 +96,7 @@ public final class LoanFragment extends BaseFragment {
         }
         // Replaced on every setup so the shared action navigates up from the current fragment.
         navigateUpAction = new NavigateUpAction();
+        current = this;
 
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(this, 0);
 
@@ -106,4 +107,43 @@ public final class LoanFragment extends BaseFragment {
         binding.pager.setPageListener(TabLabelSetter.instance);
     }
 
+    /** The LoanFragment on screen, which the tabs' navigation acts from; set with navigateUpAction. */
+    public static LoanFragment current;
+
+    /** Where the current-loan tab sends the user: a new loan starts with the invoice look-up. */
+    public static final Object NewLoan = new Object();
+
+    /** A loan's own details (the details sheet). */
+    public static final class LoanOptions {
+        public final app.loan2.CurrentLoanResponse.LoanDetails loan;
+
+        public LoanOptions(app.loan2.CurrentLoanResponse.LoanDetails loan) {
+            this.loan = loan;
+        }
+    }
+
+    public static void goBack() {
+        navigateUpAction.invoke();
+    }
+
+    /** Opens the destination over the loans tab; once the invoice sheet closes, the current-loan tab reloads. */
+    public static void navigateTo(Object destination) {
+        androidx.fragment.app.FragmentManager manager = current.getChildFragmentManager();
+        if (destination instanceof LoanOptions) {
+            loan.details.LoanDetailsSheet sheet = new loan.details.LoanDetailsSheet();
+            sheet.responseCurrentLoan = ((LoanOptions) destination).loan;
+            sheet.show(manager, "LoanDetailsSheet");
+            return;
+        }
+        app.invoice.InvoiceSheetFragment sheet = new app.invoice.InvoiceSheetFragment();
+        sheet.onDismissCallback = () -> {
+            for (androidx.fragment.app.Fragment tab : manager.getFragments()) {
+                if (tab instanceof app.loans.current.CurrentLoanFragment) {
+                    app.loans.current.CurrentLoanFragment.refresh((app.loans.current.CurrentLoanFragment) tab);
+                }
+            }
+            return Unit.INSTANCE;
+        };
+        sheet.show(manager, "InvoiceSheet");
+    }
 }
