@@ -53,7 +53,6 @@ import app.ext.UiExtensionsKt;
 import app.profile.FormState;
 import app.profile.EmailNavigation;
 import app.idverify.SelfieSheetFragment;
-import app.loans.current.CurrentLoanFragment;
 import app.requests.CurrentRequestsFragment;
 import json.JsonProvider;
 import launcher.ViewModelLauncher;
@@ -372,7 +371,6 @@ public final class FragmentCallbacks
 	public void onRefresh() {
 		// Only kinds 4 and 7 refresh; any other kind ignores the swipe.
 		switch (kind) {
-			case 4: app.loans.current.CurrentLoanFragment.refresh((CurrentLoanFragment) target); return;
 			case 7: CurrentRequestsFragment.refresh((CurrentRequestsFragment) target); return;
 			default: return;
 		}
@@ -382,7 +380,6 @@ public final class FragmentCallbacks
 	public FragmentCallbacks(ProfileAuthFragment fragment) { this.kind = 1; this.target = fragment; }
 	public FragmentCallbacks(OnBoardingFragment fragment) { this.kind = 8; this.target = fragment; }
 	public FragmentCallbacks(CardSheetFragment fragment) { this.kind = 3; this.target = fragment; }
-	public FragmentCallbacks(CurrentLoanFragment fragment) { this.kind = 4; this.target = fragment; }
 	public FragmentCallbacks(OnBoardSheet2 fragment) { this.kind = 5; this.target = fragment; }
 	public FragmentCallbacks(SelfieSheetFragment fragment) { this.kind = 6; this.target = fragment; }
 	public FragmentCallbacks(Function1 fragment) { this.kind = 9; this.target = fragment; }

@@ -29,9 +29,6 @@ import app.requests.CurrentRequestsFragment;
 import app.requests.CurrentRequestsSheetCallback;
 import app.vouch.history.RequestHistoryFragment;
 import app.vouch.history.RequestHistorySheetCallback;
-import app.loans.history.LoadingFooterAdapter;
-import app.loan.ui.LoanActivitySheet;
-import loan.details.LoanDetailsSheet;
 import biometrics.FingerprintSheet;
 import app.workemail.WorkEmailAuthFragment;
 import app.workdetails.WorkDetailsFragment;
@@ -53,11 +50,6 @@ public final class ClickHandler implements View.OnClickListener {
    // Selects which action onClick performs on the target.
    public final int kind;
    public final Object target;
-
-   public ClickHandler(LoanActivitySheet sheet) {
-      this.kind = 6;
-      this.target = sheet;
-   }
 
    public ClickHandler(FingerprintSheet sheet) {
       this.kind = 14;
@@ -94,11 +86,6 @@ public final class ClickHandler implements View.OnClickListener {
       this.target = sheet;
    }
 
-   public ClickHandler(LoadingFooterAdapter.LoadingViewHolder holder) {
-      this.kind = 7;
-      this.target = holder;
-   }
-
    public ClickHandler(NotificationSheet sheet) {
       this.kind = 8;
       this.target = sheet;
@@ -127,11 +114,6 @@ public final class ClickHandler implements View.OnClickListener {
    public ClickHandler(RequestHistoryFragment fragment) {
       this.kind = 10;
       this.target = fragment;
-   }
-
-   public ClickHandler(LoanDetailsSheet sheet) {
-      this.kind = 5;
-      this.target = sheet;
    }
 
    public ClickHandler(WorkEmailAuthFragment fragment) {
@@ -186,21 +168,6 @@ public final class ClickHandler implements View.OnClickListener {
          InvoiceFragment invoiceFragment = (InvoiceFragment)target;
          int invoiceViewType = InvoiceFragment.viewType;
          invoiceFragment.k();
-         return;
-      case 5:
-         LoanDetailsSheet loanDetailsSheet = (LoanDetailsSheet)target;
-         int loanDetailsFlags = LoanDetailsSheet.DEFAULT_FLAGS;
-         loanDetailsSheet.k();
-         return;
-      case 6:
-         LoanActivitySheet loanActivitySheet = (LoanActivitySheet)target;
-         int loanActivityState = LoanActivitySheet.INITIAL_STATE;
-         loanActivitySheet.k();
-         return;
-      case 7:
-         LoadingFooterAdapter.LoadingViewHolder loadingViewHolder = (LoadingFooterAdapter.LoadingViewHolder)target;
-         int loadingViewType = LoadingFooterAdapter.LoadingViewHolder.VIEW_TYPE;
-         loadingViewHolder.retry.onRetry();
          return;
       case 8:
          NotificationSheet notificationSheetFragment = (NotificationSheet)target;

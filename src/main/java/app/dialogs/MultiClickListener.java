@@ -35,15 +35,12 @@ import app.invoices.ui.InvoiceAdapter;
 import lifecycle.ViewModelScopes;
 import app.loan2.ResponsePullInvoice;
 import app.loan2.UserIdAndToken;
-import app.loans.history.HistoryItem;
-import app.loans.history.LoanHistoryAdapter;
 import loginbinding.ForgotPasswordBinding;
 import loginbinding.LoginBinding;
 import loginbinding.OtpBinding;
 import loginbinding.PasswordInputBinding;
 import loginbinding.RegisterPhoneBinding;
 import app.auth.PhoneAuth;
-import app.solbenex.ui.AddSolbenexSheet;
 import phoneauth.PhoneSignInCoroutine;
 import phoneauth.PrivacyDismissListener;
 import phoneauth.TermsDismissListener;
@@ -71,7 +68,6 @@ import app.util2.AppUtilsKt;
 import app.onboarding.ChangePasswordBinding;
 import viewbinding.InvoiceSheetBinding;
 import app.onboarding.OkayDialogBinding;
-import app.onboarding.SheetAddSolbenexBinding;
 import viewbinding.WorkDetailsBinding;
 import app.vouch.history.VouchHistoryAdapter;
 import vouch.VouchHistoryItem;
@@ -93,7 +89,6 @@ import com.miverix.dashboard.changes.password.ChangePassViewModel;
 import com.miverix.dashboard.home.addbank.ConfirmBankViewModel;
 import com.miverix.dashboard.home.new_home.NewHomeFragment;
 import com.miverix.dashboard.loans.invoice.InvoiceViewModel;
-import com.miverix.dashboard.loans.solbenex.AddSolbenexViewModel;
 import com.miverix.dashboard.work_email_activation.details.WorkDetailsViewModel;
 import com.miverix.login.LoginFragment;
 import com.miverix.login.LoginViewModel;
@@ -138,12 +133,6 @@ public final class MultiClickListener implements View.OnClickListener {
 
     public MultiClickListener(PhoneAuthBinding host, PhoneAuthFragment payload) {
         this.type = 2;
-        this.host = host;
-        this.payload = payload;
-    }
-
-    public MultiClickListener(AddSolbenexSheet host, SheetAddSolbenexBinding payload) {
-        this.type = 9;
         this.host = host;
         this.payload = payload;
     }
@@ -198,12 +187,6 @@ public final class MultiClickListener implements View.OnClickListener {
 
     public MultiClickListener(ChangePasswordSheet host, ChangePasswordBinding payload) {
         this.type = 4;
-        this.host = host;
-        this.payload = payload;
-    }
-
-    public MultiClickListener(LoanHistoryAdapter host, HistoryItem.LoanItem payload) {
-        this.type = 10;
         this.host = host;
         this.payload = payload;
     }
@@ -630,37 +613,6 @@ public final class MultiClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(root, "root");
                     UiExtensionsKt.showSnackbar(root, "Please enter invoice number");
                 }
-            }
-            return;
-
-            case 9: {
-                AddSolbenexSheet sheet = (AddSolbenexSheet) host;
-                SheetAddSolbenexBinding binding = (SheetAddSolbenexBinding) payload;
-
-                int defaultValue = AddSolbenexSheet.DEFAULT_VALUE;
-
-                Intrinsics.checkNotNullParameter(sheet, "this$0");
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                AddSolbenexViewModel viewModel = sheet.getViewModel();
-                TextInputEditText matSearch = binding.matSearch;
-                Intrinsics.checkNotNullExpressionValue(matSearch, "matSearch");
-                // There is no emptiness check here, so an empty field is still passed to
-                // searchSolbenex.
-                viewModel.searchSolbenex(UiExtensionsKt.textOfInput(matSearch));
-                Intrinsics.checkNotNullExpressionValue(view, "it");
-                sheet.hideKeyboard(view);
-            }
-            return;
-
-            case 10: {
-                LoanHistoryAdapter adapter = (LoanHistoryAdapter) host;
-                HistoryItem.LoanItem loanItem = (HistoryItem.LoanItem) payload;
-                int viewType = LoanHistoryAdapter.LoanViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Intrinsics.checkNotNullParameter(loanItem, "$response");
-                // The item is the one captured when this listener was built. A rebound row needs a
-                // new listener, or the click reports the old item.
-                adapter.onItemClick.invoke(loanItem);
             }
             return;
 

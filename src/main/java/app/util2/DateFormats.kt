@@ -32,13 +32,13 @@ fun Long.formatRelativeDate(): String = when {
 }
 
 /**
- * Parses this string into a [Date] using the given [pattern] and [timeZone].
+ * Parses this string into a [Date] using the given [inFormat] and [timeZone].
  */
 fun String.parseDate(
-    pattern: String = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+    inFormat: String = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
     timeZone: TimeZone = TimeZone.getTimeZone("UTC")
 ): Date {
-    val formatter = SimpleDateFormat(pattern, Locale.getDefault())
+    val formatter = SimpleDateFormat(inFormat, Locale.getDefault())
     formatter.timeZone = timeZone
     // Throws ParseException when the text does not match the pattern. The quoted 'Z' is a literal,
     // so the zone comes from timeZone.
@@ -58,3 +58,7 @@ fun formatDate(date: Date, pattern: String?, timeZone: TimeZone?, defaults: Int)
 
 /** The day of [time] as "yyyy-MM-dd" in the device's time zone. */
 fun formatDateIso(time: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(time))
+
+/** Formats this date with [outFormat] in [timeZone] (UTC unless given). */
+fun Date.formatDate(outFormat: String = "dd MMM yyyy", timeZone: TimeZone = TimeZone.getTimeZone("UTC")): String =
+    formatDate(this, outFormat, timeZone, 0)

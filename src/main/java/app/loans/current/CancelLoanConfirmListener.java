@@ -32,7 +32,7 @@ public final class CancelLoanConfirmListener implements View.OnClickListener {
         Objects.requireNonNull(viewModels);
         Intrinsics.checkNotNullParameter(loanId, "loanId");
         Intrinsics.checkNotNullParameter(userId, "userId");
-        ViewModelLauncher.launch(viewModels, false, new CancelLoanCoroutine(viewModels, loanId, userId, null), 1);
+        ViewModelLauncher.launch(viewModels, false, (kotlin.jvm.functions.Function2<org.orbitmvi.orbit.syntax.Syntax<LoanState, UiState>, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (syntax, continuation) -> new CancelLoanCoroutine(viewModels, loanId, userId).invoke(syntax, continuation), 1);
         // The dialog closes as soon as the launch call returns, without waiting for the
         // cancellation to finish.
         this.dialog.dismiss();

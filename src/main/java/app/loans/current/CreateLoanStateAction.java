@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a new payment history source on every call. The use case, user id and token are read from
  * the view model at call time, so later changes are picked up.
  */
-public final class CreateLoanStateAction extends Lambda implements Function0 {
+public final class CreateLoanStateAction extends Lambda<PaymentHistorySource> implements Function0<PaymentHistorySource> {
     public final CurrentLoanViewModel model;
 
     public CreateLoanStateAction(CurrentLoanViewModel currentLoanViewModel) {
@@ -19,8 +19,8 @@ public final class CreateLoanStateAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public PaymentHistorySource invoke() {
         CurrentLoanViewModel currentLoanViewModel = this.model;
-        return new PaymentHistorySource(currentLoanViewModel.getPaymentHistoryUseCase, currentLoanViewModel.userId, currentLoanViewModel.token);
+        return new PaymentHistorySource(currentLoanViewModel.getPaymentHistoryUseCase, currentLoanViewModel.token, currentLoanViewModel.loanId);
     }
 }

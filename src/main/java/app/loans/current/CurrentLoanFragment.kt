@@ -15,7 +15,7 @@ import androidx.paging.LoadState
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.dialogs.configureTextDialog
+import app.dialogs.TextDialogHelper
 import app.ext.attachUserInteractionCallback
 import app.ext.fragmentSimCountryCode
 import app.ext.hideView
@@ -29,7 +29,7 @@ import app.onboarding.FragmentLoanCurrentBinding
 import app.onboarding.OkayDialogBinding
 import app.solbenex.ui.AddSolbenexSheet
 import app.sheet.LoadingSheet
-import app.util.formatAmount
+import app.util.StringExtensions
 import app.util2.formatDate
 import app.util2.parseDate
 import com.miverix.cashpally.R
@@ -37,15 +37,16 @@ import com.miverix.dashboard.DashboardFragment
 import com.miverix.dashboard.loans.LoanFragment
 import com.miverix.dashboard.loans.tab.current.CurrentLoanViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import emailauth.FragmentCallbacks
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import mvi.observe
+import org.orbitmvi.orbit.viewmodel.observe
+import app.loans.current.LoanClickBinder.bindLoanClick
+import app.loans.current.UiState as LoanEffects
 import onboard.OnBoardSheet
 
 @AndroidEntryPoint
 class CurrentLoanFragment :
-    ViewBindingHiltFragment<FragmentLoanCurrentBinding>() {
+    LoanDetailsFragment() {
 
     private val viewModel: CurrentLoanViewModel by viewModels()
     /**
@@ -53,17 +54,18 @@ class CurrentLoanFragment :
      * non-pending branch of useStates read it, so a login-details state must arrive before any of
      * them run, or Kotlin throws UninitializedPropertyAccessException.
      */
-    private lateinit var mUserIdAndToken: UserIdAndToken
     val adapter = LoanActivityAdapter()
 
-    override fun bindingInflater(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ) = FragmentLoanCurrentBinding.inflate(inflater, container, false)
 
-    override fun initViewModel() = viewModel
+    override fun getViewModel() = viewModel
 
-    override fun useViews() {
+    override fun getLoanViewModel() = viewModel
+
+    override fun observeViewModel() {
 
         // Assigned before observe is registered, so a LoadingState effect always has a sheet to
         // toggle.
@@ -86,9 +88,7 @@ class CurrentLoanFragment :
         // The spinner shows before the first load state arrives.
         binding.loading.visibility = View.VISIBLE
 
-        binding.root.setOnRefreshListener(FragmentCallbacks(
-            this
-        ))
+        binding.root.setOnRefreshListener { refresh(this) }
 
         viewLifecycleOwner.lifecycleScope.launch {
 
@@ -99,7 +99,7 @@ class CurrentLoanFragment :
             val pagedFlow = Pager(
                 PagingConfig(pageSize = 20)
             ) {
-                LoanPagingSource( viewModel)
+                CreateLoanStateAction(viewModel).invoke()
             }
                 .flow
                 .cachedIn(vm.viewModelScope)
@@ -145,16 +145,16 @@ class CurrentLoanFragment :
 
         // Registered last, after the adapter and click listeners are wired, so the first state and
         // effect find the views ready.
-        viewModel.observe(viewLifecycleOwner, ::useStates, ::useEffects)
+        viewModel.observe(viewLifecycleOwner, state = ::useStates, sideEffect = ::useEffects)
 
 
     }
 
     private fun useStates(state: LoanState) {
 
-        if (state.loginDetailsModel != null) {
-            mUserIdAndToken = state.loginDetailsModel
-            adapter.currentUserEmail = state.loginDetailsModel.userDetails.phone
+        if (state.userIdAndToken != null) {
+            mUserIdAndToken = state.userIdAndToken
+            adapter.currentUserEmail = state.userIdAndToken.userDetails.phone
         }
 
         state.responseCurrentLoan?.let {
@@ -166,8 +166,8 @@ class CurrentLoanFragment :
             if (loanDetails.status == "pending") {
 
                 binding.loanRequestAmount.text =
-                    "₦" + loanDetails.initialAmount.toString()
-                        .formatAmount(countryCode = fragmentSimCountryCode())
+                    "₦" + StringExtensions.formatAmount(loanDetails.initialAmount.toString(),
+                        false, fragmentSimCountryCode(), 0, 5)
                 binding.loanRequestDue.visibility = View.INVISIBLE
                 binding.loanRequestDuration.text = loanDetails.initialDuration.toString() + " days"
                 binding.loanRequestReason.text = loanDetails.description
@@ -194,8 +194,8 @@ class CurrentLoanFragment :
                 bindLoanClick(this, loanDetails, 0, binding.btnCancelLoan)
             } else {  //Approved
                 binding.loanRequestAmount.text =
-                    "₦" + loanDetails.currentAmount.toString()
-                        .formatAmount(countryCode = fragmentSimCountryCode())
+                    "₦" + StringExtensions.formatAmount(loanDetails.currentAmount.toString(),
+                        false, fragmentSimCountryCode(), 0, 5)
                 binding.loanRequestDate.text =
                     loanDetails.createdDate.parseDate().formatDate()
 
@@ -318,15 +318,15 @@ class CurrentLoanFragment :
                         requireContext()
                     )
                 )
-                okayBinding.titleText.text = "Information"
+                (okayBinding.titleText as android.widget.TextView).text = "Information"
                 okayBinding.contentText.text =
                     "We are processing your credit power. You'll get an email once we are done. If you are still experiencing this for more than 30min contact support."
-                configureTextDialog(okayBinding.okayButton, "Okay", dialog, false).setBackgroundDrawable(
+                TextDialogHelper.configureTextDialog(okayBinding.okayButton as android.widget.TextView, "Okay", dialog, false).setBackgroundDrawable(
                     ColorDrawable(Color.TRANSPARENT)
                 )
                 dialog.setView(okayBinding.root)
                 dialog.attachUserInteractionCallback(requireActivity())
-                okayBinding.okayButton.setOnClickListener {
+                (okayBinding.okayButton as android.widget.TextView).setOnClickListener {
                     dialog.dismiss()
                 }
                 dialog.show()
@@ -366,7 +366,7 @@ class CurrentLoanFragment :
         }
     }
 
-    private fun showAddVouchersSheet() {
+    override fun showAddVouchersSheet() {
         val addSheet = AddSolbenexSheet()
         // Reloads user details after the sheet closes so the screen reflects any added vouchers.
         addSheet.onDismiss = {
@@ -377,7 +377,7 @@ class CurrentLoanFragment :
         DashboardFragment.pendingCallbacks.add(addSheet)
     }
 
-    private fun showInvoiceSheet() {
+    override fun showInvoiceSheet() {
 
         // The flag is cleared before the sheet is shown, so each set of fromHome opens at most one
         // invoice sheet.
@@ -402,7 +402,7 @@ class CurrentLoanFragment :
 
     }
 
-    private fun showConfirmSheet() {
+    override fun showConfirmSheet() {
 
         val onboardSheet = OnBoardSheet()
         // Confirming refreshes user details with the stored token. Declining leaves the loans

@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
@@ -51,20 +52,20 @@ public final class LoanOptionClickListener implements View.OnClickListener {
                 AlertDialog create = new AlertDialog.Builder(loanDetailsFragment.requireContext()).create();
                 YesNoDialogBinding inflateDialog = YesNoDialogBinding.inflateDialog(LayoutInflater.from(loanDetailsFragment.requireContext()));
                 inflateDialog.titleText.setText("Confirm");
-                inflateDialog.yesButton.setText("Yes");
-                inflateDialog.noButton.setText("No");
+                ((TextView) inflateDialog.yesButton).setText("Yes");
+                ((TextView) inflateDialog.noButton).setText("No");
                 inflateDialog.contentText.setText("Are you sure you want to cancel your loan request?");
                 create.setCancelable(true);
                 Window window = create.getWindow();
                 Intrinsics.checkNotNull(window);
                 // A transparent window background leaves only the card's own shape visible.
                 window.setBackgroundDrawable(new ColorDrawable(0));
-                create.setView(inflateDialog.card);
+                create.setView(inflateDialog.getRoot());
                 FragmentActivity requireActivity = loanDetailsFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 UiExtensionsKt.attachUserInteractionCallback(create, requireActivity);
-                inflateDialog.yesButton.setOnClickListener(new CancelLoanConfirmListener(create, loanDetailsFragment, loanDetails));
-                inflateDialog.noButton.setOnClickListener(new DialogDismissClickListener(create));
+                ((TextView) inflateDialog.yesButton).setOnClickListener(new CancelLoanConfirmListener(create, loanDetailsFragment, loanDetails));
+                ((TextView) inflateDialog.noButton).setOnClickListener(new DialogDismissClickListener(create));
                 create.show();
                 return;
             case 1:
@@ -120,7 +121,7 @@ public final class LoanOptionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(loanDetailsFragment4, "this$0");
                 Intrinsics.checkNotNullParameter(loanDetails4, "$responseCurrentLoan");
                 LoanDetailsSheet loanDetailsSheet = new LoanDetailsSheet();
-                loanDetailsSheet.currentLoan = loanDetails4;
+                loanDetailsSheet.responseCurrentLoan = loanDetails4;
                 FragmentManager childFragmentManager3 = loanDetailsFragment4.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager3, "childFragmentManager");
                 // The tag differs from the class name, so lookups by tag must use this exact

@@ -32,16 +32,16 @@ public final class PaymentSuccessDialogAction extends Lambda implements Function
         int i = LoanDetailsFragment.DEFAULT_VALUE;
         AlertDialog create = new AlertDialog.Builder(loanDetailsFragment.requireContext()).create();
         OkayDialogBinding inflateDialog = OkayDialogBinding.inflateDialog(LayoutInflater.from(loanDetailsFragment.requireContext()));
-        inflateDialog.titleText.setText("Payment Successful");
+        ((android.widget.TextView) inflateDialog.titleText).setText("Payment Successful");
         inflateDialog.contentText.setText("The payment you just made has been received successfully.");
         // The returned object gets a transparent background so only the card shows.
-        TextDialogHelper.configureTextDialog(inflateDialog.okayButton, "Okay", create, false).setBackgroundDrawable(new ColorDrawable(0));
+        TextDialogHelper.configureTextDialog((android.widget.TextView) inflateDialog.okayButton, "Okay", create, false).setBackgroundDrawable(new ColorDrawable(0));
         create.setView(inflateDialog.getCard());
         FragmentActivity requireActivity = loanDetailsFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         UiExtensionsKt.attachUserInteractionCallback(create, requireActivity);
         // The Okay button both reloads the data and closes the dialog, in that order.
-        inflateDialog.okayButton.setOnClickListener(new LoanConfirmDismissListener(create, loanDetailsFragment));
+        ((android.widget.TextView) inflateDialog.okayButton).setOnClickListener(new LoanConfirmDismissListener(create, loanDetailsFragment));
         create.show();
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class RefreshLoansAction extends Lambda implements Function0 {
     public Object invoke() {
         LoanDetailsFragment loanDetailsFragment = this.this$0;
         int i = LoanDetailsFragment.DEFAULT_VALUE;
-        CurrentLoanViewModel.getUserDetailsAndToken$default(loanDetailsFragment.getLoanViewModel(), false, 1);
+        loanDetailsFragment.getLoanViewModel().getUserDetailsAndToken(false);
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.auth.pin.PinClickListener;
+
 import app.changepassword.sheet.MiscUtilsKt;
 
 import app.ext.UiExtensionsKt;
@@ -135,7 +137,7 @@ public final class SolbenexAdapter extends RecyclerView.Adapter<SolbenexAdapter.
         MiscUtilsKt.loadImage(shapeableImageView, solbenex.getSolbenexSelfie());
         // Each bind sets a new listener for this solbenex and holder. A recycled holder therefore
         // never sends a request for the solbenex it showed before.
-        binding.titleText.setOnClickListener(view -> { onRequest.invoke(solbenex, solbenexViewHolder); solbenexViewHolder.setLoading(true); });
+        binding.titleText.setOnClickListener(new PinClickListener(this, solbenex, solbenexViewHolder));
     }
 
     @Override

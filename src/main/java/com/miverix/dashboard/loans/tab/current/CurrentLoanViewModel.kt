@@ -22,11 +22,12 @@ class CurrentLoanViewModel(
     private val getTokenAndUserIdUseCase: GetTokenAndUserIdUseCase,
     private val getCurrentLoanUseCase: LoanRepoCache,
     val cancelLoanUseCase: LoanTokenProvider,
-    private val getPaymentHistoryUseCase: LoanRepoVault,
+    val getPaymentHistoryUseCase: LoanRepoVault,
 ) : RegistrationViewModel(), StateOwner<LoanState, UiState> {
 
     override val state: StateStore<LoanState, UiState> = store(LoanState())
-    private var token = ""
+    var token = ""
+    var loanId = ""
     var userId = ""
 
 
@@ -116,4 +117,7 @@ class CurrentLoanViewModel(
             }
         }
     }
+
+    /** Refreshes the user's details with RefreshUserDetailsCoroutine; on success the loan is loaded again. */
+    fun refreshUserDetails(userId: String) = launch { app.loans.current.RefreshUserDetailsCoroutine(this@CurrentLoanViewModel, userId)(this) }
 }
