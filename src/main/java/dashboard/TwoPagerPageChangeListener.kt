@@ -12,7 +12,7 @@ class TwoPagerPageChangeListener(private val pageState : kotlin.jvm.internal.Ref
         when (state) {
             // scrolling has come to rest
             0 -> {
-                val layoutParams = binding.contentView.layoutParams as FrameLayout.LayoutParams
+                val layoutParams = (binding.contentView as android.view.View).layoutParams as FrameLayout.LayoutParams
                 when (pageState.element) {
                     // Scroll state 0 is idle. On page 1 the content is inset from the right,
                     // otherwise from the left.
@@ -21,7 +21,7 @@ class TwoPagerPageChangeListener(private val pageState : kotlin.jvm.internal.Ref
                 }
                 // Reassigning the params is what requests a relayout; mutating them alone would
                 // not.
-                binding.contentView.layoutParams = layoutParams
+                (binding.contentView as android.view.View).layoutParams = layoutParams
             }
         }
     }
@@ -30,11 +30,11 @@ class TwoPagerPageChangeListener(private val pageState : kotlin.jvm.internal.Ref
         // Here position is the leftmost visible page, so dragging back from page 1 already reads
         // 0.
         pageState.element = position
-        val layoutParams = binding.contentView.layoutParams as FrameLayout.LayoutParams
+        val layoutParams = (binding.contentView as android.view.View).layoutParams as FrameLayout.LayoutParams
         // With position 0, offset 0.5 and width 400, the margin is 0.5 * 400 - 8 = 192. At rest on
         // page 0 it is -8 until the idle callback sets 8.
         layoutParams.leftMargin = (((position + positionOffset) * widthState.element) - 8).toInt()
-        binding.contentView.layoutParams = layoutParams
+        (binding.contentView as android.view.View).layoutParams = layoutParams
     }
 
     override fun onPageSelected(position: Int) {

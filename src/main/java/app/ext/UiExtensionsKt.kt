@@ -231,8 +231,8 @@ fun View.gone() {
     visibility = android.view.View.GONE
 }
 
-fun androidx.fragment.app.Fragment.showFragmentToast(msg: String) {
-    android.widget.Toast.makeText(requireContext(), msg, android.widget.Toast.LENGTH_SHORT).show()
+fun androidx.fragment.app.Fragment.showFragmentToast(message: String) {
+    android.widget.Toast.makeText(requireContext(), message, android.widget.Toast.LENGTH_SHORT).show()
 }
 
 fun showToast(context: android.content.Context, message: String) {

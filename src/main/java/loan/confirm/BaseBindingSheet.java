@@ -56,7 +56,7 @@ public abstract class BaseBindingSheet<B extends androidx.viewbinding.ViewBindin
             }
         }
 
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

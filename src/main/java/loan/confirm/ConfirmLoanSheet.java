@@ -63,7 +63,7 @@ public final class ConfirmLoanSheet extends BaseBindingSheet<ListItemBinding> {
 
         // Amount and rate use the same formatter and SIM country code, so both figures render in
         // the same format.
-        bodyText.setText((CharSequence)StringExtensions.formatAmount(request.getAmount(), false, UiExtensionsKt.fragmentSimCountryCode(this), 0, 5));
+        bodyText.setText((CharSequence)StringExtensions.formatAmount(request.amount, false, UiExtensionsKt.fragmentSimCountryCode(this), 0, 5));
         TextView footerText = binding.footerText;
         request = this.loanRequest;
         if (request == null) {
@@ -71,7 +71,7 @@ public final class ConfirmLoanSheet extends BaseBindingSheet<ListItemBinding> {
             throw null;
         }
 
-        footerText.setText((CharSequence)StringExtensions.formatAmount(request.getRate(), false, UiExtensionsKt.fragmentSimCountryCode(this), 0, 5));
+        footerText.setText((CharSequence)StringExtensions.formatAmount(request.rate, false, UiExtensionsKt.fragmentSimCountryCode(this), 0, 5));
         TextView subtitleText = binding.subtitleText;
         request = this.loanRequest;
         if (request == null) {
@@ -79,7 +79,7 @@ public final class ConfirmLoanSheet extends BaseBindingSheet<ListItemBinding> {
             throw null;
         }
 
-        subtitleText.setText((CharSequence)request.getDate());
+        subtitleText.setText((CharSequence)request.date);
         // titleText, actionButton and closeButton map to actions 0, 1 and 2; only 1 proceeds,
         // while 0 and 2 both call k().
         binding.titleText.setOnClickListener(new ConfirmSheetClickListener(this, 0));

@@ -50,15 +50,15 @@ class ConfirmLoanSheetCollector(
                     }
 
                     // Idle leaves the sheet unchanged.
-                    LoanConfirmState.Idle -> {
+                    is LoanConfirmState.Idle -> {
 
                     }
 
-                    LoanConfirmState.Loading -> {
+                    is LoanConfirmState.Loading -> {
                         fragment.showLoadingSheet(true)
                     }
 
-                    LoanConfirmState.Success -> {
+                    is LoanConfirmState.Success -> {
 
                         fragment.showLoadingSheet(false)
                         fragment.showFragmentToast("Loan request successful")

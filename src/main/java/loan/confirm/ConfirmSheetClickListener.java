@@ -41,7 +41,7 @@ public final class ConfirmSheetClickListener implements View.OnClickListener {
                         d6.e_2.s("loanRequest");
                         throw null;
                     }
-                    String reference = request.getReference();
+                    String reference = request.orderId;
                     // Only a true result reaching SubmitLoanCallback submits the loan; the string
                     // callback does nothing with its value.
                     new PinSheetFragment(userId, reference, new NoOpStringCallback(), new SubmitLoanCallback(sheet))

@@ -22,12 +22,12 @@ class CurrentLoanViewModel(
     private val getTokenAndUserIdUseCase: GetTokenAndUserIdUseCase,
     private val getCurrentLoanUseCase: LoanRepoCache,
     val cancelLoanUseCase: LoanTokenProvider,
-    val getPaymentHistoryUseCase: LoanRepoVault,
+    @JvmField val getPaymentHistoryUseCase: LoanRepoVault,
 ) : RegistrationViewModel(), StateOwner<LoanState, UiState> {
 
     override val state: StateStore<LoanState, UiState> = store(LoanState())
-    var token = ""
-    var loanId = ""
+    @JvmField var token = ""
+    @JvmField var loanId = ""
     var userId = ""
 
 
