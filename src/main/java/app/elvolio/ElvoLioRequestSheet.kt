@@ -26,8 +26,8 @@ class ElvoLioRequestSheet : HiltFragment<ElvoLioRequestsSheetBinding>() {
      * UninitializedPropertyAccessException.
      */
     lateinit var onDismiss: () -> Unit
-    var token: String = ""
-    var loanId: String = ""
+    @JvmField var token: String = ""
+    @JvmField var loanId: String = ""
 
     override fun setupViews() {
         // Initialize ViewModel parameters

@@ -61,7 +61,7 @@ class CurrentLoanFragment :
         container: ViewGroup?
     ) = FragmentLoanCurrentBinding.inflate(inflater, container, false)
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): app.ui.RegistrationViewModel = viewModel
 
     override fun getLoanViewModel() = viewModel
 
