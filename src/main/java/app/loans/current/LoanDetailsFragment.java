@@ -26,6 +26,6 @@ public abstract class LoanDetailsFragment extends ViewBindingHiltFragment<Fragme
     /** A pull to refresh: the user and the current loan are loaded again and the spinner stops. */
     public static void refresh(LoanDetailsFragment fragment) {
         fragment.getLoanViewModel().getUserDetailsAndToken(false);
-        fragment.getBinding().root.setRefreshing(false);
+        fragment.getBinding().root.post(new RefreshOrClipboardRunnable(fragment));
     }
 }
