@@ -27,7 +27,7 @@ public final class ViewModelFactories {
 
         /** The activity's factory: Hilt's view models through the component, others by delegate. */
         public ViewModelProvider.Factory a(ComponentActivity activity, Bundle extras, ViewModelProvider.Factory delegate) {
-            return DefaultViewModelFactories.getActivityFactory(activity, delegate);
+            return new ac.a_2.OwnerExtras(activity, extras, DefaultViewModelFactories.getActivityFactory(activity, delegate));
         }
     }
 }

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.ui.BaseFragment;
-import cc.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import com.miverix.splash.SplashFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import l6.Preconditions;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragment<B>
         implements GeneratedComponentManager {
@@ -28,7 +28,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
     public boolean injected = false;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked: the lock is taken only while empty, and the second check keeps it to one
         // manager.
         if (componentManager == null) {
@@ -38,7 +38,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
         ContextWrapper contextWrapper = this.contextWrapper;
         // initContext keeps the first wrapper forever, so a later attach to another activity would
         // keep a stale context.
-        Preconditions.b(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initContext();
@@ -81,13 +81,13 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     public final void initContext() {
         // Created once; later calls keep the wrapper made from the first context.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
         if (!injected) {
             // Set before injecting, so a failing injection is not retried on the next attach.
             injected = true;
-            ((SplashFragmentInjector) this.d()).injectSplashFragment((SplashFragment) this);
+            ((SplashFragmentInjector) this.generatedComponent()).injectSplashFragment((SplashFragment) this);
         }
     }
 }
