@@ -23,19 +23,19 @@ import emailauth.FragmentCallbacks;
 import onboarding.BaseFragment;
 import onboarding.OnBoardingAdapter;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.ui.RegistrationViewModel;
 
 import databinding.FragmentOnboardingBinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tabconfig.TabStrategies;
 
 import collections.Reflection;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class OnBoardingFragment extends BaseFragment {
   public static final int FIRST_TAB = 0;
