@@ -1,0 +1,238 @@
+// Stand-in for the phone: the host side of the app here. It starts MainActivity under Robolectric
+// against the stand-in backend and does what a user does on a phone (look, tap, type, go back,
+// wait, let time pass), printing the screen as text. The start command and the tests use it.
+package driver;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.miverix.cashpally.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.remote.ApiHost;
+import backend.StandInBackend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public final class AppDriver {
+    public final StandInBackend backend;
+    public final ActivityController<MainActivity> controller;
+    public final MainActivity activity;
+
+    private AppDriver(StandInBackend backend) {
+        this.backend = backend;
+        System.setProperty(ApiHost.PROPERTY, backend.url());
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        waitIdle();
+    }
+
+    /** Starts the stand-in backend on a free port of this machine and the app against it. */
+    public static AppDriver start() {
+        return new AppDriver(StandInBackend.start());
+    }
+
+    /** The app again on the same device, against the same backend (a later start). */
+    public AppDriver restart() {
+        controller.pause().stop().destroy();
+        return new AppDriver(backend);
+    }
+
+    public void stop() {
+        controller.pause().stop().destroy();
+        System.clearProperty(ApiHost.PROPERTY);
+        backend.stop();
+    }
+
+    /** Runs queued work and waits for backend calls until the screen stays the same a while. */
+    public void waitIdle() {
+        String last = null;
+        int stable = 0;
+        for (int i = 0; i < 400 && stable < 6; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String now = show();
+            stable = now.equals(last) ? stable + 1 : 0;
+            last = now;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** Lets the given minutes pass on the device's clock. */
+    public void later(long minutes) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes));
+        waitIdle();
+    }
+
+    /** The dialogs and sheets that are showing, the top one first. */
+    public List<Dialog> dialogs() {
+        List<Dialog> showing = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                showing.add(0, dialog);
+            }
+        }
+        return showing;
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        for (Dialog dialog : dialogs()) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        roots.add(activity.getWindow().getDecorView());
+        return roots;
+    }
+
+    /** The visible screen as text: the top dialog or sheet first, then the activity. */
+    public String show() {
+        StringBuilder out = new StringBuilder();
+        List<Dialog> dialogs = dialogs();
+        List<View> roots = roots();
+        for (int i = 0; i < roots.size(); i++) {
+            out.append(i < dialogs.size() ? "[dialog]\n" : "[screen]\n");
+            describe(roots.get(i), 1, out);
+        }
+        return out.toString();
+    }
+
+    private void describe(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = idName(view);
+        String text = null;
+        if (view instanceof TextView) {
+            CharSequence t = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            text = (t != null && t.length() > 0 ? "\"" + t + "\"" : "")
+                    + (hint != null && hint.length() > 0 ? " hint=\"" + hint + "\"" : "");
+        } else if (view instanceof TextInputLayout && ((TextInputLayout) view).getError() != null) {
+            text = "error=\"" + ((TextInputLayout) view).getError() + "\"";
+        }
+        if (id != null || (text != null && !text.isEmpty())) {
+            out.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
+            if (id != null) {
+                out.append(" #").append(id);
+            }
+            if (text != null && !text.isEmpty()) {
+                out.append(' ').append(text);
+            }
+            if (!view.isEnabled()) {
+                out.append(" (disabled)");
+            }
+            if (view instanceof Checkable && ((Checkable) view).isChecked()) {
+                out.append(" (checked)");
+            }
+            out.append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+
+    private String idName(View view) {
+        int id = view.getId();
+        if (id == View.NO_ID || (id >>> 24) != 0x7f) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The first visible view, top window first, whose id name or text is the given one. */
+    public View find(String target) {
+        for (View root : roots()) {
+            View found = find(root, target);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new IllegalArgumentException("nothing on screen is called " + target + "\n" + show());
+    }
+
+    private View find(View view, String target) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (target.equals(idName(view))
+                || (view instanceof TextView && target.equalsIgnoreCase(String.valueOf(((TextView) view).getText())))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), target);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void tap(String target) {
+        View view = find(target);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        waitIdle();
+    }
+
+    public void type(String target, String text) {
+        View view = find(target);
+        if (view instanceof TextInputLayout) {
+            view = ((TextInputLayout) view).getEditText();
+        }
+        if (!(view instanceof EditText)) {
+            throw new IllegalArgumentException(target + " is not a text field");
+        }
+        view.requestFocus();
+        ((EditText) view).setText(text);
+        waitIdle();
+    }
+
+    public void back() {
+        List<Dialog> dialogs = dialogs();
+        if (!dialogs.isEmpty()) {
+            dialogs.get(0).onBackPressed();
+        } else {
+            activity.onBackPressed();
+        }
+        waitIdle();
+    }
+
+    /** The code the stand-in backend texted to this phone. */
+    public String sms(String phone) {
+        return backend.lastSmsCode(phone);
+    }
+
+    /** The code the stand-in backend mailed to this address. */
+    public String mail(String email) {
+        return backend.lastEmailCode(email);
+    }
+}

@@ -1,0 +1,65 @@
+// Stand-in for the phone's host: the start command runs this under Robolectric. It reads one
+// command a line from standard input and prints the screen after each (see the README).
+package driver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    @Test
+    public void run() throws Exception {
+        AppDriver app = AppDriver.start();
+        System.out.println(app.show());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] words = line.trim().split("\\s+", 3);
+            if (words[0].isEmpty()) {
+                continue;
+            }
+            try {
+                switch (words[0]) {
+                    case "quit":
+                        app.stop();
+                        return;
+                    case "show":
+                        break;
+                    case "tap":
+                        app.tap(line.trim().substring(4).trim());
+                        break;
+                    case "type":
+                        app.type(words[1], words.length > 2 ? words[2] : "");
+                        break;
+                    case "back":
+                        app.back();
+                        break;
+                    case "wait":
+                        app.waitIdle();
+                        break;
+                    case "later":
+                        app.later(Long.parseLong(words[1]));
+                        break;
+                    case "sms":
+                        System.out.println("sms to " + words[1] + ": " + app.sms(words[1]));
+                        continue;
+                    case "mail":
+                        System.out.println("mail to " + words[1] + ": " + app.mail(words[1]));
+                        continue;
+                    default:
+                        System.out.println("unknown command: " + words[0]);
+                        continue;
+                }
+            } catch (RuntimeException e) {
+                System.out.println("! " + e.getMessage());
+                continue;
+            }
+            System.out.println(app.show());
+        }
+        app.stop();
+    }
+}
