@@ -175,4 +175,14 @@ public final class OkayDialogBinding implements ViewBinding {
     this.contentText = contentText;
     this.titleText = titleText;
   }
+
+  /** The yes_dialog card, as most screens call it (same as inflate). */
+  public static OkayDialogBinding inflateDialog(LayoutInflater inflater) {
+    return inflate(inflater);
+  }
+
+  /** The card root of the yes_dialog binding (same as getCardRoot). */
+  public MaterialCardView getCard() {
+    return getCardRoot();
+  }
 }

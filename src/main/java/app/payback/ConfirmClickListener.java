@@ -35,7 +35,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("mUserIdAndToken");
             throw null;
         }
-        CurrentLoanResponse.Loan currentLoan = mPayCardFragment.currentLoan;
+        CurrentLoanResponse.LoanDetails currentLoan = mPayCardFragment.currentLoan;
         if (currentLoan == null) {
             Intrinsics.throwUninitializedPropertyAccessException("responseCurrentLoan");
             throw null;

@@ -5,6 +5,7 @@ import app.data.request.RequestPayBack
 import app.loan2.UserIdAndToken
 import com.miverix.dashboard.loans.payback.paycard.PayCardViewModel
 import com.miverix.domain.utils.Result
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -19,12 +20,15 @@ internal class PayAmountCoroutine (
     private val paymentMethod: UserIdAndToken,
     private val amount: Double,
     private val viewModel: PayCardViewModel
-) {
+) : suspend (SimpleSyntax<PayCardState, UiState>) -> Unit {
+    constructor(cardId: String, paymentMethod: UserIdAndToken, amount: Double, viewModel: PayCardViewModel, completion: Continuation<*>?) :
+        this(cardId, paymentMethod, amount, viewModel)
+
     /**
      * Loading is always cleared before Idle or Alert is set, so the outcome state is never shown
      * while loading.
      */
-    suspend fun SimpleSyntax<PayCardState, UiState>.invoke() {
+    override suspend fun invoke(store: SimpleSyntax<PayCardState, UiState>) = with(store) {
         set(UiState.Loading(true))
         val flow = viewModel.payBackLoanUseCase(
             RequestPayBack(

@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Reflection;
 
 import observing.StateObservers;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Sheet dialog for entering the amount of a card payment on currentLoan. The caller must set
@@ -104,12 +104,17 @@ public final class PayCardFragment extends HiltDialogFragment {
     }
 
     @Override
-    public int getInitialSheetState() {
+    public int getLayoutId() {
+        return R.layout.sheet_pay_card;
+    }
+
+    @Override
+    public int getSheetState() {
         return 3;
     }
 
     @Override
-    public ViewBinding inflateBinding() {
+    public ViewBinding createBinding() {
         // Inflated without a parent. The root view is cast to ConstraintLayout when the binding is
         // built.
         View view = LayoutInflater.from(this.getContext()).inflate(R.layout.sheet_pay_card, null, false);
@@ -159,7 +164,7 @@ public final class PayCardFragment extends HiltDialogFragment {
         PayCardViewModel payCardViewModel = this.getViewModel();
         Objects.requireNonNull(payCardViewModel);
         Intents.intent(payCardViewModel, false, new PayCardInitIntent(payCardViewModel, null), 1);
-        TextEntryBinding binding = (TextEntryBinding)this.getViewBinding();
+        TextEntryBinding binding = (TextEntryBinding)this.getBinding();
         Object[] args = new Object[1];
         CurrentLoanResponse.LoanDetails loan = this.currentLoan;
         if (loan == null) {
@@ -249,7 +254,7 @@ public final class PayCardFragment extends HiltDialogFragment {
      * Returns the ViewModelStore of whichever owner the producer supplies. It is resolved lazily,
      * on first access to the view model.
      */
-    public static final class ViewModelStoreProducer extends Lambda implements Function0<ViewModelStore> {
+    public static final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Function0<? extends ViewModelStoreOwner> ownerProducer;
 
         public ViewModelStoreProducer(Function0<? extends ViewModelStoreOwner> fn) {
@@ -265,7 +270,7 @@ public final class PayCardFragment extends HiltDialogFragment {
         }
     }
 
-    public static final class OwnerProducer extends Lambda implements Function0<Fragment> {
+    public static final class OwnerProducer extends Lambda<Fragment> implements Function0<Fragment> {
         public final Fragment fragment;
 
         public OwnerProducer(Fragment fragment) {
@@ -283,17 +288,17 @@ public final class PayCardFragment extends HiltDialogFragment {
      * Handles one-shot effects from the view model. Effect types not matched here are ignored.
      * Always returns Unit without suspending.
      */
-    public static final class EffectReference extends AdaptedFunctionReference implements Function2<PayCardEffect, Continuation<? super Unit>, Object> {
+    public static final class EffectReference extends AdaptedFunctionReference implements Function2 {
         @Override
         public Object invoke(Object p1, Object p2){
-            PayCardEffect effect = (PayCardEffect)p1;
+            UiState effect = (UiState)p1;
             Continuation<? super Unit> continuation = (Continuation)p2;
             PayCardFragment fragment = (PayCardFragment)this.receiver;
             Objects.requireNonNull(fragment);
-            if (effect instanceof PayCardEffect.Loading) {
-                boolean show = ((PayCardEffect.Loading)effect).show;
+            if (effect instanceof UiState.Loading) {
+                boolean show = ((UiState.Loading)effect).show;
                 fragment.showLoadingSheet(show);
-            } else if (effect instanceof PayCardEffect.Idle) {
+            } else if (effect instanceof UiState.Idle) {
                 Function0<Unit> done = fragment.onDone;
                 if (done == null) {
                     // Idle ends the flow through onDone. If onDone was never assigned, this throws
@@ -302,24 +307,24 @@ public final class PayCardFragment extends HiltDialogFragment {
                 }
 
                done.invoke();
-            } else if (effect instanceof PayCardEffect.Toast2) {
+            } else if (effect instanceof UiState.Toast2) {
                 UiExtensionsKt.showFragmentToast(fragment, null);
-            } else if (effect instanceof PayCardEffect.Alert) {
-                String message = ((PayCardEffect.Alert)effect).message;
+            } else if (effect instanceof UiState.Alert) {
+                String message = ((UiState.Alert)effect).message;
                 // A new dialog is built for each Alert effect. Each one is closed by its own Okay
                 // button.
                 AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext()).create();
                 OkayDialogBinding binding = OkayDialogBinding.inflateDialog(LayoutInflater.from(fragment.requireContext()));
-                binding.title.setText("Error");
-                binding.message.setText(message);
+                ((TextView) binding.titleText).setText("Error");
+                binding.contentText.setText(message);
                 // ColorDrawable(0) is fully transparent, so only the card layout shows.
-                TextDialogHelper.configureTextDialog(binding.okay, "Okay", dialog, false).setBackgroundDrawable(new ColorDrawable(0));
+                TextDialogHelper.configureTextDialog((TextView) binding.okayButton, "Okay", dialog, false).setBackgroundDrawable(new ColorDrawable(0));
                 dialog.setView(binding.getCard());
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 UiExtensionsKt.attachUserInteractionCallback(dialog, activity);
 
-                binding.okay.setOnClickListener(new DismissClickListener2(dialog));
+                ((TextView) binding.okayButton).setOnClickListener(new DismissClickListener2(dialog));
                 dialog.show();
             }
 
@@ -335,7 +340,7 @@ public final class PayCardFragment extends HiltDialogFragment {
      * Copies the user id and token from each state. A state with a null value keeps the previously
      * stored one.
      */
-    public static final class StateReference extends AdaptedFunctionReference implements Function2<PayCardState, Continuation<? super Unit>, Object> {
+    public static final class StateReference extends AdaptedFunctionReference implements Function2 {
         @Override
         public Object invoke(Object p1, Object p2) {
             PayCardState state = (PayCardState)p1;

@@ -36,12 +36,12 @@ public final class PaymentClickListener implements View.OnClickListener {
                 PayCardFragment this$0 = this.owner;
                 int i = PayCardFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                TextInputEditText textInputEditText = ((TextEntryBinding) this$0.getBinding()).matAmountToPay;
+                TextInputEditText textInputEditText = ((TextEntryBinding) this$0.getBinding()).inputField;
                 Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.matAmountToPay");
                 // Normalizes the input: strip separators, reformat for the SIM country, parse back
                 // to a double. This double is what gets paid.
                 double amount = StringExtensions.parseAmount(StringExtensions.formatAmount(StringExtensions.removeSeparators(UiExtensionsKt.textOfInput(textInputEditText)), false, UiExtensionsKt.fragmentSimCountryCode(this$0), 0, 5));
-                TextInputEditText textInputEditText2 = ((TextEntryBinding) this$0.getBinding()).matAmountToPay;
+                TextInputEditText textInputEditText2 = ((TextEntryBinding) this$0.getBinding()).inputField;
                 Intrinsics.checkNotNullExpressionValue(textInputEditText2, "binding.matAmountToPay");
                 // The displayed figure is parsed separately as an int and grouped with commas,
                 // e.g. "15000" shows as "15,000". parseInt needs a whole number within int range.
@@ -50,24 +50,24 @@ public final class PaymentClickListener implements View.OnClickListener {
                 String message = "Are you sure you want to pay \u20a6" + format + "?";
                 AlertDialog dialog = new AlertDialog.Builder(this$0.requireContext()).create();
                 YesNoDialogBinding inflate = YesNoDialogBinding.inflate(LayoutInflater.from(this$0.requireContext()));
-                inflate.tvTitle.setText("Confirm amount");
-                ((TextView) inflate.btnYes).setText("Yes");
-                ((TextView) inflate.btnNo).setText("No");
-                inflate.tvMessage.setText(message);
+                inflate.titleText.setText("Confirm amount");
+                ((TextView) inflate.yesButton).setText("Yes");
+                ((TextView) inflate.noButton).setText("No");
+                inflate.contentText.setText(message);
                 // Not cancelable, so only Yes or No closes it.
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
                 // A transparent window background lets only the card's own shape show.
                 window.setBackgroundDrawable(new ColorDrawable(0));
-                dialog.setView((MaterialCardView) inflate.root);
+                dialog.setView((MaterialCardView) inflate.rootView);
                 FragmentActivity requireActivity = this$0.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 // Yes receives the amount parsed above, not text re-read at click time. No only
                 // closes the dialog.
                 UiExtensionsKt.attachUserInteractionCallback(dialog, requireActivity);
-                ((TextView) inflate.btnYes).setOnClickListener(new ConfirmClickListener(dialog, this$0, amount));
-                ((TextView) inflate.btnNo).setOnClickListener(new DismissClickListener(dialog));
+                ((TextView) inflate.yesButton).setOnClickListener(new ConfirmClickListener(dialog, this$0, amount));
+                ((TextView) inflate.noButton).setOnClickListener(new DismissClickListener(dialog));
                 dialog.show();
                 return;
             default:
