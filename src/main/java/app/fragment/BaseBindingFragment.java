@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import l6.e0_2;
 
@@ -18,11 +18,11 @@ import app.ui.BaseBottomSheet;
  * Bottom-sheet base that wraps its context with this fragment. Injection happens once, on the
  * first attach.
  */
-public abstract class BaseBindingFragment<B extends s1.a_2> extends BaseBottomSheet<B> implements cc.b_2 {
+public abstract class BaseBindingFragment<B extends androidx.viewbinding.ViewBinding> extends BaseBottomSheet<B> implements cc.b_2 {
 	/**
 	 * Volatile, so the double-checked creation in d() gives other threads a fully built manager.
 	 */
-	public volatile dagger.hilt.android.internal.managers.f_2 fragmentComponentManager;
+	public volatile FragmentComponentManager fragmentComponentManager;
 	public ContextWrapper contextWrapper;
 	public final Object lock = new Object();
 	public boolean injected = false;
@@ -30,7 +30,7 @@ public abstract class BaseBindingFragment<B extends s1.a_2> extends BaseBottomSh
 	public final void ensureContextWrapper() {
 		if (this.contextWrapper == null) {
 			Context context = super.getContext();
-			this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
 		}
 	}
 
@@ -39,7 +39,7 @@ public abstract class BaseBindingFragment<B extends s1.a_2> extends BaseBottomSh
 			// The flag is set first, so a second attach never injects again. The cast throws
 			// unless this is a PayWeeklyFragment.
 			this.injected = true;
-			((PayWeeklyHandler) d()).injectPayWeeklyFragment((PayWeeklyFragment) this);
+			((PayWeeklyHandler) d()).handle((PayWeeklyFragment) this);
 		}
 	}
 
@@ -48,11 +48,11 @@ public abstract class BaseBindingFragment<B extends s1.a_2> extends BaseBottomSh
 		if (this.fragmentComponentManager == null) {
 			synchronized (this.lock) {
 				if (this.fragmentComponentManager == null) {
-					this.fragmentComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+					this.fragmentComponentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return this.fragmentComponentManager.d();
+		return this.fragmentComponentManager.generatedComponent();
 	}
 
 	@Override
@@ -87,7 +87,7 @@ public abstract class BaseBindingFragment<B extends s1.a_2> extends BaseBottomSh
 		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
 		// Views inflated here get a context wrapped with this fragment, like the one getContext
 		// returns.
-		return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 
 	@Override
@@ -95,7 +95,7 @@ public abstract class BaseBindingFragment<B extends s1.a_2> extends BaseBottomSh
 		super.onAttach(activity);
 		ContextWrapper contextWrapper = this.contextWrapper;
 		// A wrapper from an earlier attach must belong to the same activity
-		e0_2.b(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		e0_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContextWrapper();
 		injectFragment();
 	}

@@ -16,8 +16,10 @@ import x4.g
 class CheckWeeklyFeeCoroutine(
     private val viewModel: PayWeeklyViewModel,
     private val weekId: String
-    ) {
-    suspend operator fun invoke(scope: b_2<PayWeeklyState, PaymentState>) {
+    ) : suspend (b_2<PayWeeklyState, PaymentState>) -> Unit {
+    constructor(viewModel: PayWeeklyViewModel, weekId: String, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, weekId)
+
+    override suspend operator fun invoke(scope: b_2<PayWeeklyState, PaymentState>) {
         val tokenFlow = viewModel.tokenAndUserIdUseCase()
         // Suspends until the flow, collected in the view model's scope, delivers a value
         val tokenAndUserId = suspendCancellableCoroutine<UserIdAndToken> { cont ->

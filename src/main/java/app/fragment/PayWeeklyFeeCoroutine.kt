@@ -18,8 +18,11 @@ class PayWeeklyFeeCoroutine(
     private val viewModel: PayWeeklyViewModel,
     private val feeAmount: String,
     private val paymentMethod: String
-    ) {
-    suspend operator fun invoke(state: b_2<PayWeeklyState, PaymentState>) {
+    ) : suspend (b_2<PayWeeklyState, PaymentState>) -> Unit {
+    constructor(viewModel: PayWeeklyViewModel, feeAmount: String, paymentMethod: String, completion: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel, feeAmount, paymentMethod)
+
+    override suspend operator fun invoke(state: b_2<PayWeeklyState, PaymentState>) {
         val tokenFlow = viewModel.tokenAndUserIdUseCase()
         // Suspends until the flow, collected in the view model's scope, delivers a value
         val tokenAndUserId = suspendCancellableCoroutine<UserIdAndToken> { cont ->

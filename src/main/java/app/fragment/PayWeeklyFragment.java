@@ -23,7 +23,7 @@ import app.onboarding.ButtonRowBinding;
 import app.onboarding.OkayDialogBinding;
 import app.sheet.LoadingSheet;
 import app.util.StringExtensions;
-import app.view.ViewLookup;
+import util.ViewLookup;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -133,7 +133,7 @@ public final class PayWeeklyFragment extends BaseBindingFragment
     // registered above.
     ViewModelLauncher.launch( paymentViewModel,
                               false,
-                              new PayWeeklyAmountBlock( paymentViewModel, amount, null ),
+                              new CheckWeeklyFeeCoroutine( paymentViewModel, amount, null ),
                               1 );
 
     // The cast holds because createBinding always returns a ButtonRowBinding.
@@ -160,6 +160,18 @@ public final class PayWeeklyFragment extends BaseBindingFragment
   public final PayWeeklyViewModel getViewModel()
   {
     return (PayWeeklyViewModel) viewModelDelegate.getValue();
+  }
+
+  /**
+   * Asks for the weekly rate of the current loan again, as setupViews does; the state callback
+   * shows it.
+   */
+  public final void reload()
+  {
+    ViewModelLauncher.launch( getViewModel(),
+                              false,
+                              new CheckWeeklyFeeCoroutine( getViewModel(), String.valueOf( responseCurrentLoan.getCurrentAmount() ), null ),
+                              1 );
   }
 
   @Override
@@ -315,13 +327,13 @@ public final class PayWeeklyFragment extends BaseBindingFragment
     public Object invoke( Object value,
                           Object value2 )
     {
-      invoke( (PayWeeklyEffect) value,
+      invoke( (PaymentState) value,
               (Continuation) value2 );
 
       return Unit.INSTANCE;
     }
 
-    private void invoke( PayWeeklyEffect effect,
+    private void invoke( PaymentState effect,
                          Continuation continuation )
     {
       PayWeeklyFragment me = (PayWeeklyFragment) this.receiver;
@@ -330,13 +342,13 @@ public final class PayWeeklyFragment extends BaseBindingFragment
 
       Objects.requireNonNull(me);
 
-      if (effect instanceof PayWeeklyEffect.LoadingState)
+      if (effect instanceof PaymentState.LoadingState)
       {
-        me.showLoadingSheet( ( (PayWeeklyEffect.LoadingState) effect ).show );
+        me.showLoadingSheet( ( (PaymentState.LoadingState) effect ).show );
       }
-      else if (effect instanceof PayWeeklyEffect.ToastState)
+      else if (effect instanceof PaymentState.ToastState)
       {
-        String str = ( (PayWeeklyEffect.ToastState) effect ).message;
+        String str = ( (PaymentState.ToastState) effect ).message;
 
         // Failure dialog. Okay reloads the fragment and then dismisses.
         AlertDialog create = new AlertDialog.Builder( me.requireContext() ).create();
@@ -365,7 +377,7 @@ public final class PayWeeklyFragment extends BaseBindingFragment
 
         create.show();
       }
-      else if (effect instanceof PayWeeklyEffect.EmptyState)
+      else if (effect instanceof PaymentState.EmptyState)
       {
         // Success dialog. Okay runs done, then reloads, then dismisses.
         AlertDialog create2 = new AlertDialog.Builder( me.requireContext() ).create();
@@ -393,11 +405,11 @@ public final class PayWeeklyFragment extends BaseBindingFragment
 
         create2.show();
       }
-      else if (effect instanceof PayWeeklyEffect.PaymentErrorState)
+      else if (effect instanceof PaymentState.PaymentErrorState)
       {
         // Payment-error dialog. Unlike the other two dialogs, Okay only dismisses and nothing is
         // reloaded.
-        String str2 = ( (PayWeeklyEffect.PaymentErrorState) effect ).message;
+        String str2 = ( (PaymentState.PaymentErrorState) effect ).message;
 
         AlertDialog create3 = new AlertDialog.Builder( me.requireContext() ).create();
 

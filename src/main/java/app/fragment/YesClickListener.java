@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.base.ViewModelLaunch;
-import app.loan2.LoanResponse;
+import app.viewmodel.ViewModelLauncher;
+import app.loan2.CurrentLoanResponse;
 
 import com.miverix.dashboard.loans.payback.weekly.PayWeeklyViewModel;
 
@@ -25,15 +25,15 @@ public final class YesClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		PayWeeklyViewModel model = this.fragment.getViewModel();
-		String amount = this.fragment.amount;
-		LoanResponse.CurrentLoanResponse currentLoan = this.fragment.responseCurrentLoan;
+		String amount = this.fragment.weeklyRate;
+		CurrentLoanResponse.LoanDetails currentLoan = this.fragment.responseCurrentLoan;
 		// Without a current loan this throws before launching anything, so the dialog stays open.
 		if (currentLoan == null) {
 			d6.e_2.s("responseCurrentLoan");
 			throw null;
 		}
 		String loanId = currentLoan.getLoanId();
-		ViewModelLaunch.launch(model, false, new PayWeeklyJob(model, amount, loanId, null), 1);
+		ViewModelLauncher.launch(model, false, new PayWeeklyFeeCoroutine(model, amount, loanId, null), 1);
 		this.dialog.dismiss();
 	}
 }

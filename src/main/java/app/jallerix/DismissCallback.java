@@ -15,7 +15,7 @@ public final class DismissCallback extends tc.l_2 implements sc.a_2 {
     if (onDone == null) d6.e_2.s("done");
     onDone.b();
 
-    sheet.k();
+    sheet.dismiss();
     return hc.i_2.a;
   }
 }

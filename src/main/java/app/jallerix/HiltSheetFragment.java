@@ -16,7 +16,7 @@ import app.ui.BaseBottomSheet;
 /**
  * inject() casts this to JalleRixFragment, so any other subclass fails at injection.
  */
-public abstract class HiltSheetFragment<B extends s1.a_2> extends BaseBottomSheet<B>
+public abstract class HiltSheetFragment<B extends androidx.viewbinding.ViewBinding> extends BaseBottomSheet<B>
     implements cc.b_2 {
 
   public volatile FragmentComponentManager componentManager;
@@ -28,7 +28,7 @@ public abstract class HiltSheetFragment<B extends s1.a_2> extends BaseBottomShee
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
@@ -52,7 +52,7 @@ public abstract class HiltSheetFragment<B extends s1.a_2> extends BaseBottomShee
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -82,7 +82,7 @@ public abstract class HiltSheetFragment<B extends s1.a_2> extends BaseBottomShee
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -91,7 +91,7 @@ public abstract class HiltSheetFragment<B extends s1.a_2> extends BaseBottomShee
     ContextWrapper wrapper = contextWrapper;
     // contextWrapper is never cleared, so a later attach must land on the same activity as the
     // first one.
-    l6.e_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContextWrapper();

@@ -40,7 +40,7 @@ public final class JalleRixFragment extends HiltSheetFragment<ChoiceSheetBinding
     loadingSheet = new LoadingSheet(null, 1);
     // Without a loan, the sheet calls k() and binds no listeners.
     if (responseCurrentLoan == null) {
-      k();
+      dismiss();
       return;
     }
 
@@ -62,11 +62,11 @@ public final class JalleRixFragment extends HiltSheetFragment<ChoiceSheetBinding
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    o(STYLE_NORMAL, R.style.CustomBttmSheetDialogTheme);
+    setStyle(STYLE_NORMAL, R.style.CustomBttmSheetDialogTheme);
   }
 
   @Override
-  public s1.a_2 createBinding() {
+  public ChoiceSheetBinding createBinding() {
     // The layout is inflated without a parent and is not attached. Its root must be a
     // ConstraintLayout, or the cast at the return fails.
     View root = LayoutInflater.from(getContext()).inflate(R.layout.sheet_pay_now, null, false);
@@ -156,5 +156,10 @@ public final class JalleRixFragment extends HiltSheetFragment<ChoiceSheetBinding
   @Override
   public int getSheetState() {
     return 3;
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.sheet_pay_now;
   }
 }

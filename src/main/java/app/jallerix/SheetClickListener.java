@@ -32,7 +32,7 @@ public final class SheetClickListener implements View.OnClickListener {
         JalleRixFragment sheet = this.sheet;
         int ITEM_ID = JalleRixFragment.ITEM_ID;
         d6.e_2.k(sheet, "this$0");
-        sheet.k();
+        sheet.dismiss();
         return;
       }
       default: {
@@ -43,10 +43,10 @@ public final class SheetClickListener implements View.OnClickListener {
         // When invoked, the callback runs the sheet's onDone and then k(), so onDone must be set
         // by then.
         DismissCallback callback = new DismissCallback(sheet);
-        payCard.responseCurrentLoan = loan;
+        payCard.currentLoan = loan;
         payCard.onDone = callback;
         FragmentManager childFragmentManager = sheet.getChildFragmentManager();
-        payCard.q(childFragmentManager, "PayCardSheet");
+        payCard.show(childFragmentManager, "PayCardSheet");
         // The dashboard keeps track of the sheets opened from it.
         ((ArrayList) DashboardFragment.openSheets).add(payCard);
         return;

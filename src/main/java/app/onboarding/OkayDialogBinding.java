@@ -176,12 +176,12 @@ public final class OkayDialogBinding implements ViewBinding {
     this.titleText = titleText;
   }
 
-  /** The yes_dialog card, as most screens call it (same as inflate). */
+  /** The dialog form of inflate (yes_dialog), as the dialogs call it. */
   public static OkayDialogBinding inflateDialog(LayoutInflater inflater) {
     return inflate(inflater);
   }
 
-  /** The card root of the yes_dialog binding (same as getCardRoot). */
+  /** The card root, as the dialogs call it. */
   public MaterialCardView getCard() {
     return getCardRoot();
   }

@@ -23,13 +23,13 @@ import kotlin.Unit;
 
 import app.util.StringExtensions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import listeners.InvoiceClickListener;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one row per invoice and reports clicks through onInvoiceClick.
@@ -57,10 +57,10 @@ public final class InvoiceAdapter extends RecyclerView.Adapter {
         TextView invoiceDesc = (MaterialTextView) binding.titleText;
         // The amount follows a literal "N" prefix.
         StringBuilder appendable = new StringBuilder("An invoice was created for you by ")
-                .append(invoice.getCompany().getName())
+                .append(invoice.getCompany().getCompanyName())
                 .append(" to the tune of N");
         String total = invoice.getTotal();
-        Context context = binding.getRootLayout().getContext();
+        Context context = binding.getConstraintRoot().getContext();
         invoiceDesc.setText(appendable.append(StringExtensions.formatAmount(total, false, UiExtensionsKt.simCountryCode(context), 0, 5))
                 .toString());
         // The listener gets the invoice bound at this position.
@@ -96,7 +96,7 @@ public final class InvoiceAdapter extends RecyclerView.Adapter {
         public final OkayDialogBinding binding;
 
         public InvoiceViewHolder(OkayDialogBinding binding) {
-            super(binding.getRootLayout());
+            super(binding.getConstraintRoot());
             this.binding = binding;
         }
     }

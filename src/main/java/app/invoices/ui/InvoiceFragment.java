@@ -21,11 +21,11 @@ import app.ext.UiExtensionsKt;
 import app.loan2.ResponsePullInvoice;
 import app.onboarding.SheetInvoicesBinding;
 
-import core.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import intents.IntentLauncher;
@@ -33,16 +33,16 @@ import intents.IntentLauncher;
 import java.util.List;
 
 import jvm.BoundFunctionReference;
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import collections.Reflection;
 
 import listeners.CloseClickListener;
 
 import mvi.StateObserver;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Invoice bottom sheet: renders InvoiceState, shows toasts for effects and passes a tapped invoice

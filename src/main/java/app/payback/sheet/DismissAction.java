@@ -16,7 +16,7 @@ public final class DismissAction extends l_2 implements sc.a_2 {
      */
     @Override
     public Object b() {
-        fragment.k();
+        fragment.dismiss();
         return i_2.a;
     }
 }

@@ -22,7 +22,7 @@ public final class DoneAction extends l_2 implements sc.a_2 {
             throw null;
         }
         it.b();
-        fragment.k();
+        fragment.dismiss();
         return i_2.a;
     }
 }

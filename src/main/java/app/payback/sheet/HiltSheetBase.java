@@ -17,7 +17,7 @@ import app.ui.BaseBottomSheet;
  * Base for the pay-back sheet. inject() casts this to PayBackSheetFragment, so attaching any other
  * subclass fails with a ClassCastException.
  */
-public abstract class HiltSheetBase<B extends s1.a_2> extends BaseBottomSheet<B> implements cc.b_2 {
+public abstract class HiltSheetBase<B extends androidx.viewbinding.ViewBinding> extends BaseBottomSheet<B> implements cc.b_2 {
     /**
      * volatile so that the unlocked read in d() sees a manager that has been fully built.
      */
@@ -34,7 +34,7 @@ public abstract class HiltSheetBase<B extends s1.a_2> extends BaseBottomSheet<B>
     public final void initContext() {
         if (fragmentContext == null) {
             Context parent = super.getContext();
-            fragmentContext = new ViewComponentManager.FragmentContextWrapper(parent, this);
+            fragmentContext = FragmentComponentManager.createContextWrapper(parent, this);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class HiltSheetBase<B extends s1.a_2> extends BaseBottomSheet<B>
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

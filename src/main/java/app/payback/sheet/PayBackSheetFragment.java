@@ -67,7 +67,7 @@ public final class PayBackSheetFragment extends HiltSheetBase {
 
     // Binds the views by id; a missing one is reported by its resource name.
     @Override
-    public s1.a_2 createBinding() {
+    public androidx.viewbinding.ViewBinding createBinding() {
         // Inflated with no parent and not attached, so the root's layout params from XML are not
         // applied here.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.sheet_choose_pay, null, false);

@@ -32,7 +32,7 @@ public final class SheetClickListener implements View.OnClickListener {
         // 0: close, 1: pay back the loan, anything else: pay weekly
         switch (index) {
             case 0: {
-                owner.k();
+                owner.dismiss();
                 return;
             }
             // Both owner fields must be set before this tap. A null one ends in a thrown
@@ -74,8 +74,8 @@ public final class SheetClickListener implements View.OnClickListener {
                     throw null;
                 }
                 final DismissAction done = new DismissAction(owner);
-                fragment.currentLoan = loan;
-                fragment.onDone = done;
+                fragment.responseCurrentLoan = loan;
+                fragment.done = done;
                 FragmentManager manager = owner.getChildFragmentManager();
                 d6.e_2.i(manager, "childFragmentManager");
                 fragment.show(manager, "PayBackSheet");

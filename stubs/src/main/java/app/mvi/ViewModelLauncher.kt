@@ -17,4 +17,10 @@ object ViewModelLauncher {
 
     fun <S : Any, SE : Any> launch(host: ContainerHost<S, SE>, transformer: suspend SimpleSyntax<S, SE>.() -> Unit): Job =
         host.intent(transformer = transformer)
+
+    /** The Java callers' form: (host, registerIdling, the intent's suspend block, defaults mask). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <S : Any, SE : Any> launch(host: ContainerHost<S, SE>, registerIdling: Boolean, block: Function2<*, *, *>, defaults: Int): Job =
+        host.intent(registerIdling, block as suspend SimpleSyntax<S, SE>.() -> Unit)
 }
