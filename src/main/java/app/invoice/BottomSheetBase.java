@@ -17,7 +17,7 @@ import app.ui.BaseBottomSheet;
  * Base for a Hilt-injected bottom sheet. It wraps the fragment's context so that lookups and
  * inflated views resolve through this fragment's component.
  */
-public abstract class BottomSheetBase<B extends s1.a_2> extends BaseBottomSheet<B> implements cc.b_2 {
+public abstract class BottomSheetBase<B extends androidx.viewbinding.ViewBinding> extends BaseBottomSheet<B> implements cc.b_2 {
 
     public ContextWrapper contextWrapper;
 
@@ -33,7 +33,7 @@ public abstract class BottomSheetBase<B extends s1.a_2> extends BaseBottomSheet<
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class BottomSheetBase<B extends s1.a_2> extends BaseBottomSheet<
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, so view-level injection can reach
         // it.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

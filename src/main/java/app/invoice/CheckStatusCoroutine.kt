@@ -16,3 +16,12 @@ suspend fun b_2<InvoiceState, InvoiceEvent>.checkStatus(
     else
         d_2.b(this, InvoiceEvent.StatusInvalid)
 }
+
+/**
+ * The status check as an intent block, as the sheet's Java listeners start it (checkStatus).
+ */
+class CheckStatusCoroutine(private val viewModel: InvoiceViewModel) : suspend (b_2<InvoiceState, InvoiceEvent>) -> Unit {
+    constructor(viewModel: InvoiceViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(store: b_2<InvoiceState, InvoiceEvent>) = store.checkStatus(viewModel)
+}

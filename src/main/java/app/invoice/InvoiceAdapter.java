@@ -29,7 +29,7 @@ public final class InvoiceAdapter extends RecyclerView.Adapter {
     /**
      * getItemCount and onBindViewHolder read this field directly, so it must never be null.
      */
-    public List<InvoiceResponse.InvoiceDescription> items = ic.n_2.g;
+    public List<InvoiceResponse.InvoiceDescription> items = kotlin.collections.CollectionsKt.emptyList();
 
     @Override
     public int getItemCount() {

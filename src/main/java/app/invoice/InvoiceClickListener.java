@@ -16,7 +16,7 @@ import com.miverix.dashboard.loans.invoice.InvoiceViewModel;
 import app.ext.UiExtensionsKt;
 import app.loan2.InvoiceResponse;
 import app.onboarding.OkayDialogBinding;
-import app.onboarding.SheetInvoiceBinding;
+import app.onboarding.InvoiceSheetBinding;
 import app.util.StringExtensions;
 import launcher.ViewModelLauncher;
 
@@ -41,13 +41,13 @@ public final class InvoiceClickListener implements View.OnClickListener {
                 final BottomSheetDialogFragment it = this.fragment;
                 int i = InvoiceSheetFragment.ZERO;
                 d6.e_2.k(it, "this$0");
-                it.k();
+                it.dismiss();
                 return;
             case 1:
                 final BottomSheetDialogFragment it2 = this.fragment;
                 int i2 = InvoiceSheetFragment.ZERO;
                 d6.e_2.k(it2, "this$0");
-                it2.k();
+                it2.dismiss();
                 return;
             default:
         }
@@ -57,9 +57,9 @@ public final class InvoiceClickListener implements View.OnClickListener {
 
         // This gate runs first. Any amount above 100000 gets the platform-limit alert before the
         // user's own quota is looked at. Exactly 100000 passes.
-        if (StringExtensions.parseAmount(((SheetInvoiceBinding) sheet.getBinding()).amountInput.getText().toString()) <= 100000.0d) {
+        if (StringExtensions.parseAmount(((InvoiceSheetBinding) sheet.getBinding()).matTotal.getText().toString()) <= 100000.0d) {
             // An empty quota string gets an error dialog instead of being parsed.
-            if (sheet.amount.length() == 0) {
+            if (sheet.mAmount.length() == 0) {
                 final AlertDialog show = new AlertDialog.Builder(sheet.requireContext()).
                         create();
                 OkayDialogBinding dialogbindingInflate = OkayDialogBinding.inflateDialog(LayoutInflater.from(sheet.requireContext()));
@@ -94,11 +94,11 @@ public final class InvoiceClickListener implements View.OnClickListener {
 
                 // The quota is formatted to 2 decimals for the device's SIM country, then parsed
                 // back to a number so it can be compared.
-                double parserAmount = StringExtensions.parseAmount(StringExtensions.formatDecimal(sheet.amount, false, UiExtensionsKt.fragmentSimCountryCode(sheet), 2));
+                double parserAmount = StringExtensions.parseAmount(StringExtensions.formatDecimal(sheet.mAmount, false, UiExtensionsKt.fragmentSimCountryCode(sheet), 2));
 
                 // An amount at or below the quota launches CheckStatusCoroutine on the view model.
                 // Anything above it shows the maximum the user can borrow.
-                if (StringExtensions.parseAmount(((SheetInvoiceBinding) sheet.getBinding()).amountInput.getText().toString()) <= parserAmount) {
+                if (StringExtensions.parseAmount(((InvoiceSheetBinding) sheet.getBinding()).matTotal.getText().toString()) <= parserAmount) {
                     InvoiceViewModel invoiceViewModel = sheet.getViewModel();
                     ViewModelLauncher.launch(invoiceViewModel, false, new CheckStatusCoroutine(invoiceViewModel, null), 1);
 
@@ -117,7 +117,7 @@ public final class InvoiceClickListener implements View.OnClickListener {
                         throw null;
                     }
                     String string = "The maximum amount you can borrow is N" + backAmount + ". \n"
-                            + "Get an updated invoice from " + responseInvoice.getCompany().getName() + "";
+                            + "Get an updated invoice from " + responseInvoice.getCompany().getCompanyName() + "";
 
                     final AlertDialog show2 = new AlertDialog.Builder(sheet.requireContext()).
                             create();
@@ -156,7 +156,7 @@ public final class InvoiceClickListener implements View.OnClickListener {
                 throw null;
             }
             String string = "You can't borrow more than N100,000 on this platform\n" +
-                    "Get an updated invoice from " + responseInvoice.getCompany().getName();
+                    "Get an updated invoice from " + responseInvoice.getCompany().getCompanyName();
 
             final AlertDialog show = new AlertDialog.Builder(sheet.requireContext()).
                     create();

@@ -22,13 +22,13 @@ import java.util.Objects;
  * PrepareLoanFragment as a child sheet, then closes the dialog.
  */
 public final class InvoiceConfirmClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final InvoiceSheetFragment fragment;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         InvoiceSheetFragment invoiceSheetFragment = this.fragment;
-        int i = InvoiceSheetFragment.STATIC_VALUE;
+        int i = InvoiceSheetFragment.ZERO;
         Objects.requireNonNull(invoiceSheetFragment);
         PrepareLoanFragment prepareLoanFragment = new PrepareLoanFragment();
         InvoiceResponse invoiceResponse = invoiceSheetFragment.invoice;
@@ -53,9 +53,9 @@ public final class InvoiceConfirmClickListener implements View.OnClickListener {
         Iterable descriptions = invoiceResponse3.getDescriptions();
         int capacity = IterableUtils.collectionSizeOrDefault(descriptions, 10);
         ArrayList list = new ArrayList<>(capacity);
-        for (InvoiceResponse.Description description : (Iterable<InvoiceResponse.Description>) descriptions) {
+        for (InvoiceResponse.InvoiceDescription description : (Iterable<InvoiceResponse.InvoiceDescription>) descriptions) {
             // Each item becomes "name xquantity", for example "Bread x2".
-            list.add(description.getName() + " x" + description.getQuantity());
+            list.add(description.getDescription() + " x" + description.getQuantity());
         }
         // Joins the item lines with ", "; an invoice without items cannot be reduced
         Iterator iterator = list.iterator();
@@ -77,18 +77,18 @@ public final class InvoiceConfirmClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(doneAction, "done");
         prepareLoanFragment.invoice = invoiceSummary;
         Intrinsics.checkNotNullParameter(doneAction, "<set-?>");
-        prepareLoanFragment.doneCallback = doneAction;
+        prepareLoanFragment.done = doneAction;
         FragmentManager childFragmentManager = invoiceSheetFragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         Intrinsics.checkNotNullParameter(childFragmentManager, "fragmentManager");
         prepareLoanFragment.show(childFragmentManager, "SyviLioSheet");
-        DashboardFragment dashboard = DashboardFragment.instance;
+        DashboardFragment dashboard = DashboardFragment.Companion;
         ((ArrayList) DashboardFragment.pendingCallbacks).add(prepareLoanFragment);
         // The dialog closes last, so any exception above leaves it open.
         this.dialog.dismiss();
     }
 
-    public InvoiceConfirmClickListener(androidx.appcompat.app.b_2 dialog, InvoiceSheetFragment invoiceSheetFragment) {
+    public InvoiceConfirmClickListener(androidx.appcompat.app.AlertDialog dialog, InvoiceSheetFragment invoiceSheetFragment) {
         this.dialog = dialog;
         this.fragment = invoiceSheetFragment;
     }

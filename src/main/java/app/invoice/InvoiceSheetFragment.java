@@ -73,10 +73,10 @@ public final class InvoiceSheetFragment extends BottomSheetBase {
     }
 
     @Override
-    public void onViewCreated() {
+    public void setupViews() {
         // The loading sheet is set before the first load is launched, so it is in place before any
         // state or effect can arrive.
-        setSheet(new LoadingSheet(null, 1));
+        setLoadingSheet(new LoadingSheet(null, 1));
         InvoiceViewModel model = getViewModel();
         ViewModelLauncher.launch(model, false, new InitialLoadBlock(model, null), 1);
         InvoiceViewModel stateModel = getViewModel();
@@ -90,9 +90,9 @@ public final class InvoiceSheetFragment extends BottomSheetBase {
         binding.btnSearch.setOnClickListener(new SearchClickListener(binding, this));
         // The second argument is how the one listener class tells Decline, Clear and Proceed
         // apart. Keep the three codes distinct.
-        binding.btnDecline.setOnClickListener(new SheetActionListener(this, 0));
-        binding.btnClear.setOnClickListener(new SheetActionListener(this, 1));
-        binding.btnProceed.setOnClickListener(new SheetActionListener(this, 2));
+        binding.btnDecline.setOnClickListener(new InvoiceClickListener(this, 0));
+        binding.btnClear.setOnClickListener(new InvoiceClickListener(this, 1));
+        binding.btnProceed.setOnClickListener(new InvoiceClickListener(this, 2));
     }
 
     public final InvoiceViewModel getViewModel() {
@@ -302,31 +302,36 @@ public final class InvoiceSheetFragment extends BottomSheetBase {
     }
 
     @Override
-    public void onStateChanged(int state) {}
+    public void onSheetStateChanged(int state) {}
 
     @Override
-    public int getBehaviorState() {
+    public int getLayoutId() {
+        return R.layout.sheet_pull_invoice;
+    }
+
+    @Override
+    public int getSheetState() {
         return 3;
     }
 
     private void useState(InvoiceState state) {
         // A state without an invoice leaves the previous invoice, list and texts as they were.
-        InvoiceResponse invoice = state.invoice;
+        InvoiceResponse invoice = state.responseInvoice;
         if (invoice != null) {
             this.invoice = invoice;
             InvoiceAdapter adapter = orderAdapter;
-            List<InvoiceResponse.Order> orders = invoice.getOrders();
+            List<InvoiceResponse.InvoiceDescription> orders = invoice.getDescriptions();
             // The adapter takes the order list by reference and is fully redrawn. Later changes to
             // that list show up on the next refresh.
-            adapter.orders = orders;
+            adapter.items = orders;
             adapter.notifyDataSetChanged();
             InvoiceSheetBinding binding = (InvoiceSheetBinding) getBinding();
             TextView tvInfo = binding.tvInfo;
             // The info text is hidden and the results shown only once an invoice exists.
-            UiExtensionsKt.hide(tvInfo);
+            UiExtensionsKt.hideView(tvInfo);
             // The invoice number is shown with a hash prefix, e.g. 1042 becomes "#1042".
-            binding.invoiceNo.setText("#" + invoice.getInvoiceNo());
-            binding.companyName.setText(invoice.getCompany().getName());
+            binding.invoiceNo.setText("#" + invoice.getReceiptNo());
+            binding.companyName.setText(invoice.getCompany().getCompanyName());
             binding.companyAddress.setText(invoice.getCompany().getAddress());
             binding.companyCity.setText(invoice.getCompany().getCity());
             binding.companyState.setText(invoice.getCompany().getState());
@@ -335,19 +340,19 @@ public final class InvoiceSheetFragment extends BottomSheetBase {
             binding.borrowerEmail.setText(invoice.getBorrower().getEmail());
             binding.borrowerPhone.setText(invoice.getBorrower().getPhone());
             binding.borrowerUsername.setText(invoice.getBorrower().getUsername());
-            binding.vehicleName.setText(invoice.getVehicle().getName());
-            binding.vehicleNo.setText(invoice.getVehicleNo());
-            binding.vehicleMake.setText(invoice.getVehicleMake());
-            binding.matTotal.setText(StringExtensions.formatAmount(invoice.getTotal(), false, UiExtensionsKt.currencySymbol(this), 0, 5));
+            binding.vehicleName.setText(invoice.getBrandName());
+            binding.vehicleNo.setText(invoice.getItemNo());
+            binding.vehicleMake.setText(invoice.getModel());
+            binding.matTotal.setText(StringExtensions.formatAmount(invoice.getTotal(), false, UiExtensionsKt.fragmentSimCountryCode(this), 0, 5));
             ConstraintLayout layResults = binding.layResults;
-            UiExtensionsKt.show(layResults);
+            UiExtensionsKt.showView(layResults);
         }
         UserIdAndToken userIdAndToken = state.userIdAndToken;
         if (userIdAndToken != null) {
             // Keeps the last non-null token. Later states without one do not clear it.
             mUserIdAndToken = userIdAndToken;
         }
-        Number amount = state.amount;
+        Number amount = state.maxLoan;
         if (amount != null) {
             // The amount is stored as a double's text, e.g. 15000 becomes "15000.0", not "15000".
             mAmount = String.valueOf(amount.doubleValue());
@@ -357,45 +362,40 @@ public final class InvoiceSheetFragment extends BottomSheetBase {
     /**
      * Effects of any other type are ignored.
      */
-    private void useEffect(InvoiceEffects effect) {
-        if (effect instanceof InvoiceEffects.Error) {
-            showError(((InvoiceEffects.Error) effect).message);
-        } else if (effect instanceof InvoiceEffects.Loading) {
+    private void useEffect(InvoiceEvent effect) {
+        if (effect instanceof InvoiceEvent.Loading) {
             View loading = ((InvoiceSheetBinding) getBinding()).loading;
-            InvoiceEffects.Loading loadingEffect = (InvoiceEffects.Loading) effect;
+            InvoiceEvent.Loading loadingEffect = (InvoiceEvent.Loading) effect;
             // 0 is VISIBLE and 8 is GONE. The spinner and the info text always take opposite
             // visibility.
-            loading.setVisibility(loadingEffect.loading ? 0 : 8);
+            loading.setVisibility(loadingEffect.getShow() ? 0 : 8);
             View tvInfo = ((InvoiceSheetBinding) getBinding()).tvInfo;
-            tvInfo.setVisibility(loadingEffect.loading ? 8 : 0);
+            tvInfo.setVisibility(loadingEffect.getShow() ? 8 : 0);
             ((InvoiceSheetBinding) getBinding()).layResults.setVisibility(4);
-        } else if (effect instanceof InvoiceEffects.ShowMessage) {
-            RelativeLayout root = ((InvoiceSheetBinding) getBinding()).root;
-            UiExtensionsKt.showSnackbar(root, null);
-        } else if (effect instanceof InvoiceEffects.Alert) {
-            InvoiceEffects.Alert alert = (InvoiceEffects.Alert) effect;
-            String title = alert.title;
-            String message = alert.message;
-            boolean cancellable = alert.cancellable;
+        } else if (effect instanceof InvoiceEvent.Alert) {
+            InvoiceEvent.Alert alert = (InvoiceEvent.Alert) effect;
+            String title = alert.getTitle();
+            String message = alert.getMessage();
+            boolean cancellable = alert.getCancellable();
             AlertDialog dialog = new AlertDialog.Builder(requireContext()).create();
-            OkayDialogBinding binding = OkayDialogInflater.inflate(this);
+            OkayDialogBinding binding = BindingHelper.inflateBinding(this);
             ((MaterialTextView) binding.titleText).setText(title);
             binding.contentText.setText(message);
-            FragmentActivity activity = DialogSetupHelper.setUp(0, TextDialogHelper.configureTextDialog((TextView) binding.okayButton, "Okay", dialog, cancellable), binding, dialog, this);
+            FragmentActivity activity = DialogUtils.configureDialog(0, TextDialogHelper.configureTextDialog((TextView) binding.okayButton, "Okay", dialog, cancellable), binding, dialog, this);
             UiExtensionsKt.attachUserInteractionCallback(dialog, activity);
             ((TextView) binding.okayButton).setOnClickListener(new DialogOkClickListener(dialog, effect, this));
             dialog.show();
             ((InvoiceSheetBinding) getBinding()).layResults.setVisibility(4);
-        } else if (effect instanceof InvoiceEffects.Hidden) {
+        } else if (effect instanceof InvoiceEvent.StatusInvalid) {
             AlertDialog dialog = new AlertDialog.Builder(requireContext()).create();
-            OkayDialogBinding binding = OkayDialogInflater.inflate(this);
+            OkayDialogBinding binding = BindingHelper.inflateBinding(this);
             ((MaterialTextView) binding.titleText).setText("Alert");
             binding.contentText.setText("You're almost there! Complete your verification to get access to financing straight-away.");
-            FragmentActivity activity = DialogSetupHelper.setUp(0, TextDialogHelper.configureTextDialog((TextView) binding.okayButton, "Okay", dialog, false), binding, dialog, this);
+            FragmentActivity activity = DialogUtils.configureDialog(0, TextDialogHelper.configureTextDialog((TextView) binding.okayButton, "Okay", dialog, false), binding, dialog, this);
             UiExtensionsKt.attachUserInteractionCallback(dialog, activity);
             ((TextView) binding.okayButton).setOnClickListener(new ShowSheetClickListener(dialog, this));
             dialog.show();
-        } else if (effect instanceof InvoiceEffects.Idle) {
+        } else if (effect instanceof InvoiceEvent.StatusValid) {
             AlertDialog dialog = new AlertDialog.Builder(requireContext()).create();
             YesNoDialogBinding binding = YesNoDialogBinding.inflate(LayoutInflater.from(requireContext()));
             binding.titleText.setText("Important");
@@ -408,7 +408,7 @@ public final class InvoiceSheetFragment extends BottomSheetBase {
             ((TextView) binding.yesButton).setOnClickListener(new InvoiceConfirmClickListener(dialog, this));
             ((TextView) binding.noButton).setOnClickListener(new DismissClickListener(dialog));
             dialog.show();
-        } else if (effect instanceof InvoiceEffects.Ready) {
+        } else if (effect instanceof InvoiceEvent.MaxLoanLoaded) {
             // A null searchText means no earlier search, and Ready then does nothing.
             if (searchText != null) {
                 ((InvoiceSheetBinding) getBinding()).matSearch.setText(searchText);
@@ -422,14 +422,14 @@ public final class InvoiceSheetFragment extends BottomSheetBase {
                     Intrinsics.throwUninitializedPropertyAccessException("mUserIdAndToken");
                     return;
                 }
-                model.search(query, userIdAndToken.token);
+                model.invoice(query, userIdAndToken.token);
             }
-        } else if (effect instanceof InvoiceEffects.Done) {
+        } else if (effect instanceof InvoiceEvent.LowCreditLimit) {
             AlertDialog dialog = new AlertDialog.Builder(requireContext()).create();
-            OkayDialogBinding binding = OkayDialogInflater.inflate(this);
+            OkayDialogBinding binding = BindingHelper.inflateBinding(this);
             ((MaterialTextView) binding.titleText).setText("Ops!");
             binding.contentText.setText("Your spending limit is below N10,000. We are sorry you won't be able to shop with BrightPay. For further enquiries mail us at support@brightpay.example");
-            FragmentActivity activity = DialogSetupHelper.setUp(0, TextDialogHelper.configureTextDialog((TextView) binding.okayButton, "Okay", dialog, false), binding, dialog, this);
+            FragmentActivity activity = DialogUtils.configureDialog(0, TextDialogHelper.configureTextDialog((TextView) binding.okayButton, "Okay", dialog, false), binding, dialog, this);
             UiExtensionsKt.attachUserInteractionCallback(dialog, activity);
             ((TextView) binding.okayButton).setOnClickListener(new DialogDismissClickListener(dialog, this));
             dialog.show();
@@ -450,7 +450,7 @@ public final class InvoiceSheetFragment extends BottomSheetBase {
         }
     }
 
-    private static final class EffectHandler implements Function2<InvoiceEffects, Continuation<? super Unit>, Object> {
+    private static final class EffectHandler implements Function2<InvoiceEvent, Continuation<? super Unit>, Object> {
         private final InvoiceSheetFragment fragment;
 
         EffectHandler(InvoiceSheetFragment fragment) {
@@ -458,7 +458,7 @@ public final class InvoiceSheetFragment extends BottomSheetBase {
         }
 
         @Override
-        public Object invoke(InvoiceEffects effect, Continuation<? super Unit> continuation) {
+        public Object invoke(InvoiceEvent effect, Continuation<? super Unit> continuation) {
             fragment.useEffect(effect);
             return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import com.miverix.dashboard.loans.invoice.InvoiceViewModel;
 import collections.Lambda;
 import kotlin.Unit;
 import coroutines.Launchers;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -21,12 +21,12 @@ public final class InvoiceToggleHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         InvoiceSheetFragment invoiceSheetFragment = this.fragment;
-        int i = InvoiceSheetFragment.STATIC_VALUE;
+        int i = InvoiceSheetFragment.ZERO;
         // Every toggle launches a new InvoiceViewModelTask on the fragment's view model, whatever
         // the value.
         InvoiceViewModel model = invoiceSheetFragment.getViewModel();
         Objects.requireNonNull(model);
-        Launchers.launch(model, false, new InvoiceViewModelTask(model, null), 1);
+        Launchers.launch(model, false, new CheckStatusCoroutine(model, null), 1);
         return Unit.INSTANCE;
     }
 }

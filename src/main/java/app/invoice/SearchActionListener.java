@@ -6,17 +6,14 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.miverix.dashboard.loans.invoice.InvoiceViewModel;
-import com.miverix.dashboard.loans.solbenex.AddSolbenexViewModel;
 
 import app.ext.UiExtensionsKt;
 import app.loan2.UserIdAndToken;
-import app.onboarding.SheetAddSolbenexBinding;
-import app.onboarding.SheetInvoiceBinding;
-import app.solbenex.ui.AddSolbenexSheet;
+import app.onboarding.InvoiceSheetBinding;
 
 /**
- * Editor-action listener shared by two sheets. The constructor sets type, and the roles of target
- * and owner are swapped between the two constructors.
+ * Editor action of the invoice sheet's search field: the search key looks the typed receipt
+ * number up, or asks for one when the field is empty.
  */
 public final class SearchActionListener implements TextView.OnEditorActionListener {
 
@@ -24,23 +21,17 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
     public final Object target;
     public final Object owner;
 
-    public SearchActionListener(SheetInvoiceBinding binding, InvoiceSheetFragment fragment) {
+    public SearchActionListener(InvoiceSheetBinding binding, InvoiceSheetFragment fragment) {
         this.type = 0;
         this.target = binding;
         this.owner = fragment;
     }
 
-    public SearchActionListener(AddSolbenexSheet sheet, SheetAddSolbenexBinding binding) {
-        this.type = 1;
-        this.target = sheet;
-        this.owner = binding;
-    }
-
     @Override
     public final boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
         switch (this.type) {
-            case 0:
-                final SheetInvoiceBinding binding = (SheetInvoiceBinding) this.target;
+            default:
+                final InvoiceSheetBinding binding = (InvoiceSheetBinding) this.target;
                 final InvoiceSheetFragment sheet = (InvoiceSheetFragment) this.owner;
                 int i2 = InvoiceSheetFragment.ZERO;
                 d6.e_2.k(binding, "$this_apply");
@@ -56,7 +47,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                         TextInputEditText matSearch2 = binding.matSearch;
                         d6.e_2.i(matSearch2, "matSearch");
                         String textOfInput = UiExtensionsKt.textOfInput(matSearch2);
-                        UserIdAndToken userIdAndToken = sheet.userIdAndToken;
+                        UserIdAndToken userIdAndToken = sheet.mUserIdAndToken;
                         // The token must be set before searching. A null value ends in an
                         // exception.
                         if (userIdAndToken == null) {
@@ -83,23 +74,6 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                 // search.
                 d6.e_2.i(view, "v");
                 sheet.hideKeyboard(view);
-                return true;
-            default:
-                final AddSolbenexSheet solbenexSheet = (AddSolbenexSheet) this.target;
-                final SheetAddSolbenexBinding solbenexBinding = (SheetAddSolbenexBinding) this.owner;
-                int i3 = AddSolbenexSheet.DEFAULT_VALUE;
-                d6.e_2.k(solbenexSheet, "this$0");
-                d6.e_2.k(solbenexBinding, "$this_apply");
-                // This branch sends the query even when it is empty. Other action ids are consumed
-                // without any effect.
-                if (i == 3) {
-                    AddSolbenexViewModel viewModel2 = solbenexSheet.getViewModel();
-                    TextInputEditText matSearch4 = solbenexBinding.matSearch;
-                    d6.e_2.i(matSearch4, "matSearch");
-                    viewModel2.searchSolbenex(UiExtensionsKt.textOfInput(matSearch4));
-                    d6.e_2.i(view, "v");
-                    solbenexSheet.hideKeyboard(view);
-                }
                 return true;
         }
     }

@@ -2,7 +2,7 @@ package app.invoice;
 
 import collections.Lambda;
 import kotlin.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SheetDoneAction extends Lambda implements Function0 {
@@ -17,7 +17,7 @@ public final class SheetDoneAction extends Lambda implements Function0 {
     public Object invoke() {
         // The sheet is dismissed before the callback runs, so an unset callback throws after the
         // dismissal.
-        this.fragment.dismissSheet();
+        this.fragment.dismiss();
         Function0<Unit> function0 = this.fragment.onDismissCallback;
         if (function0 != null) {
             function0.invoke();

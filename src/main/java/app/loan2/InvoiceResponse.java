@@ -258,7 +258,7 @@ public final class InvoiceResponse {
   private String brandName;
   
   /**
-   * model and modelYear have no getters.
+   * modelYear has no getter.
    */
   @SerializedName("model")
   private String model;
@@ -304,6 +304,10 @@ public final class InvoiceResponse {
     return this.id;
   }
   
+  public final String getModel() {
+    return model;
+  }
+
   public final String getItemNo() {
     return this.itemNo;
   }
