@@ -16,12 +16,12 @@ public final class DoneAction extends l_2 implements sc.a_2 {
      */
     @Override
     public Object b() {
-        sc.a_2<i_2> it = fragment.onDone;
+        kotlin.jvm.functions.Function0<kotlin.Unit> it = fragment.onDone;
         if (it == null) {
             d6.e_2.s("done");
             throw null;
         }
-        it.b();
+        it.invoke();
         fragment.dismiss();
         return i_2.a;
     }

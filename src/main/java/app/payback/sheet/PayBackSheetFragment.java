@@ -29,7 +29,7 @@ public final class PayBackSheetFragment extends HiltSheetBase {
     public static final int DEFAULT_INDEX;
     public CurrentLoanResponse.LoanDetails currentLoan;
     public UserIdAndToken userSession;
-    public sc.a_2<hc.i_2> onDone;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onDone;
 
     static {
         DEFAULT_INDEX = 0;
