@@ -30,9 +30,9 @@ public final class ShowSheetClickListener implements View.OnClickListener {
         final InvoiceToggleHandler isvisible = new InvoiceToggleHandler(sheet);
 
         d6.e_2.k(isvisible, "dismissed");
-        onBoardSheet.dismissListener = isvisible;
+        onBoardSheet.setDismissListener(isvisible);
 
-        onBoardSheet.isLoan = true;
+        onBoardSheet.setLoan(true);
         final FragmentManager childFragmentManager = sheet.getChildFragmentManager();
         d6.e_2.i(childFragmentManager, "childFragmentManager");
         onBoardSheet.showSheet(childFragmentManager);
