@@ -391,7 +391,7 @@ class CurrentLoanFragment :
                 // When the sheet closes, user details and token are reloaded, which drives a fresh
                 // state.
                 onDismissCallback = {
-                    viewModel.getUserDetailsAndToken()
+                    this@CurrentLoanFragment.viewModel.getUserDetailsAndToken()
                 }
                 show(childFragmentManager, "InvoiceSheet")
                 DashboardFragment.pendingCallbacks.add(this)
