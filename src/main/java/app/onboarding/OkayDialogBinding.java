@@ -175,4 +175,15 @@ public final class OkayDialogBinding implements ViewBinding {
     this.contentText = contentText;
     this.titleText = titleText;
   }
+
+  /**
+   * The names the dialogs call inflate and getCardRoot by.
+   */
+  public static OkayDialogBinding inflateDialog(LayoutInflater inflater) {
+    return inflate(inflater);
+  }
+
+  public MaterialCardView getCard() {
+    return getCardRoot();
+  }
 }

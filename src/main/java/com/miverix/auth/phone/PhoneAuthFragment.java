@@ -24,14 +24,14 @@ import databinding.PhoneAuthBinding;
 
 import app.ext.UiExtensionsKt;
 
-import hc.c_2;
+import kotlin.Lazy;
 
-import app.dialogs.MultiClickListener;
+import app.dialogs.PhoneContinueListener;
 
 import phoneauth.AuthBaseFragment;
 import phoneauth.IndexedClickListener;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.sheet.LoadingSheet;
 
@@ -47,7 +47,7 @@ import y4.t6_2;
  */
 public final class PhoneAuthFragment extends AuthBaseFragment {
     public static final int DEFAULT_FLAG = 0x0;
-    public final c_2 viewModel;
+    public final Lazy viewModel;
 
     /**
      * The view model is lazily created and scoped to this fragment's own ViewModelStore.
@@ -59,7 +59,7 @@ public final class PhoneAuthFragment extends AuthBaseFragment {
     }
 
     @Override
-    public a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         e_2.k(inflater, "inflater");
         // The view is inflated unattached, with attachToRoot false, for the caller to add to the
         // container.
@@ -176,7 +176,7 @@ public final class PhoneAuthFragment extends AuthBaseFragment {
         }));
         // The arguments come in the opposite order from the email screen's MultiClickListener
         // call.
-        binding.btnContinue.setOnClickListener(new MultiClickListener(binding, this));
+        binding.btnContinue.setOnClickListener(new PhoneContinueListener(binding, this));
         // The two links share one listener type and differ only by index, 0 for btn_tc and 1 for
         // btn_pp.
         binding.btnTc.setOnClickListener(new IndexedClickListener(this, 0));
