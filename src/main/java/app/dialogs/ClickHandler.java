@@ -64,11 +64,6 @@ public final class ClickHandler implements View.OnClickListener {
       this.target = sheet;
    }
 
-   public ClickHandler(CodeAuthFragment fragment) {
-      this.kind = 0;
-      this.target = fragment;
-   }
-
    public ClickHandler(DashboardFragment fragment) {
       this.kind = 1;
       this.target = fragment;
@@ -151,16 +146,6 @@ public final class ClickHandler implements View.OnClickListener {
       Object target = this.target;
       m_2 notificationSheet;
       switch(kind) {
-      // Runs enterPhone with the fragment's current phone and userId. requireActivity throws if
-      // the fragment is not attached to an activity.
-      case 0:
-         CodeAuthFragment codeAuthFragment = (CodeAuthFragment)target;
-         int codeAuthIndex = CodeAuthFragment.INITIAL_INDEX;
-         CodeAuthViewModel codeAuthViewModel = codeAuthFragment.getViewModel();
-         String codeAuthPhone = codeAuthFragment.phone;
-         FragmentActivity codeAuthActivity = codeAuthFragment.requireActivity();
-         codeAuthViewModel.enterPhone(codeAuthPhone, codeAuthActivity, codeAuthFragment.userId);
-         return;
       // requireNonNull throws before q is called if stateHolder is null. After q is called, the
       // same object is added to DashboardFragment.pendingCallbacks.
       case 1:

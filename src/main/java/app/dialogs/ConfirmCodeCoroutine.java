@@ -5,17 +5,17 @@ import com.miverix.auth.code.CodeAuthViewModel;
 import app.changepassword.sheet.MiscUtilsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import coroutines.CoroutineInfo;
-import coroutines.CoroutineTask;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-@CoroutineInfo(
+@DebugMetadata(
 c = "com.miverix.auth.code.CodeAuthViewModel$confirmCode$1",
 f = "CodeAuthViewModel.kt",
 l = {},
 m = "invokeSuspend"
 )
-public final class ConfirmCodeCoroutine extends CoroutineTask implements Function2 {
+public final class ConfirmCodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CodeAuthViewModel model;
    public final String code;
    public final String token;

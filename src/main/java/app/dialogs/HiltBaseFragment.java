@@ -14,10 +14,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.ui.BaseFragment;
-import binding.ViewBinding;
-import checks.Conditions;
-import components.GeneratedComponentManager;
-import factories.HiltViewModelFactory;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager {
    public ContextWrapper contextWrapper;
@@ -58,7 +58,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so Hilt can supply view models, with the default as fallback.
-      return HiltViewModelFactory.wrap(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -72,14 +72,14 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       // Views inflated through this inflater get the fragment-scoped wrapper as their context.
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void ensureContextWrapper() {
       // Built once. Later calls reuse the first wrapper.
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       }
 
    }
@@ -100,7 +100,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
       ContextWrapper wrapper = this.contextWrapper;
       // Fails when an existing wrapper belongs to a different activity, for example a retained
       // fragment reattached after recreation.
-      Conditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // Both onAttach overloads run these steps, and the second call is a no-op.
       this.ensureContextWrapper();
       this.injectIfNeeded();

@@ -130,12 +130,6 @@ public final class MultiClickListener implements View.OnClickListener {
      */
     public final Object payload;
 
-    public MultiClickListener(CodeAuthBinding host, CodeAuthFragment payload) {
-        this.type = 0;
-        this.host = host;
-        this.payload = payload;
-    }
-
     public MultiClickListener(AddSolbenexSheet host, SheetAddSolbenexBinding payload) {
         this.type = 9;
         this.host = host;
@@ -245,30 +239,6 @@ public final class MultiClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
-            case 0: {
-                CodeAuthBinding binding = (CodeAuthBinding) host;
-                CodeAuthFragment fragment = (CodeAuthFragment) payload;
-                int initialIndex = CodeAuthFragment.INITIAL_INDEX;
-                // checkNotNullParameter throws NullPointerException naming the argument, so a null
-                // host or payload fails here before any view is touched.
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                View countDown = binding.countDown;
-                Intrinsics.checkNotNullExpressionValue(countDown, "countDown");
-                // 8 is View.GONE, so the countdown is hidden and frees its layout space once the
-                // code is submitted.
-                countDown.setVisibility(8);
-                CodeAuthViewModel viewModel = fragment.getViewModel();
-                String code = binding.codeInput.getCodes();
-                // fragment.lastCode is what the coroutine receives as the verificationId for the
-                // entered code.
-                String verificationId = fragment.lastCode;
-                Objects.requireNonNull(viewModel);
-                Intrinsics.checkNotNullParameter(code, "code");
-                Intrinsics.checkNotNullParameter(verificationId, "verificationId");
-                ViewModelLauncher.launch$default(viewModel, false, new ConfirmCodeCoroutine(viewModel, code, verificationId, null), 1);
-            }
-            return;
             case 1: {
                 EmailAuthFragment fragment = (EmailAuthFragment) host;
                 EmailAuthBinding binding = (EmailAuthBinding) payload;

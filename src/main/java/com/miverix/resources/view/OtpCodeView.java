@@ -22,7 +22,7 @@ import java.util.List;
 
 import collections.Preconditions;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class OtpCodeView extends LinearLayout {
 
