@@ -16,7 +16,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import app.register.RegisterInjector;
 import app.ui.BaseFragment;
 
 /**
@@ -86,7 +85,7 @@ public abstract class AuthBaseFragment extends BaseFragment<ViewBinding> impleme
    public void injectIfNeeded() {
       if (!this.injected) {
          this.injected = true;
-         ((RegisterInjector)this.generatedComponent()).injectPhoneAuthFragment((PhoneAuthFragment)this);
+         ((PhoneAuthInjector)this.generatedComponent()).injectPhoneAuthFragment((PhoneAuthFragment)this);
       }
    }
 

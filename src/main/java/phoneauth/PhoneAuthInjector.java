@@ -1,4 +1,4 @@
-package app.register;
+package phoneauth;
 
 import com.miverix.auth.phone.PhoneAuthFragment;
 
@@ -6,6 +6,6 @@ import com.miverix.auth.phone.PhoneAuthFragment;
  * The component from AuthBaseFragment.generatedComponent() is cast to this type during injection
  * of the sign-up phone screen.
  */
-public interface RegisterInjector {
+public interface PhoneAuthInjector {
    void injectPhoneAuthFragment(PhoneAuthFragment fragment);
 }
