@@ -176,13 +176,12 @@ public final class OkayDialogBinding implements ViewBinding {
     this.titleText = titleText;
   }
 
-  /**
-   * The names the dialogs call inflate and getCardRoot by.
-   */
+  /** The dialog form of inflate (yes_dialog), as the dialogs call it. */
   public static OkayDialogBinding inflateDialog(LayoutInflater inflater) {
     return inflate(inflater);
   }
 
+  /** The card root, as the dialogs call it. */
   public MaterialCardView getCard() {
     return getCardRoot();
   }
