@@ -5,20 +5,20 @@ import android.os.Bundle;
 import com.miverix.auth.email.EmailAuthFragment;
 import com.miverix.auth.email.EmailAuthViewModel;
 
-import flow.SingleValueFlow;
+import fd.SingleValueFlow;
 
 import app.ext.FormDefaults;
 import app.loan.AuthExecuteContinuation3;
-import coroutines.CoroutineBuilders;
+import v9.a_2;
 import kotlin.jvm.internal.Intrinsics;
 import request.RequestRegister;
-import viewmodel.ViewModelScopes;
+import lifecycle.ViewModelScopes;
 
 import collections.Lambda;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs when the sign-up details are confirmed: builds the registration
@@ -64,7 +64,7 @@ public final class EmailSignUpTask extends Lambda implements Function0 {
 		SingleValueFlow registerFlow = new SingleValueFlow<>(registerCall);
 		// RegisterScope collects the registration flow in the view model's scope and also receives
 		// androidId and userId.
-		CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), null, 0, new RegisterScope(registerFlow, null, viewModel, androidId, userId), 3, null);
+		a_2.n(ViewModelScopes.getViewModelScope(viewModel), null, 0, new RegisterScope(registerFlow, null, viewModel, androidId, userId), 3, null);
 		return Unit.INSTANCE;
 	}
 }

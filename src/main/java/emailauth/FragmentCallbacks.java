@@ -260,70 +260,6 @@ public final class FragmentCallbacks
 		// Kinds 0 and 1 have their own branch; every other kind falls to the default, which
 		// expects an OnBoardingFragment target and a List value.
 		switch (kind) {
-			case 0:
-				{
-					EmailAuthFragment fragment = (EmailAuthFragment) target;
-					EmailAuthState state = (EmailAuthState) value;
-					// Stale "Required" errors on all three fields are cleared before the
-					// confirmation sheet opens; confirming runs EmailSignUpTask.
-					if (Intrinsics.areEqual(state, EmailAuthState.Confirm.INSTANCE)) {
-						UiExtensionsKt.clearErrors(Preconditions.listOf(new TextInputLayout[]{((EmailAuthBinding) fragment.getBinding()).tilEmail, ((EmailAuthBinding) fragment.getBinding()).tilPassword,
-								((EmailAuthBinding) fragment.getBinding()).tilConfirmPassword}));
-						ConfirmSheets.showConfirmSheet(fragment, "Confirmation", "Are you sure the details you entered are correct?", new EmailSignUpTask(fragment));
-					} else if (state instanceof EmailAuthState.ValidationError) {
-						EmailAuthState.FieldError type = ((EmailAuthState.ValidationError) state).type;
-						if (Intrinsics.areEqual(type, EmailAuthState.FieldError.EmailRequired.INSTANCE)) {
-							TextInputLayout tilEmail = ((EmailAuthBinding) fragment.getBinding()).tilEmail;
-							tilEmail.setError("Required");
-						} else if (Intrinsics.areEqual(type, EmailAuthState.FieldError.PasswordRequired.INSTANCE)) {
-							TextInputLayout tilPassword = ((EmailAuthBinding) fragment.getBinding()).tilPassword;
-							tilPassword.setError("Required");
-						} else if (Intrinsics.areEqual(type, EmailAuthState.FieldError.ConfirmPasswordRequired.INSTANCE)) {
-							TextInputLayout tilConfirmPassword = ((EmailAuthBinding) fragment.getBinding()).tilConfirmPassword;
-							tilConfirmPassword.setError("Required");
-						}
-					} else if (Intrinsics.areEqual(state, EmailAuthState.Loading.INSTANCE)) {
-						TextInputLayout tilEmail = ((EmailAuthBinding) fragment.getBinding()).tilEmail;
-						Context context = fragment.requireContext();
-						// Show the theme's small progress spinner as the email field's end icon
-						TypedValue value1 = new TypedValue();
-						// With resolveRefs false, value1.data holds the resource id of the small
-						// progress bar style, which is then read as a style below.
-						context.getTheme().resolveAttribute(android.R.attr.progressBarStyleSmall, value1, false);
-						TypedArray array = context.obtainStyledAttributes(value1.data,
-								new int[]{android.R.attr.indeterminateDrawable});
-						// Throws when that style defines no indeterminateDrawable.
-						if (!array.hasValue(0)) {
-							throw new IllegalArgumentException("Attribute not defined in set.");
-						}
-						Drawable drawable = array.getDrawable(0);
-						if (drawable == null) {
-							Intrinsics.throwNpe();
-							throw null;
-						}
-						// The drawable obtained above remains usable after the array is recycled.
-						array.recycle();
-						Animatable animatable;
-						// An animated drawable must be started explicitly, or the spinner is drawn
-						// static.
-						if (drawable instanceof Animatable) {
-							animatable = (Animatable) drawable;
-						} else {
-							animatable = null;
-						}
-						if (animatable != null) {
-							animatable.start();
-						}
-						Resources resources = context.getResources();
-						// The two-argument getColorStateList only exists from API 23; older
-						// versions use the one-argument form.
-						drawable.setTintList(Build.VERSION.SDK_INT >= 23
-								? resources.getColorStateList(R.color.special_blue, null)
-								: resources.getColorStateList(R.color.special_blue));
-						tilEmail.setEndIconDrawable(drawable);
-					}
-					return;
-				}
 			case 1:
 				{
 					ProfileAuthFragment fragment = (ProfileAuthFragment) target;
@@ -387,7 +323,6 @@ public final class FragmentCallbacks
 		}
 	}
 
-	public FragmentCallbacks(EmailAuthFragment fragment) { this.kind = 0; this.target = fragment; }
 	public FragmentCallbacks(ProfileAuthFragment fragment) { this.kind = 1; this.target = fragment; }
 	public FragmentCallbacks(TwoPager fragment) { this.kind = 2; this.target = fragment; }
 	public FragmentCallbacks(OnBoardingFragment fragment) { this.kind = 8; this.target = fragment; }

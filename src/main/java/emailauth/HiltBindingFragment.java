@@ -13,11 +13,11 @@ import com.miverix.auth.email.EmailAuthFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodelfactory.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.BaseFragment;
-import hilt.GeneratedComponentManager;
-import util.Preconditions;
-import viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseFragment<B>
 		implements GeneratedComponentManager {
@@ -55,7 +55,7 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseFra
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
-		return HiltViewModelFactory
+		return DefaultViewModelFactories
 				.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
@@ -89,14 +89,14 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseFra
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated by this fragment get the fragment context wrapper, not the bare inflater
 		// context.
-		return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	public final void initContext() {
 		// The wrapper is created once; later attaches reuse it.
 		if (contextWrapper == null) {
 			Context superContext = super.getContext();
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
 		}
 	}
 
@@ -109,5 +109,15 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseFra
 			injected = true;
 			((EmailAuthInjector) generatedComponent()).inject((EmailAuthFragment) this);
 		}
+	}
+
+	/**
+	 * The screen wires its views here, once its view is created.
+	 */
+	public abstract void setupViews();
+
+	@Override
+	public void observeViewModel() {
+		setupViews();
 	}
 }

@@ -49,3 +49,18 @@ private class RegisterResultHandler(
         }
     }
 }
+
+/**
+ * The registration's collector as the sign-up task starts it: a suspend block of the view model's
+ * scope over the registration flow.
+ */
+class RegisterScope(
+    private val state: Flow<com.miverix.domain.utils.Result<ResponseRegister>>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val viewModel: EmailAuthViewModel,
+    private val email: String,
+    private val userId: String,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        registerScope(state, viewModel, email, userId)
+}

@@ -1,5 +1,6 @@
 package emailauth
 
+import app.util2.toBundle
 import com.miverix.auth.email.EmailAuthViewModel
 import com.miverix.cashpally.R
 import com.miverix.domain.responseentities.auth.ResponseRegister

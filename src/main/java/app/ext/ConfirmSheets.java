@@ -4,7 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import app.sheet.ConfirmSheet;
 
-import hc.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import sc.a_2;
 
@@ -16,12 +17,12 @@ public final class ConfirmSheets {
      * Shows a ConfirmSheet on the parent fragment manager under the tag "ConfirmSheet"; confirming
      * forwards to onConfirm.
      */
-    public static final void showConfirmSheet(Fragment fragment, String title, String message, a_2<i_2> onConfirm) {
-        class ConfirmAction extends l_2 implements a_2<i_2> {
+    public static final void showConfirmSheet(Fragment fragment, String title, String message, Function0<?> onConfirm) {
+        class ConfirmAction extends l_2<Unit> implements a_2<Unit> {
             @Override
-            public i_2 b() {
-                onConfirm.b();
-                return i_2.a;
+            public Unit b() {
+                onConfirm.invoke();
+                return Unit.INSTANCE;
             }
 
             public ConfirmAction() {
@@ -29,6 +30,6 @@ public final class ConfirmSheets {
             }
         }
 
-        new ConfirmSheet(title, message, new ConfirmAction()).q(fragment.getParentFragmentManager(), "ConfirmSheet");
+        new ConfirmSheet(title, message, new ConfirmAction()).show(fragment.getParentFragmentManager(), "ConfirmSheet");
     }
 }

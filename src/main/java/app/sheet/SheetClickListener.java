@@ -22,12 +22,12 @@ public final class SheetClickListener implements View.OnClickListener {
             case 0: {
                 ConfirmSheet confirmSheet = this.owner;
                 confirmSheet.onConfirm.invoke();
-                confirmSheet.k();
+                confirmSheet.dismiss();
                 return;
             }
             default: {
                 ConfirmSheet confirmSheet = this.owner;
-                confirmSheet.k();
+                confirmSheet.dismiss();
                 return;
             }
         }

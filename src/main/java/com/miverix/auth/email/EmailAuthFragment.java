@@ -21,17 +21,17 @@ import d6.e_2;
 
 import databinding.EmailAuthBinding;
 
-import emailauth.FragmentCallbacks;
+import emailauth.EmailStateObserver;
 import emailauth.HiltBindingFragment;
 
 import app.ext.PasswordRequirement;
 import app.ext.UiExtensionsKt;
 
-import hc.c_2;
+import kotlin.Lazy;
 
-import app.dialogs.MultiClickListener;
+import app.dialogs.EmailContinueListener;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.sheet.LoadingSheet;
 
@@ -47,7 +47,7 @@ import y4.t6_2;
  */
 public final class EmailAuthFragment extends HiltBindingFragment {
     public static final int DEFAULT_STATE = 0x0;
-    public final c_2 viewModel;
+    public final Lazy viewModel;
 
     public Drawable drawableOn;
 
@@ -64,7 +64,7 @@ public final class EmailAuthFragment extends HiltBindingFragment {
     }
 
     @Override
-    public a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         e_2.k(inflater, "inflater");
         // The view is inflated with attachToRoot false, so it is returned unattached and the
         // caller adds it to the container.
@@ -152,7 +152,7 @@ public final class EmailAuthFragment extends HiltBindingFragment {
     }
 
     @Override
-    public RegistrationViewModel getViewModel() {
+    public EmailAuthViewModel getViewModel() {
         return this.getEmailAuthViewModel();
     }
 
@@ -167,7 +167,7 @@ public final class EmailAuthFragment extends HiltBindingFragment {
         e_2.e(this.drawableOff);
         // Observing with the view lifecycle owner stops delivery once the view is destroyed. The
         // fragment itself may outlive its view.
-        this.getEmailAuthViewModel().resultLiveData.observe(this.getViewLifecycleOwner(), new FragmentCallbacks(this));
+        this.getEmailAuthViewModel().resultLiveData.observe(this.getViewLifecycleOwner(), new EmailStateObserver(this));
         EmailAuthBinding binding = (EmailAuthBinding) this.getBinding();
         TextView passwordField = binding.matPassword;
         e_2.i(passwordField, "matPassword");
@@ -186,7 +186,7 @@ public final class EmailAuthFragment extends HiltBindingFragment {
         }));
         // The listener receives the binding so it can read the current field contents when
         // clicked.
-        binding.btnContinue.setOnClickListener(new MultiClickListener(this, binding));
+        binding.btnContinue.setOnClickListener(new EmailContinueListener(this, binding));
     }
 
     // Marks each password requirement as met or unmet while the user types.
@@ -219,7 +219,7 @@ public final class EmailAuthFragment extends HiltBindingFragment {
             this.applyIndicator(indicator, ((PasswordRequirement.Digits) requirement).special);
             indicator = binding.passwordCapitalLetter;
             e_2.i(indicator, "binding.passwordCapitalLetter");
-            this.applyIndicator(indicator, ((PasswordRequirement.Digits) requirement).upper);
+            this.applyIndicator(indicator, ((PasswordRequirement.Digits) requirement).uppercase);
         } else if (e_2.b(requirement, PasswordRequirement.Valid.INSTANCE)) {
             MaterialTextView indicator = binding.passwordNumber;
             e_2.i(indicator, "binding.passwordNumber");
@@ -236,17 +236,17 @@ public final class EmailAuthFragment extends HiltBindingFragment {
             this.applyIndicator(indicator, true);
             indicator = binding.passwordNumber;
             e_2.i(indicator, "binding.passwordNumber");
-            this.applyIndicator(indicator, ((PasswordRequirement.SpecialChar) requirement).digit);
+            this.applyIndicator(indicator, ((PasswordRequirement.SpecialChar) requirement).digits);
             indicator = binding.passwordCapitalLetter;
             e_2.i(indicator, "binding.passwordCapitalLetter");
-            this.applyIndicator(indicator, ((PasswordRequirement.SpecialChar) requirement).upper);
+            this.applyIndicator(indicator, ((PasswordRequirement.SpecialChar) requirement).uppercase);
         } else if (requirement instanceof PasswordRequirement.Uppercase) {
             MaterialTextView indicator = binding.passwordCapitalLetter;
             e_2.i(indicator, "binding.passwordCapitalLetter");
             this.applyIndicator(indicator, true);
             indicator = binding.passwordNumber;
             e_2.i(indicator, "binding.passwordNumber");
-            this.applyIndicator(indicator, ((PasswordRequirement.Uppercase) requirement).digit);
+            this.applyIndicator(indicator, ((PasswordRequirement.Uppercase) requirement).digits);
             indicator = binding.passwordSpecialChar;
             e_2.i(indicator, "binding.passwordSpecialChar");
             this.applyIndicator(indicator, ((PasswordRequirement.Uppercase) requirement).special);
