@@ -7,7 +7,7 @@ import com.miverix.cashpally.R
 import com.miverix.domain.utils.Result
 import kotlinx.coroutines.flow.Flow
 
-class CreatePinCollector(private val flow: Flow<Result>, private val model: PinViewModel) {
+class CreatePinCollector(private val flow: Flow<Result<*>>, private val model: PinViewModel) {
 
     suspend fun collect() {
         // Loading is cleared on every emission, before success or failure is handled.

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.auth.pin.HiltPinFragment;
-import app.auth.pin.PinClickListener;
+import app.auth.pin.CreatePinClickListener;
 import databinding.CreatePinBinding;
 import app.sheet.LoadingSheet;
 import app.ui.RegistrationViewModel;
@@ -100,7 +100,7 @@ public final class PinFragment extends HiltPinFragment {
         CreatePinBinding binding = (CreatePinBinding) getBinding();
         // Focus starts on the first PIN field so typing goes there.
         binding.etPin.requestFocus();
-        binding.btnContinue.setOnClickListener(new PinClickListener(this, string, string2));
+        binding.btnContinue.setOnClickListener(new CreatePinClickListener(this, string, string2));
         TextView etPin = binding.etPin;
         Intrinsics.checkNotNullExpressionValue(etPin, "etPin");
         // Each field gets its own watcher, which clears only its own layout's error.
