@@ -20,10 +20,9 @@ import com.miverix.cashpally.R
 import com.miverix.login.biometrics.FingerprintViewModel
 import crypto.keystore.CiphertextWrapper
 import databinding.FingerprintSheetBinding
-import ext.DeviceUtils
-import ext.showFragmentToast
-import ext.showSnackbar
-import ext.textOfInput
+import app.ext.FormDefaults
+import app.ext.showFragmentToast
+import app.ext.textOfInput
 import java.nio.charset.Charset
 import java.security.Key
 import java.security.KeyStore
@@ -32,8 +31,8 @@ import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import app.dialogs.ClickHandler
-import app.dialogs.MultiClickListener
+import app.dialogs.FingerprintCloseListener
+import app.dialogs.FingerprintContinueListener
 
 class FingerprintSheet : IdSheetFragment() {
 
@@ -67,8 +66,8 @@ class FingerprintSheet : IdSheetFragment() {
     }
 
     override fun onViewCreated() {
-        binding.btnClear.setOnClickListener(ClickHandler(this))
-        binding.btnContinue.setOnClickListener(MultiClickListener(binding, this))
+        binding.btnClear.setOnClickListener(FingerprintCloseListener(this))
+        binding.btnContinue.setOnClickListener(FingerprintContinueListener(binding, this))
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts on each return;
@@ -145,7 +144,7 @@ class FingerprintSheet : IdSheetFragment() {
                 //Crypto objects are used to securely link device credentials such as
                 //passwords and fingerprints with a successful authentication event.
 
-                val androidId: String = DeviceUtils.getAndroidId(this)
+                val androidId: String = FormDefaults.getAndroidId(this)
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 val ks: KeyStore = KeyStore.getInstance("AndroidKeyStore")
                 // The Android keystore must be loaded, with null parameters, before getKey can be

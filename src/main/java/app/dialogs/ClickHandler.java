@@ -59,11 +59,6 @@ public final class ClickHandler implements View.OnClickListener {
       this.target = sheet;
    }
 
-   public ClickHandler(FingerprintSheet sheet) {
-      this.kind = 14;
-      this.target = sheet;
-   }
-
    public ClickHandler(DashboardFragment fragment) {
       this.kind = 1;
       this.target = fragment;
@@ -247,11 +242,6 @@ public final class ClickHandler implements View.OnClickListener {
          WorkDetailsFragment workDetailsFragment = (WorkDetailsFragment)target;
          int workDetailsFlag = WorkDetailsFragment.DEFAULT_FLAG;
          workDetailsFragment.k();
-         return;
-      case 14:
-         FingerprintSheet fingerprintSheet = (FingerprintSheet)target;
-         int fingerprintFlag = FingerprintSheet.DEFAULT_FLAG;
-         fingerprintSheet.k();
          return;
       // Same steps as case 0, but calls verifyCode instead of enterPhone.
       case 15:

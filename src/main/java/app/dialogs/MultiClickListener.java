@@ -142,12 +142,6 @@ public final class MultiClickListener implements View.OnClickListener {
         this.payload = payload;
     }
 
-    public MultiClickListener(PasswordInputBinding host, FingerprintSheet payload) {
-        this.type = 16;
-        this.host = host;
-        this.payload = payload;
-    }
-
     public MultiClickListener(ProfileAuthFragment host, LgaFormBinding payload) {
         this.type = 3;
         this.host = host;
@@ -156,12 +150,6 @@ public final class MultiClickListener implements View.OnClickListener {
 
     public MultiClickListener(NewHomeFragment host, ResponsePullInvoice.Invoice payload) {
         this.type = 6;
-        this.host = host;
-        this.payload = payload;
-    }
-
-    public MultiClickListener(LoginFragment host, LoginBinding payload) {
-        this.type = 14;
         this.host = host;
         this.payload = payload;
     }
@@ -541,25 +529,6 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             return;
 
-            case 14: {
-                LoginFragment fragment = (LoginFragment) host;
-                LoginBinding binding = (LoginBinding) payload;
-                int defaultState = LoginFragment.defaultState;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                LoginViewModel viewModal = fragment.requireViewModel();
-                TextInputEditText matEmail = binding.matEmail;
-                Intrinsics.checkNotNullExpressionValue(matEmail, "matEmail");
-                String email = UiExtensionsKt.textOfInput(matEmail);
-                TextInputEditText matPassword = binding.matPassword;
-                Intrinsics.checkNotNullExpressionValue(matPassword, "matPassword");
-                String password = UiExtensionsKt.textOfInput(matPassword);
-                FormDefaults formDefaults = FormDefaults.instance;
-                // Login sends the device's Android ID with the credentials; no field is checked on
-                // this side.
-                viewModal.login(email, password, FormDefaults.getAndroidId(fragment));
-            }
-            return;
 
             case 15: {
                 RegisterPhoneFragment fragment = (RegisterPhoneFragment) host;
@@ -589,25 +558,6 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             return;
 
-            case 16: {
-                PasswordInputBinding binding = (PasswordInputBinding) host;
-                FingerprintSheet sheet = (FingerprintSheet) payload;
-                int defaultFlag = FingerprintSheet.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                Intrinsics.checkNotNullParameter(sheet, "this$0");
-                TextInputEditText matPassword = binding.matPassword;
-                Intrinsics.checkNotNullExpressionValue(matPassword, "matPassword");
-                // The length must exceed 8, so an 8-character password shows "Required". At least
-                // 9 characters are needed to reach the fingerprint prompt.
-                if (UiExtensionsKt.textOfInput(matPassword).length() > 8) {
-                    sheet.authenticateWithFingerprint();
-                } else {
-                    TextInputLayout tilPassword = binding.tilPassword;
-                    Intrinsics.checkNotNullExpressionValue(tilPassword, "tilPassword");
-                    tilPassword.setError("Required");
-                }
-            }
-            return;
 
             case 17: {
                 ForgotPasswordFragment fragment = (ForgotPasswordFragment) host;

@@ -22,11 +22,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import biometrics.FingerprintSheet
 import com.miverix.domain.responseentities.auth.ResponseRegister
 import databinding.FragmentLoginBinding
-import app.dialogs.MultiClickListener
+import app.dialogs.LoginContinueListener
 import app.dialogs.TextDialogHelper
-import ext.attachUserInteractionCallback
-import ext.clearError
-import ext.setRequiredError
+import app.ext.attachUserInteractionCallback
+import app.ext.clearError
+import app.ext.setRequiredError
 import crypto.keystore.CipherWrapper
 import crypto.keystore.KeyStoreManager
 import kotlinx.coroutines.flow.collectLatest
@@ -63,7 +63,7 @@ class LoginFragment : BaseLoginFragment() {
      * The delegate creates the view model on first access, so this must not run before the
      * fragment is attached.
      */
-    private fun requireViewModel(): LoginViewModel {
+    fun requireViewModel(): LoginViewModel {
         return viewModelDelegate.value
     }
     override fun closeScreen() {
@@ -82,7 +82,7 @@ class LoginFragment : BaseLoginFragment() {
 
         binding.apply {
             btnContact.setOnClickListener(LoginClickListener(this@LoginFragment, 0))
-            btnContinue.setOnClickListener(MultiClickListener(this@LoginFragment,this))
+            btnContinue.setOnClickListener(LoginContinueListener(this@LoginFragment,this))
             btnCreateAccount.setOnClickListener(LoginClickListener(this@LoginFragment, 1))
             btnResetPassword.setOnClickListener(LoginClickListener(this@LoginFragment, 2))
 
@@ -136,9 +136,9 @@ class LoginFragment : BaseLoginFragment() {
                         when (state) {
                             is LoginEvent.ValidationError -> {
                                 if (state.error == FieldError.Email) {
-                                    binding.tilEmail.setRequiredError()
+                                    setRequiredError(binding.tilEmail)
                                 } else if (state.error == FieldError.Password) {
-                                    binding.tilPassword.setRequiredError()
+                                    setRequiredError(binding.tilPassword)
                                 }
                             }
                             is LoginEvent.NewDevice -> showNewDeviceDialog(this@LoginFragment)
@@ -201,6 +201,8 @@ class LoginFragment : BaseLoginFragment() {
 
 
     companion object {
+        const val defaultState = 0
+
         /**
          * The fragment must be attached when this is called, because requireContext and
          * requireActivity throw otherwise.
@@ -208,17 +210,17 @@ class LoginFragment : BaseLoginFragment() {
         fun showNewDeviceDialog(fragment: LoginFragment) {
             val dialog = AlertDialog.Builder(fragment.requireContext()).create()
             val binding = OkayDialogBinding.inflateDialog(LayoutInflater.from(fragment.requireContext()))
-            binding.titleText.text = "New Device"
+            (binding.titleText as android.widget.TextView).text = "New Device"
             binding.contentText.text = "Seems you've logged in from a new device. Please verify it"
-            TextDialogHelper.configureTextDialog(binding.okayButton, "Okay", dialog, true).setBackgroundDrawable(
+            TextDialogHelper.configureTextDialog(binding.okayButton as android.widget.TextView, "Okay", dialog, true).setBackgroundDrawable(
                 ColorDrawable(
                     Color.TRANSPARENT
                 )
             )
             // The custom view has to be set before show() so the dialog opens with this layout.
             dialog.setView(binding.root)
-            attachUserInteractionCallback(dialog, fragment.requireActivity())
-            binding.okayButton.setOnClickListener(OkayClickListener(dialog,fragment))
+            dialog.attachUserInteractionCallback(fragment.requireActivity())
+            (binding.okayButton as android.widget.TextView).setOnClickListener(OkayClickListener(dialog,fragment))
 
             dialog.show()
         }

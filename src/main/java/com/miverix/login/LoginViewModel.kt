@@ -45,7 +45,7 @@ class LoginViewModel(
         viewModelScope.launch {
             // This collection runs until viewModelScope is cancelled, so the combined flow stays
             // active for the ViewModel's lifetime.
-            passwordAndUser.collect()
+            passwordAndUser.collect { (password, userDetails) -> state.value = LoginState.LoginSuccess(userDetails, password) }
         }
     }
 
