@@ -27,9 +27,23 @@ private class ForgotPasswordResultHandler(
         } else if (result is com.miverix.domain.utils.Result.Success) {
             // Success is set both before and after showMessage, so the state is Success once
             // handling ends.
-            viewModel.state.value = ForgotPasswordState.Success
+            viewModel.state.value = ForgotPasswordEvent.Sent
             viewModel.showMessage("A reset link has been sent to $email")
-            viewModel.state.value = ForgotPasswordState.Success
+            viewModel.state.value = ForgotPasswordEvent.Sent
         }
     }
+}
+
+/**
+ * The reset request's collector as the continue button starts it: a suspend block of the view
+ * model's scope over the request's flow.
+ */
+class ForgotPasswordScope(
+    private val state: Flow<com.miverix.domain.utils.Result<*>>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val viewModel: ForgotPasswordViewModel,
+    private val email: String,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        forgotPasswordScope(state, viewModel, email)
 }

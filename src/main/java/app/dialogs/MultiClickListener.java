@@ -160,12 +160,6 @@ public final class MultiClickListener implements View.OnClickListener {
         this.payload = payload;
     }
 
-    public MultiClickListener(ForgotPasswordFragment host, ForgotPasswordBinding payload) {
-        this.type = 17;
-        this.host = host;
-        this.payload = payload;
-    }
-
     public MultiClickListener(ChangePasswordSheet host, ChangePasswordBinding payload) {
         this.type = 4;
         this.host = host;
@@ -559,34 +553,6 @@ public final class MultiClickListener implements View.OnClickListener {
             return;
 
 
-            case 17: {
-                ForgotPasswordFragment fragment = (ForgotPasswordFragment) host;
-                ForgotPasswordBinding binding = (ForgotPasswordBinding) payload;
-                int initialFlag = ForgotPasswordFragment.initialFlag;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                ForgotPasswordViewModel viewModel = fragment.getViewModel();
-                TextInputEditText matEmail = binding.matEmail;
-                Intrinsics.checkNotNullExpressionValue(matEmail, "matEmail");
-                String email = UiExtensionsKt.textOfInput(matEmail);
-                Objects.requireNonNull(viewModel);
-                // Empty and malformed addresses both post InvalidEmail. The format is checked
-                // against Android's Patterns.EMAIL_ADDRESS.
-                if (!(email.length() == 0) && Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                    viewModel.setLoading(true);
-                    SignOutUseCase forgotPasswordUseCase = viewModel.forgotPasswordUseCase;
-                    RequestForgotPassword forgotPassScope = new RequestForgotPassword(email);
-                    Objects.requireNonNull(forgotPasswordUseCase);
-                    Objects.requireNonNull((AuthRepositoryImpl) forgotPasswordUseCase.authRepo);
-                    AuthRequestExecutor authRequestExecutor = new AuthRequestExecutor(forgotPassScope, "", null);
-                    SingleValueFlow singleValueFlow = new SingleValueFlow<>(authRequestExecutor);
-                    // The email is passed to the scope as well as inside the request.
-                    AppUtilsKt.asyncCoroutine$default(ViewModelScopes.getViewModelScope(viewModel), null, 0, new ForgotPasswordScope(singleValueFlow, null, viewModel, email), 3, null);
-                } else {
-                    viewModel.state.setValue(ForgotPasswordEvent.InvalidEmail.INSTANCE);
-                }
-            }
-            return;
 
             // Reached by type 18 from the OtpBinding constructor, and also by any type no case
             // names. Such a listener would fail here on the cast to OtpBinding.

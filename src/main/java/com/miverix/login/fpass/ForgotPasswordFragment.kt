@@ -14,8 +14,13 @@ import forgotpass.ForgotPasswordEvent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.sheet.LoadingSheet
+import app.dialogs.ForgotPasswordContinueListener
 
 class ForgotPasswordFragment : ForgotPasswordBaseFragment() {
+    companion object {
+        const val initialFlag = 0
+    }
+
 
     /**
      * viewModels() scopes this ViewModel to the fragment, so it survives configuration changes.
@@ -29,9 +34,7 @@ class ForgotPasswordFragment : ForgotPasswordBaseFragment() {
         loadingSheet = LoadingSheet()
         val resetPassword = binding as ResetPasswordBinding
 
-        resetPassword.btnContinue.setOnClickListener {
-            viewModel.verifyEmail(resetPassword.matEmail.text.toString())
-        }
+        resetPassword.btnContinue.setOnClickListener(ForgotPasswordContinueListener(this, resetPassword))
 
         val state = viewModel.state
         val lifecycleOwner = viewLifecycleOwner
