@@ -154,12 +154,6 @@ public final class MultiClickListener implements View.OnClickListener {
         this.payload = payload;
     }
 
-    public MultiClickListener(RegisterPhoneFragment host, RegisterPhoneBinding payload) {
-        this.type = 15;
-        this.host = host;
-        this.payload = payload;
-    }
-
     public MultiClickListener(ChangePasswordSheet host, ChangePasswordBinding payload) {
         this.type = 4;
         this.host = host;
@@ -524,33 +518,6 @@ public final class MultiClickListener implements View.OnClickListener {
             return;
 
 
-            case 15: {
-                RegisterPhoneFragment fragment = (RegisterPhoneFragment) host;
-                RegisterPhoneBinding binding = (RegisterPhoneBinding) payload;
-                int defaultValue = RegisterPhoneFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                RegisterPhoneViewModel viewModel = (RegisterPhoneViewModel) fragment.viewModel.getValue();
-                TextInputEditText matCountryCode = binding.matCountryCode;
-                Intrinsics.checkNotNullExpressionValue(matCountryCode, "matCountryCode");
-                String countryCode = UiExtensionsKt.textOfInput(matCountryCode);
-                TextInputEditText matPhone = binding.matPhone;
-                Intrinsics.checkNotNullExpressionValue(matPhone, "matPhone");
-                String phone = Intrinsics.stringPlus(countryCode, UiExtensionsKt.textOfInput(matPhone));
-                Objects.requireNonNull(viewModel);
-                Intrinsics.checkNotNullParameter(phone, "phone");
-                // The joined country code and number are sent as they are, with no format check,
-                // unlike the phone sign-up branch.
-                viewModel.setLoading(true);
-                ExitUseCase resendOtpUseCase = viewModel.resendOtpUseCase;
-                RequestNewOtp resendScope = new RequestNewOtp(phone);
-                Objects.requireNonNull(resendOtpUseCase);
-                Objects.requireNonNull((AuthRepositoryImpl) resendOtpUseCase.authRepo);
-                NewOtpRequestCall newOtpRequestCall = new NewOtpRequestCall(resendScope, "", null);
-                SingleValueFlow singleValueFlow = new SingleValueFlow<>(newOtpRequestCall);
-                AppUtilsKt.asyncCoroutine$default(ViewModelScopes.getViewModelScope(viewModel), null, 0, new RegisterPhoneScope(singleValueFlow, null, viewModel), 3, null);
-            }
-            return;
 
 
 

@@ -11,9 +11,18 @@ import com.miverix.login.addnewdevice.RegisterPhoneViewModel
 import kotlinx.coroutines.flow.Flow
 
 class RegisterPhoneScope(
-    private val flow: d_2<Result<ResponseNewOtp>>,
+    private val flow: Flow<Result<ResponseNewOtp>>,
     private val viewModel: RegisterPhoneViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the continue button starts it, a suspend block of the view model's scope. */
+    constructor(
+        flow: Flow<Result<ResponseNewOtp>>,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+        viewModel: RegisterPhoneViewModel
+    ) : this(flow, viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     /**
      * Turns each new-OTP result into either a dialog event or navigation to OTP entry.
      */
@@ -28,12 +37,12 @@ class RegisterPhoneScope(
                         // the sign-up prompt, and any other failure shows the raw error.
                         if (result.throwable.contains("invalid")) {
                             val snackAction = SnackAction(
-                                text = "Sign up",
-                                payload = "Authentication failed",
-                                message = "The phone number you entered is not attached to a user, please create an account",
-                                destination = "cashpally://phoneFragment"
+                                "cashpally://phoneFragment",
+                                "Sign up",
+                                "The phone number you entered is not attached to a user, please create an account",
+                                "Authentication failed"
                             )
-                            dialogEvent.post(Event(snackAction))
+                            dialogEvent.postValue(Event(snackAction))
                         } else showError(result.throwable)
                     }
                     is Result.Success -> {

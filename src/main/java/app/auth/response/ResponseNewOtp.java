@@ -24,6 +24,15 @@ public final class ResponseNewOtp {
         return this.userId;
     }
 
+    // The phone and user id in order, as the new-device screen takes them apart.
+    public final String component1() {
+        return this.phone;
+    }
+
+    public final String component2() {
+        return this.userId;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import collections.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the fragment it was built with; used as the owner source for the view model store.

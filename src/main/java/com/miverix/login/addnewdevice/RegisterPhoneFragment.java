@@ -29,11 +29,11 @@ import collections.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Phone entry screen; Continue stays disabled until the phone field holds exactly 10 characters.
