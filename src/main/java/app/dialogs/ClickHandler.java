@@ -69,11 +69,6 @@ public final class ClickHandler implements View.OnClickListener {
       this.target = fragment;
    }
 
-   public ClickHandler(OtpFragment fragment) {
-      this.kind = 15;
-      this.target = fragment;
-   }
-
    public ClickHandler(OnBoardingFragment fragment) {
       this.kind = 16;
       this.target = fragment;
@@ -242,15 +237,6 @@ public final class ClickHandler implements View.OnClickListener {
          WorkDetailsFragment workDetailsFragment = (WorkDetailsFragment)target;
          int workDetailsFlag = WorkDetailsFragment.DEFAULT_FLAG;
          workDetailsFragment.k();
-         return;
-      // Same steps as case 0, but calls verifyCode instead of enterPhone.
-      case 15:
-         OtpFragment otpFragment = (OtpFragment)target;
-         int otpIndex = OtpFragment.INITIAL_INDEX;
-         OtpViewModel otpViewModel = otpFragment.getViewModel();
-         String otpPhone = otpFragment.phone;
-         FragmentActivity otpActivity = otpFragment.requireActivity();
-         otpViewModel.verifyCode(otpPhone, otpActivity, otpFragment.userId);
          return;
       case 16:
          OnBoardingFragment onBoardingFragment = (OnBoardingFragment)target;

@@ -136,12 +136,6 @@ public final class MultiClickListener implements View.OnClickListener {
         this.payload = payload;
     }
 
-    public MultiClickListener(OtpBinding host, OtpFragment payload) {
-        this.type = 18;
-        this.host = host;
-        this.payload = payload;
-    }
-
     public MultiClickListener(ProfileAuthFragment host, LgaFormBinding payload) {
         this.type = 3;
         this.host = host;
@@ -521,28 +515,6 @@ public final class MultiClickListener implements View.OnClickListener {
 
 
 
-            // Reached by type 18 from the OtpBinding constructor, and also by any type no case
-            // names. Such a listener would fail here on the cast to OtpBinding.
-            default: {
-                OtpBinding binding = (OtpBinding) host;
-                OtpFragment fragment = (OtpFragment) payload;
-                int defaultValue = OtpFragment.defaultValue;
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                View countDown = binding.countDown;
-                Intrinsics.checkNotNullExpressionValue(countDown, "countDown");
-                // 8 is View.GONE, so the countdown is hidden and gives up its layout space when
-                // the code is submitted.
-                countDown.setVisibility(8);
-                PhoneAuth viewModel = fragment.getViewModel();
-                String code = binding.codeInput.getCodes();
-                // fragment.code is passed to setCode as the verificationId for the entered code.
-                String verificationId = fragment.code;
-                Objects.requireNonNull(viewModel);
-                Intrinsics.checkNotNullParameter(code, "code");
-                Intrinsics.checkNotNullParameter(verificationId, "verificationId");
-                viewModel.setCode(code, verificationId);
-            }
         }
     }
 

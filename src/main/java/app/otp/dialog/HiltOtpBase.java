@@ -19,7 +19,7 @@ import app.ui.BaseFragment;
  * Base for the OTP screen. inject() casts this to OtpFragment, so only that subclass can be
  * attached.
  */
-public abstract class HiltOtpBase<B extends s1.a_2> extends BaseFragment<B> implements cc.b_2 {
+public abstract class HiltOtpBase<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements cc.b_2 {
     public ContextWrapper fragmentContext;
     /**
      * volatile so that the unlocked check in d() sees a fully built manager.
@@ -71,14 +71,14 @@ public abstract class HiltOtpBase<B extends s1.a_2> extends BaseFragment<B> impl
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContext() {
         // Built once per instance. A later base context does not replace the first wrapper.
         if (fragmentContext == null) {
             Context parent = super.getContext();
-            fragmentContext = new ViewComponentManager.FragmentContextWrapper(parent, this);
+            fragmentContext = FragmentComponentManager.createContextWrapper(parent, this);
         }
     }
 
@@ -102,5 +102,28 @@ public abstract class HiltOtpBase<B extends s1.a_2> extends BaseFragment<B> impl
                         + "Hilt Fragments should not be retained."));
         initContext();
         inject();
+    }
+
+    /**
+     * The screen's view model, as the shared observers of BaseFragment take it.
+     */
+    public abstract app.ui.RegistrationViewModel createViewModel();
+
+    /**
+     * The screen registers its observers and wires its views here, once its view is created.
+     */
+    public abstract void setupObservers();
+
+    @Override
+    public void observeViewModel() {
+        setupObservers();
+    }
+
+    public final void setLoading(boolean loading) {
+        showLoadingSheet(loading);
+    }
+
+    public final void showError(String message) {
+        showSnackbar(message);
     }
 }

@@ -1,15 +1,15 @@
 package app.otp.dialog;
 
-import app.model.x8_2;
+import app.model.NavHelper;
 
 import android.view.View;
 
 import com.miverix.login.otp.OtpFragment;
 
 public final class OtpCancelListener implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final OtpFragment fragment;
-    public OtpCancelListener(androidx.appcompat.app.b_2 dialog, OtpFragment fragment) {
+    public OtpCancelListener(androidx.appcompat.app.AlertDialog dialog, OtpFragment fragment) {
         this.dialog = dialog;
         this.fragment = fragment;
     }
@@ -17,7 +17,7 @@ public final class OtpCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Runs before dismiss(). If this call throws, the dialog stays open.
-        x8_2.c(this.fragment).i();
+        NavHelper.findNavController(this.fragment).navigateUp();
         this.dialog.dismiss();
     }
 }

@@ -8,7 +8,7 @@ import com.miverix.login.otp.OtpFragment;
 import com.miverix.login.otp.OtpViewModel;
 
 public final class OtpConfirmListener implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final OtpFragment fragment;
 
     @Override
@@ -24,7 +24,7 @@ public final class OtpConfirmListener implements View.OnClickListener {
         this.dialog.dismiss();
 
     }
-    public OtpConfirmListener(androidx.appcompat.app.b_2 dialog, OtpFragment fragment) {
+    public OtpConfirmListener(androidx.appcompat.app.AlertDialog dialog, OtpFragment fragment) {
         this.dialog = dialog;
         this.fragment = fragment;
     }

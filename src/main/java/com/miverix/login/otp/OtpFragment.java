@@ -22,7 +22,7 @@ import app.otp.dialog.HiltOtpBase;
 import app.otp.dialog.OtpCancelListener;
 import app.otp.dialog.OtpConfirmListener;
 
-import core.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import java.util.Objects;
@@ -35,18 +35,18 @@ import app.onboarding.YesNoDialogBinding;
 
 import kotlin.jvm.functions.Function2;
 
-import collections.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import collections.Reflection;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import auth.CodeAuthEffect;
-import auth.CodeAuthState;
+import app.auth.AuthAction;
+import app.auth.AuthState;
 
-import app.dialogs.ClickHandler;
-import app.dialogs.MultiClickListener;
+import app.dialogs.OtpResendListener;
+import app.dialogs.OtpContinueListener;
 import app.dialogs.MaterialTextDialogHelper;
 import app.dialogs.WindowColorHelper;
 
@@ -56,7 +56,6 @@ import app.sheet.LoadingSheet;
 
 import observers.StateObserver;
 
-import strings.StringConcat;
 
 /**
  * Screen for entering the one-time code. The phone and user id come from the fragment arguments,
@@ -147,16 +146,16 @@ public final class OtpFragment extends HiltOtpBase {
     OtpViewModel model = getViewModel();
     androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-    final class AuthStateUpdater extends FunctionReference implements Function2<CodeAuthState, Unit> {
+    final class AuthStateUpdater extends FunctionReferenceImpl implements Function2 {
       @Override
       public Object invoke(Object scope, Object continuation) {
-        CodeAuthState state = (CodeAuthState) scope;
+        AuthState state = (AuthState) scope;
         Continuation cont = (Continuation) continuation;
         OtpFragment fragment = (OtpFragment) this.receiver;
         int value = CLASS_INIT;
         Objects.requireNonNull(fragment);
         // A null code leaves the last known code in place instead of clearing it.
-        String code = state.code;
+        String code = state.getCode();
         if (code != null) {
           fragment.code = code;
         }
@@ -164,49 +163,49 @@ public final class OtpFragment extends HiltOtpBase {
       }
       public AuthStateUpdater(OtpFragment fragment) { super(2, fragment, OtpFragment.class, "useState", "useState(Lcom/miverix/resources/auth/CodeAuthState;)V", 4); }
     }
-    final class AuthEffectHandler extends FunctionReference implements Function2<CodeAuthEffect, Unit> {
+    final class AuthEffectHandler extends FunctionReferenceImpl implements Function2 {
       @Override
       public Object invoke(Object effect, Object continuation) {
-        CodeAuthEffect authEffect = (CodeAuthEffect) effect;
+        AuthAction authEffect = (AuthAction) effect;
         Continuation cont = (Continuation) continuation;
         OtpFragment fragment = (OtpFragment) this.receiver;
         int value = CLASS_INIT;
         Objects.requireNonNull(fragment);
         // While the countdown runs, the resend link is hidden but keeps its space, and the
         // countdown text shows in its place.
-        if (authEffect instanceof CodeAuthEffect.Countdown) {
+        if (authEffect instanceof AuthAction.ShowCountdown) {
           MaterialTextView resendButton = ((EnterCodeBinding) fragment.getBinding()).btnResend;
           Intrinsics.checkNotNullExpressionValue(resendButton, "binding.btnResend");
-          UiExtensionsKt.makeInvisible(resendButton);
+          resendButton.setVisibility(View.INVISIBLE);
           MaterialTextView countDown = ((EnterCodeBinding) fragment.getBinding()).countDown;
           Intrinsics.checkNotNullExpressionValue(countDown, "binding.countDown");
-          UiExtensionsKt.makeVisible(countDown);
-          ((EnterCodeBinding) fragment.getBinding()).countDown.setText(((CodeAuthEffect.Countdown) authEffect).text);
-        } else if (authEffect instanceof CodeAuthEffect.ResendDialog) {
+          countDown.setVisibility(View.VISIBLE);
+          ((EnterCodeBinding) fragment.getBinding()).countDown.setText(((AuthAction.ShowCountdown) authEffect).getText());
+        } else if (authEffect instanceof AuthAction.ResetCountdown) {
           MaterialTextView countDown = ((EnterCodeBinding) fragment.getBinding()).countDown;
           Intrinsics.checkNotNullExpressionValue(countDown, "binding.countDown");
-          UiExtensionsKt.makeGone(countDown);
+          countDown.setVisibility(View.GONE);
           // The message uses the phone taken from the arguments in setupObservers.
-          String message = StringConcat.concat(new StringBuilder().append("Didn't get the code? We can resend the code to "), fragment.phone, " again. You can also go back to edit your phone number.");
-          androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext()).a();
+          String message = "Didn't get the code? We can resend the code to " + fragment.phone + " again. You can also go back to edit your phone number.";
+          androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext()).create();
           YesNoDialogBinding dialogBinding = YesNoDialogBinding.inflateDialog(LayoutInflater.from(fragment.requireContext()));
           dialogBinding.titleText.setText("Resend code");
           ((TextView) dialogBinding.yesButton).setText("Resend");
           ((TextView) dialogBinding.noButton).setText("Edit");
           WindowColorHelper.setWindowBackgroundColor(0, MaterialTextDialogHelper.configureMaterialTextDialog(dialogBinding.contentText, message, dialog, true));
-          dialog.e((MaterialCardView) dialogBinding.root);
+          dialog.setView(dialogBinding.getRoot());
           androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
           Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-          UiExtensionsKt.styleDialog(dialog, activity);
+          UiExtensionsKt.attachUserInteractionCallback(dialog, activity);
           ((TextView) dialogBinding.yesButton).setOnClickListener(new OtpConfirmListener(dialog, fragment));
           ((TextView) dialogBinding.noButton).setOnClickListener(new OtpCancelListener(dialog, fragment));
           dialog.show();
-        } else if (authEffect instanceof CodeAuthEffect.ShowLoading) {
+        } else if (authEffect instanceof AuthAction.ShowProgress) {
           fragment.setLoading(true);
-        } else if (authEffect instanceof CodeAuthEffect.HideLoading) {
+        } else if (authEffect instanceof AuthAction.HideProgress) {
           fragment.setLoading(false);
-        } else if (authEffect instanceof CodeAuthEffect.ShowError) {
-          fragment.showError(((CodeAuthEffect.ShowError) authEffect).message);
+        } else if (authEffect instanceof AuthAction.ShowError) {
+          fragment.showError(((AuthAction.ShowError) authEffect).getMessage());
         }
         return Unit.INSTANCE;
       }
@@ -236,8 +235,8 @@ public final class OtpFragment extends HiltOtpBase {
     EnterCodeBinding binding = (EnterCodeBinding) getBinding();
 
     // Continue and resend both get their click handlers only after the binding exists.
-    binding.btnContinue.setOnClickListener(new MultiClickListener(binding, this));
-    binding.btnResend.setOnClickListener(new ClickHandler(this));
+    binding.btnContinue.setOnClickListener(new OtpContinueListener(binding, this));
+    binding.btnResend.setOnClickListener(new OtpResendListener(this));
 
   }
 
