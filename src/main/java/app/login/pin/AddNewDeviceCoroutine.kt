@@ -21,7 +21,7 @@ internal class AddNewDeviceCoroutine(
                     // is.
                     when(result) {
                         is Result.Failed -> viewModel.showError(result.throwable)
-                        is Result.Success<*> -> viewModel.uiState.value = UiState.Idle
+                        is Result.Success<*> -> viewModel.uiState.value = UiState.Idle.INSTANCE
                     }
                 }
                 flow.flowOn(Dispatchers.IO)

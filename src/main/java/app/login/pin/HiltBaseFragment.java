@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.BaseFragment;
-import util.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt wiring for a fragment. The component is built lazily, the context is wrapped so lookups
@@ -74,7 +74,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
         ContextWrapper wrappedContext = contextWrapper;
         // Reattaching to a different activity fails here, because the wrapper keeps the first
         // context and is never rebuilt.
-        CommonUtils.checkState(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -86,12 +86,12 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater ties the inflated views to this fragment's Hilt component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -103,5 +103,15 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
             injected = true;
             ((PinVerifyInjector) generatedComponent()).inject((PinVerifyFragment) this);
         }
+    }
+
+    /**
+     * The screen wires its views here, once its view is created.
+     */
+    public abstract void useViews();
+
+    @Override
+    public void observeViewModel() {
+        useViews();
     }
 }

@@ -13,7 +13,7 @@ import com.miverix.login.pin.PinVerifyViewModel;
 
 import databinding.PinVerifyBinding;
 
-import app.util2.AppUtils;
+import app.ext.FormDefaults;
 import app.ext.UiExtensionsKt;
 
 import java.util.Iterator;
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import request.RequestVerifyPin;
 
-import util.CommonUtils;
+import collections.Preconditions;
 
 /**
  * Watches one PIN digit field. Index is its position in editTexts and decides where focus moves as
@@ -50,7 +50,7 @@ public final class PinDigitWatcher implements TextWatcher {
 
    @Override
    public void afterTextChanged(Editable editable) {
-      if (UiExtensionsKt.getTextOfInput(editText).length() == 0) {
+      if (UiExtensionsKt.textOfInput(editText).length() == 0) {
          // Digit cleared: step back to the previous field
          if (index - 1 != -1) {
             editTexts.get(index - 1).requestFocus();
@@ -64,25 +64,25 @@ public final class PinDigitWatcher implements TextWatcher {
          PinVerifyBinding binding = (PinVerifyBinding) fragment.getBinding();
          // The PIN is read from the four binding fields, not from editTexts; an empty earlier
          // field just makes the string shorter.
-         Iterator<TextInputEditText> iterator = CommonUtils.listOf(
+         Iterator<TextInputEditText> iterator = Preconditions.listOf(
                new TextInputEditText[]{binding.pinDigit1, binding.pinDigit2, binding.pinDigit3, binding.pinDigit4}).iterator();
          String pin = "";
          while (iterator.hasNext()) {
-            pin = pin + UiExtensionsKt.getTextOfInput(iterator.next());
+            pin = pin + UiExtensionsKt.textOfInput(iterator.next());
          }
          String userId = fragment.requireArguments().getString("userId");
          String phone = fragment.requireArguments().getString("phone");
          PinVerifyViewModel viewModel = fragment.getViewModel();
          // Missing userId or phone arguments throw here, before the loading flag is set.
          Objects.requireNonNull(userId);
-         String deviceId = AppUtils.getAndroidId(fragment);
+         String deviceId = FormDefaults.getAndroidId(fragment);
          Objects.requireNonNull(phone);
          viewModel.setLoading(true);
          // parseInt drops leading zeros, so "0472" is sent as 472. Any non-digit text throws
          // NumberFormatException.
          Flow<Result<Boolean>> result = viewModel.verifyPinUseCase.invoke(new RequestVerifyPin(userId, Integer.parseInt(pin)));
          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-               new VerifyPinCollector(result, null, viewModel, phone, deviceId));
+               new VerifyPinCoroutine(result, null, viewModel, phone, deviceId));
       }
    }
 

@@ -15,7 +15,18 @@ internal class VerifyPinCoroutine(
     private val viewModel: PinVerifyViewModel,
     private val pin: String,
     private val deviceId: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the PIN watcher starts it, a suspend block of the view model's scope. */
+    constructor(
+        flow: Flow<Result<*>>,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+        viewModel: PinVerifyViewModel,
+        pin: String,
+        deviceId: String
+    ) : this(flow, viewModel, pin, deviceId)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
                 flow.collect { result ->
                     when (result) {
@@ -35,7 +46,7 @@ internal class VerifyPinCoroutine(
                                 // waiting for the device request, which ends with the view model's
                                 // scope.
                                 viewModelScope.launch {
-                                    AddNewDeviceCoroutine(verifyPinUseCase(RequestAddNewPhone( pin = pin, deviceId = deviceId)), viewModel)()
+                                    AddNewDeviceCoroutine(verifyPinUseCase(RequestAddNewPhone(pin, deviceId)), viewModel)()
                                 }
                             }
                         }

@@ -15,8 +15,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.miverix.cashpally.R
 import databinding.PinVerifyBinding
 import app.onboarding.OkayDialogBinding
-import dialogs.configureTextDialog
-import ext.attachUserInteractionCallback
+import app.dialogs.TextDialogHelper
+import app.ext.attachUserInteractionCallback
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.sheet.LoadingSheet
@@ -24,7 +24,7 @@ import app.login.pin.HiltBaseFragment
 import app.login.pin.PinDigitWatcher
 import app.login.pin.UiState
 
-class PinVerifyFragment:HiltBaseFragment<PinVerifyViewModel, PinVerifyBinding>() {
+class PinVerifyFragment:HiltBaseFragment<PinVerifyBinding>() {
 
     val viewModelLazy: Lazy<PinVerifyViewModel> = viewModels<PinVerifyViewModel>()
     /**
@@ -69,14 +69,14 @@ class PinVerifyFragment:HiltBaseFragment<PinVerifyViewModel, PinVerifyBinding>()
                     if (it is UiState.Idle) {
                         val dialog = AlertDialog.Builder(requireContext()).create()
                         val dialogBinding = OkayDialogBinding.inflateDialog(LayoutInflater.from(requireContext()))
-                        dialogBinding.titleText.text = "Proceed"
+                        (dialogBinding.titleText as android.widget.TextView).text = "Proceed"
                         dialogBinding.contentText.text = "Phone verified successfully proceed to login"
-                        dialogBinding.okayButton.configureTextDialog("Okay", dialog, true)
+                        TextDialogHelper.configureTextDialog(dialogBinding.okayButton as android.widget.TextView, "Okay", dialog, true)
                             .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         dialog.setView(dialogBinding.root)
                         dialog.attachUserInteractionCallback(requireActivity())
                         // Navigation is requested before the dialog is dismissed.
-                        dialogBinding.okayButton.setOnClickListener {
+                        (dialogBinding.okayButton as android.widget.TextView).setOnClickListener {
                             getViewModel().navigateTo(R.id.action_enterPinFragment_to_login_fragment)
                             dialog.dismiss()
                         }
