@@ -18,7 +18,7 @@ import app.ui.BaseBottomSheet;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import collections.Reflection;
 
 import com.google.android.material.button.MaterialButton;
@@ -28,7 +28,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.miverix.cashpally.R;
 import com.miverix.resources.view.create_pin.CreatePinViewModel;
 
-import core.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -37,7 +37,7 @@ import java.util.Objects;
 
 import ui.binding.LoginFormBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import views.ViewFinder;
 
@@ -86,7 +86,7 @@ public final class CreatePinFragment extends PinBottomSheet {
         confirmInput.addTextChangedListener(new ConfirmPinTextWatcher(binding));
     }
 
-    static final class EffectFunction extends FunctionReference implements Function2<CreatePinEffect, Unit> {
+    static final class EffectFunction extends FunctionReferenceImpl implements Function2 {
         @Override
         public Object invoke(Object effect, Object continuation) {
             return this.executeEffect((CreatePinEffect) effect, (Continuation) continuation);
@@ -111,7 +111,7 @@ public final class CreatePinFragment extends PinBottomSheet {
                 UiExtensionsKt.showSnackbar(view, ((CreatePinEffect.ShowAlert)effect).message);
             } else if (effect instanceof CreatePinEffect.PinCreated) {
                 UiExtensionsKt.showFragmentToast(fragment, "Transaction pin created successfully");
-                fragment.k();
+                fragment.dismiss();
             }
 
             return Unit.INSTANCE;
@@ -119,7 +119,7 @@ public final class CreatePinFragment extends PinBottomSheet {
     }
 
 
-    static final class StateFunction extends FunctionReference implements Function2<CreatePinState, Unit> {
+    static final class StateFunction extends FunctionReferenceImpl implements Function2 {
         @Override
         public Object invoke(Object state, Object continuation) {
             return this.executeState((CreatePinState) state, (Continuation) continuation);
@@ -222,7 +222,7 @@ public final class CreatePinFragment extends PinBottomSheet {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.o(0, R.style.CustomBttmSheetDialogTheme);
+        this.setStyle(0, R.style.CustomBttmSheetDialogTheme);
     }
 
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import collections.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment itself as the ViewModelStoreOwner, so the view model lives in this

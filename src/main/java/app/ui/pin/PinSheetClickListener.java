@@ -37,7 +37,7 @@ public final class PinSheetClickListener implements View.OnClickListener {
                     BottomSheetDialogFragment sheet = this.fragment;
                     int initMarker = CreatePinFragment.INIT_MARKER;
                     Intrinsics.checkNotNullParameter(sheet, "this$0");
-                    sheet.k();
+                    sheet.dismiss();
                     return;
                 }
             // Submit: reads both inputs and either launches pin creation or sets a field error.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import collections.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Looks up the owner's ViewModelStore each time it is invoked. The supplied owner must implement
