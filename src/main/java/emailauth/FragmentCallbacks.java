@@ -260,45 +260,6 @@ public final class FragmentCallbacks
 		// Kinds 0 and 1 have their own branch; every other kind falls to the default, which
 		// expects an OnBoardingFragment target and a List value.
 		switch (kind) {
-			case 1:
-				{
-					ProfileAuthFragment fragment = (ProfileAuthFragment) target;
-					FormState state = (FormState) value;
-					if (Intrinsics.areEqual(state, FormState.Confirm.INSTANCE)) {
-						// All seven profile fields are cleared before the confirmation sheet
-						// opens; confirming runs EmailNavigation.
-						UiExtensionsKt.clearErrors(Preconditions.listOf(new TextInputLayout[]{((ProfileAuthBinding) fragment.getBinding()).tilDob, ((ProfileAuthBinding) fragment.getBinding()).tilLastname,
-								((ProfileAuthBinding) fragment.getBinding()).tilAddress, ((ProfileAuthBinding) fragment.getBinding()).tilState, ((ProfileAuthBinding) fragment.getBinding()).tilLga, ((ProfileAuthBinding) fragment.getBinding()).tilGender,
-								((ProfileAuthBinding) fragment.getBinding()).tilFirstname}));
-						ConfirmSheets.showConfirmSheet(fragment, "Confirmation", "Are you sure the details you entered are correct?",
-								new EmailNavigation(fragment));
-					} else if (state instanceof FormState.ValidationError) {
-						FormState.FieldError type = ((FormState.ValidationError) state).type;
-						if (Intrinsics.areEqual(type, FormState.FieldError.DobRequired.INSTANCE)) {
-							TextInputLayout tilDob = ((ProfileAuthBinding) fragment.getBinding()).tilDob;
-							tilDob.setError("Required");
-						} else if (Intrinsics.areEqual(type, FormState.FieldError.FirstnameRequired.INSTANCE)) {
-							TextInputLayout tilFirstname = ((ProfileAuthBinding) fragment.getBinding()).tilFirstname;
-							tilFirstname.setError("Required");
-						} else if (Intrinsics.areEqual(type, FormState.FieldError.GenderRequired.INSTANCE)) {
-							TextInputLayout tilGender = ((ProfileAuthBinding) fragment.getBinding()).tilGender;
-							tilGender.setError("Required");
-						} else if (Intrinsics.areEqual(type, FormState.FieldError.LastnameRequired.INSTANCE)) {
-							TextInputLayout tilLastname = ((ProfileAuthBinding) fragment.getBinding()).tilLastname;
-							tilLastname.setError("Required");
-						} else if (Intrinsics.areEqual(type, FormState.FieldError.AddressRequired.INSTANCE)) {
-							TextInputLayout tilAddress = ((ProfileAuthBinding) fragment.getBinding()).tilAddress;
-							tilAddress.setError("Required");
-						} else if (Intrinsics.areEqual(type, FormState.FieldError.LgaRequired.INSTANCE)) {
-							TextInputLayout tilLga = ((ProfileAuthBinding) fragment.getBinding()).tilLga;
-							tilLga.setError("Required");
-						} else if (Intrinsics.areEqual(type, FormState.FieldError.StateRequired.INSTANCE)) {
-							TextInputLayout tilState = ((ProfileAuthBinding) fragment.getBinding()).tilState;
-							tilState.setError("Required");
-						}
-					}
-					return;
-				}
 			default:
 				{
 					OnBoardingFragment fragment = (OnBoardingFragment) target;
@@ -323,7 +284,6 @@ public final class FragmentCallbacks
 		}
 	}
 
-	public FragmentCallbacks(ProfileAuthFragment fragment) { this.kind = 1; this.target = fragment; }
 	public FragmentCallbacks(TwoPager fragment) { this.kind = 2; this.target = fragment; }
 	public FragmentCallbacks(OnBoardingFragment fragment) { this.kind = 8; this.target = fragment; }
 	public FragmentCallbacks(CardSheetFragment fragment) { this.kind = 3; this.target = fragment; }

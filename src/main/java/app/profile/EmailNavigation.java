@@ -8,7 +8,8 @@ import com.miverix.cashpally.R;
 
 import hc.i_2;
 
-import ic.s_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Objects;
 
@@ -39,32 +40,32 @@ public final class EmailNavigation extends l_2 implements sc.a_2 {
     // Null when the arguments carry no userId; that null is passed on unchanged.
     final String string = requireArguments.getString("userId");
     // Six slots, one per pair below; adding a field means growing this array.
-    hc.e_2[] pairs = new hc.e_2[6];
+    Pair[] pairs = new Pair[6];
     final String firstname = viewModel.firstName;
-    final hc.e_2 pair = new hc.e_2<>("firstname", firstname);
+    final Pair pair = new Pair<>("firstname", firstname);
     int n = 0;
     pairs[n] = pair;
     final String lastname = viewModel.lastName;
-    final hc.e_2 pair2 = new hc.e_2<>("lastname", lastname);
+    final Pair pair2 = new Pair<>("lastname", lastname);
     n = 1;
     pairs[n] = pair2;
     final String dob = viewModel.dob;
-    final hc.e_2 pair3 = new hc.e_2<>("dob", dob);
+    final Pair pair3 = new Pair<>("dob", dob);
     n = 2;
     pairs[n] = pair3;
     final String gender = viewModel.gender;
-    final hc.e_2 pair4 = new hc.e_2<>("gender", gender);
+    final Pair pair4 = new Pair<>("gender", gender);
     n = 3;
     pairs[n] = pair4;
-    final hc.e_2 pair5 = new hc.e_2<>("userId", string);
+    final Pair pair5 = new Pair<>("userId", string);
     n = 4;
     pairs[n] = pair5;
     final String address = viewModel.address;
-    final hc.e_2 pair6 = new hc.e_2<>("address", address);
+    final Pair pair6 = new Pair<>("address", address);
     n = 5;
     pairs[n] = pair6;
     // Values are read from the view model when b() runs, so later edits are not included.
-    viewModel.navigate(R.id.action_profileFragment_to_emailFragment, MiscUtilsKt.toBundle(s_2.v(pairs)));
+    viewModel.navigate(R.id.action_profileFragment_to_emailFragment, MiscUtilsKt.toBundle(MapsKt.mapOf(pairs)));
     return i_2.a;
   }
 }

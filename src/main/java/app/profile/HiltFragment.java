@@ -22,7 +22,7 @@ import app.ui.BaseFragment;
  *
  * <p>{@code B} - Generated ViewBinding class.
  */
-public abstract class HiltFragment<B extends s1.a_2> extends BaseFragment<B>
+public abstract class HiltFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B>
         implements cc.b_2 {
     public ContextWrapper contextWrapper;
     /**
@@ -90,14 +90,14 @@ public abstract class HiltFragment<B extends s1.a_2> extends BaseFragment<B>
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context that carries this fragment.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContext() {
         // Keeps the first wrapper; later calls never replace it.
         if (contextWrapper == null) {
             final Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

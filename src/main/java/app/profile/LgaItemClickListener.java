@@ -7,11 +7,9 @@ import android.widget.ArrayAdapter;
 import app.checkout.sheets.AddressSheet;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.miverix.auth.profile.ProfileAuthFragment;
 
 import d6.e_2;
 
-import databinding.LgaFormBinding;
 
 import app.ext.LocalGovernment;
 import app.ext.NigerianState;
@@ -39,17 +37,6 @@ public final class LgaItemClickListener implements AdapterView.OnItemClickListen
   public final Object binding;
 
   public LgaItemClickListener(final ArrayAdapter<String> lgaAdapter,
-    final ProfileAuthFragment fragment, final LgaFormBinding binding) {
-    // Id 0 marks the profile pairing; onItemClick relies on it to cast host and binding back to
-    // these types.
-    this.id = 0;
-    this.lgaAdapter = lgaAdapter;
-    this.host = fragment;
-    this.binding = binding;
-
-  }
-
-  public LgaItemClickListener(final ArrayAdapter<String> lgaAdapter,
     final AddressSheet sheet, final AddressBinding binding) {
     // Any id other than 0 takes the address branch, so host must be an AddressSheet and binding an
     // AddressBinding.
@@ -62,42 +49,12 @@ public final class LgaItemClickListener implements AdapterView.OnItemClickListen
   @Override
   public final void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
     switch (this.id) {
-      case 0:
-        LgaItemClickListener.updateProfileLgas(this.lgaAdapter, (ProfileAuthFragment) this.host,
-          (LgaFormBinding) this.binding, position);
-        break;
-
       default:
         LgaItemClickListener
           .updateAddressLgas(this.lgaAdapter, (AddressSheet) this.host, (AddressBinding) this.binding, position);
         break;
     }
 
-  }
-
-  static void updateProfileLgas(final ArrayAdapter<String> lgaAdapter, final ProfileAuthFragment fragment,
-    final LgaFormBinding binding, final int position) {
-    e_2.k(lgaAdapter, "$lgaAdapter");
-    e_2.k(fragment, "this$0");
-    e_2.k(binding, "$this_apply");
-    // Cleared first so the LGAs of a previously chosen state do not remain.
-    lgaAdapter.clear();
-    final List<NigerianState> items = fragment.getItems();
-    // position must index the same list that feeds the state dropdown; an out-of-range value
-    // throws IndexOutOfBoundsException.
-    final List<LocalGovernment> locals = items.get(position)
-      .getLocals();
-    final ArrayList<String> names = new ArrayList<>(h_2.v(locals, 10));
-    final Iterator<LocalGovernment> iterator = locals.iterator();
-    while (iterator.hasNext()) {
-      names.add(iterator.next()
-        .getName());
-    }
-    lgaAdapter.addAll((List) names);
-    final TextInputLayout tilLga = binding.tilLga;
-    e_2.i(tilLga, "tilLga");
-    // Enabled even when the state has no LGAs, which leaves an empty dropdown.
-    UiExtensionsKt.enableView(tilLga);
   }
 
   private static final void updateAddressLgas(final ArrayAdapter<String> lgaAdapter,

@@ -15,7 +15,7 @@ import app.ext.UiExtensionsKt;
 import app.onboarding.OkayDialogBinding;
 import app.util2.AppUtilsKt;
 
-import bindings.LgaFormBinding;
+import databinding.LgaFormBinding;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
@@ -45,8 +45,8 @@ public final class DateSelectedListener<S> implements MaterialPickerOnPositiveBu
     // The event carries both the display text and the raw millis. The age check uses the millis,
     // not the text.
     SheetEvent.DateSelected event = new SheetEvent.DateSelected(formattedDate, millis);
-    if (!Intrinsics.areEqual(event, SheetEvent.Empty.instance)) {
-      if (AppUtilsKt.isAdult(event.millis)) {
+    if (!Intrinsics.areEqual(event, SheetEvent.Dismissed.INSTANCE)) {
+      if (AppUtilsKt.isAdult(event.mili)) {
         ((LgaFormBinding) owner.getBinding()).matDob.setText(event.date);
       }
       else {

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.dialogs.MultiClickListener;
+import app.dialogs.ProfileContinueListener;
 import app.dialogs.TextDialogHelper;
 import app.ext.FormDefaults;
 import app.ext.LocalGovernment;
@@ -27,14 +27,13 @@ import app.ext.SheetEvent;
 import app.ext.UiExtensionsKt;
 import app.onboarding.OkayDialogBinding;
 import app.profile.HiltFragment;
-import app.profile.LgaItemClickListener;
+import app.profile.ProfileLgaClickListener;
 import app.profile.ProfileClickListener;
-import ui.BaseViewModel;
+import app.profile.ProfileStateObserver;
 import app.util2.AppUtilsKt;
 
-import bindings.LgaFormBinding;
+import databinding.LgaFormBinding;
 
-import emailauth.FragmentCallbacks;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.CalendarConstraints;
@@ -175,7 +174,7 @@ public final class ProfileAuthFragment extends HiltFragment {
   }
   
   @Override
-  public BaseViewModel getViewModel() {
+  public ProfileAuthViewModel getViewModel() {
     return this.getProfileViewModel();
   }
   
@@ -183,7 +182,7 @@ public final class ProfileAuthFragment extends HiltFragment {
   public void observeViewModel() {
     // Observing with the view lifecycle owner stops updates when the view is destroyed, even if
     // the fragment itself is kept.
-    this.getProfileViewModel().state.observe(this.getViewLifecycleOwner(), new FragmentCallbacks(this));
+    this.getProfileViewModel().validationState.observe(this.getViewLifecycleOwner(), new ProfileStateObserver(this));
     LgaFormBinding binding = (LgaFormBinding) this.getBinding();
     Context ctx = this.requireContext();
     // The LGA list starts out with the first state's entries. An empty states list makes get(0)
@@ -194,7 +193,7 @@ public final class ProfileAuthFragment extends HiltFragment {
       lgaNames.add(lga.getName());
     }
     ArrayAdapter lgaAdapter = new ArrayAdapter<>(ctx, R.layout.gender_item, lgaNames);
-    binding.btnContinue.setOnClickListener(new MultiClickListener(this, binding));
+    binding.btnContinue.setOnClickListener(new ProfileContinueListener(this, binding));
     AutoCompleteTextView matGender = binding.matGender;
     Context requireContext = this.requireContext();
     List genders = FormDefaults.genders;
@@ -209,7 +208,7 @@ public final class ProfileAuthFragment extends HiltFragment {
     matState.setAdapter(new ArrayAdapter<>(requireContext2, R.layout.gender_item, stateNames));
     // The same lgaAdapter instance is set on matLga below, so the state listener and the LGA
     // dropdown share one adapter.
-    binding.matState.setOnItemClickListener(new LgaItemClickListener(lgaAdapter, this, binding));
+    binding.matState.setOnItemClickListener(new ProfileLgaClickListener(lgaAdapter, this, binding));
     binding.matLga.setAdapter(lgaAdapter);
     // The field and its end icon get separate listener instances, told apart only by the second
     // argument.
@@ -261,10 +260,10 @@ public final class ProfileAuthFragment extends HiltFragment {
       @Override
       public final void onCancel(DialogInterface it) {
         // A cancel carries no selected date, so nothing below is applied.
-        SheetEvent.Empty event = SheetEvent.Empty.instance;
+        SheetEvent.Dismissed event = SheetEvent.Dismissed.INSTANCE;
         if (!Intrinsics.areEqual(event, event) && (Object) event instanceof SheetEvent.DateSelected) {
           SheetEvent.DateSelected selected = (SheetEvent.DateSelected) (Object) event;
-          if (AppUtilsKt.isAdult(selected.millis)) {
+          if (AppUtilsKt.isAdult(selected.mili)) {
             ((LgaFormBinding) ProfileAuthFragment.this.getBinding()).matDob.setText(selected.date);
           }
           else {
