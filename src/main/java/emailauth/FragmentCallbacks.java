@@ -2,13 +2,7 @@ package emailauth;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
-import android.content.res.TypedArray;
-import android.graphics.drawable.Animatable;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
-import android.os.Build;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.Window;
 import android.widget.TextView;
@@ -22,11 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
-import com.miverix.auth.email.EmailAuthFragment;
-import com.miverix.auth.profile.ProfileAuthFragment;
-import com.miverix.cashpally.R;
 import com.miverix.dashboard.TwoPager;
 import com.miverix.dashboard.card.CardViewModel;
 import com.miverix.dashboard.onboard.OnBoardViewModel;
@@ -40,8 +30,6 @@ import util.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.EmailAuthBinding;
-import databinding.ProfileAuthBinding;
 
 import app.onboarding.OkayDialogBinding;
 import app.dialogs.TextDialogHelper;
@@ -49,10 +37,7 @@ import app.card.CardSheetFragment;
 import app.card.CardErrorDismissListener;
 import app.card.PaymentAuthCoroutine;
 import app.loan2.UserIdAndToken;
-import app.ext.ConfirmSheets;
 import app.ext.UiExtensionsKt;
-import app.profile.FormState;
-import app.profile.EmailNavigation;
 import app.idverify.SelfieSheetFragment;
 import app.loans.current.CurrentLoanFragment;
 import app.requests.CurrentRequestsFragment;

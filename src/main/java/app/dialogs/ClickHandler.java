@@ -12,13 +12,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.m_2;
 
 import com.google.android.material.card.MaterialCardView;
-import com.miverix.auth.code.CodeAuthFragment;
-import com.miverix.auth.code.CodeAuthViewModel;
 import com.miverix.cashpally.R;
 import com.miverix.dashboard.DashboardFragment;
 import com.miverix.dashboard.shop.ShopFragment;
-import com.miverix.login.otp.OtpFragment;
-import com.miverix.login.otp.OtpViewModel;
 import com.miverix.oboarding.OnBoardingFragment;
 
 import app.changepassword.sheet.ChangePasswordSheet;
@@ -32,7 +28,6 @@ import app.vouch.history.RequestHistorySheetCallback;
 import app.loans.history.LoadingFooterAdapter;
 import app.loan.ui.LoanActivitySheet;
 import loan.details.LoanDetailsSheet;
-import biometrics.FingerprintSheet;
 import app.workemail.WorkEmailAuthFragment;
 import app.workdetails.WorkDetailsFragment;
 import app.pin.PinSheetFragment;

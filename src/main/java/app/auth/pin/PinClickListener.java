@@ -4,28 +4,17 @@ import android.view.View;
 
 import app.solbenex.ui.SolbenexAdapter;
 
-import app.auth.databinding.CreatePinBinding;
 
-import com.google.android.material.textfield.TextInputEditText;
-import com.miverix.auth.pin.PinFragment;
-import com.miverix.auth.pin.PinViewModel;
-import com.miverix.domain.utils.Result;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import request.RequestCreatePin;
 
-import java.util.Objects;
 
 import app.loan2.ResponseSolbenex;
 
-import app.ext.UiExtensionsKt;
 
-import app.lifecycle.ViewModelScopes;
 
-import kotlinx.coroutines.flow.Flow;
 
-import app.util2.AppUtilsKt;
 
 /**
  * One listener class for two click targets. kind selects the branch and how owner, second and
