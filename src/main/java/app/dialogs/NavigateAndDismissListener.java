@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.model.NavigationHelper;
+import app.model.NavHelper;
 
 import com.miverix.auth.code.CodeAuthFragment;
 
@@ -22,7 +22,7 @@ public final class NavigateAndDismissListener implements View.OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      NavigationHelper.from(this.fragment).navigateBack();
+      NavHelper.findNavController(this.fragment).navigateUp();
       this.dialog.dismiss();
    }
 }

@@ -1,9 +1,13 @@
 package com.miverix.auth.code;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
@@ -18,7 +22,11 @@ import app.auth.AuthAction;
 import app.auth.AuthState;
 import app.dialogs.CodeContinueListener;
 import app.dialogs.CodeResendListener;
+import app.dialogs.DismissOnClickListener;
+import app.dialogs.NavigateAndDismissListener;
 import app.dialogs.HiltBaseFragment;
+import app.ext.UiExtensionsKt;
+import app.onboarding.YesNoDialogBinding;
 import app.sheet.LoadingSheet;
 import databinding.EnterCodeBinding;
 import kotlin.Unit;
@@ -110,6 +118,25 @@ public final class CodeAuthFragment extends HiltBaseFragment<EnterCodeBinding> {
       binding.btnResend.setOnClickListener(new CodeResendListener(this));
    }
 
+   /**
+    * Once the countdown has run out: resend the code to the same phone, or go back to edit it.
+    */
+   private void showResendDialog() {
+      AlertDialog dialog = new AlertDialog.Builder(requireContext()).create();
+      YesNoDialogBinding dialogBinding = YesNoDialogBinding.inflateDialog(LayoutInflater.from(requireContext()));
+      dialogBinding.titleText.setText("Resend code");
+      dialogBinding.contentText.setText("Didn't get the code? We can resend the code to " + this.phone + " again. You can also go back to edit your phone number.");
+      ((TextView) dialogBinding.yesButton).setText("Resend");
+      ((TextView) dialogBinding.noButton).setText("Edit");
+      dialog.setCancelable(true);
+      dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+      dialog.setView(dialogBinding.getRoot());
+      UiExtensionsKt.attachUserInteractionCallback(dialog, requireActivity());
+      ((TextView) dialogBinding.yesButton).setOnClickListener(new DismissOnClickListener(dialog, this));
+      ((TextView) dialogBinding.noButton).setOnClickListener(new NavigateAndDismissListener(dialog, this));
+      dialog.show();
+   }
+
    private void useState(AuthState state) {
       // An empty code leaves the last known session in place.
       if (state.getCode().length() > 0) {
@@ -133,6 +160,7 @@ public final class CodeAuthFragment extends HiltBaseFragment<EnterCodeBinding> {
       } else if (action instanceof AuthAction.ResetCountdown) {
          binding.countDown.setVisibility(View.GONE);
          binding.btnResend.setVisibility(View.VISIBLE);
+         showResendDialog();
       }
    }
 }
