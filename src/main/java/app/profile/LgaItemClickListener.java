@@ -31,9 +31,9 @@ public final class LgaItemClickListener implements AdapterView.OnItemClickListen
   public final int id;
   public final ArrayAdapter<String> lgaAdapter;
 
-  // ProfileAuthFragment or AddressSheet, depending on id
+  // The AddressSheet (the sign-up screen has its own ProfileLgaClickListener)
   public final Object host;
-  // LgaFormBinding or AddressBinding, depending on id
+  // Its AddressBinding
   public final Object binding;
 
   public LgaItemClickListener(final ArrayAdapter<String> lgaAdapter,
