@@ -24,7 +24,7 @@ import java.util.List;
 import app.onboarding.AddressBinding;
 
 /**
- * Fills the LGA dropdown when a state is picked, for either the profile form or the address sheet.
+ * Fills the LGA dropdown of the address sheet when a state is picked.
  */
 public final class LgaItemClickListener implements AdapterView.OnItemClickListener {
 
