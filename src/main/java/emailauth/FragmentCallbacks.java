@@ -242,8 +242,8 @@ public final class FragmentCallbacks
 
 	@Override
 	public void onChanged(Object value) {
-		// Kinds 0 and 1 have their own branch; every other kind falls to the default, which
-		// expects an OnBoardingFragment target and a List value.
+		// The sign-up screens observe with their own observers (EmailStateObserver,
+		// ProfileStateObserver); every kind here expects an OnBoardingFragment target and a List.
 		switch (kind) {
 			default:
 				{
