@@ -62,5 +62,5 @@ class JsonMapper(
 
     fun <T> fromJson(json: String?, classOfT: Class<T>): T? = gson.fromJson(json, classOfT)
 
-    fun <T> fromJson(json: String?, typeOfT: Type): T? = gson.fromJson(json, typeOfT)
+    fun <T> fromJson(json: String?, typeOfT: java.lang.reflect.Type): T? = gson.fromJson(json, typeOfT)
 }
