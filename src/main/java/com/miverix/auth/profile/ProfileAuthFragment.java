@@ -27,7 +27,7 @@ import app.ext.SheetEvent;
 import app.ext.UiExtensionsKt;
 import app.onboarding.OkayDialogBinding;
 import app.profile.HiltFragment;
-import app.profile.ProfileLgaClickListener;
+import app.profile.LgaItemClickListener;
 import app.profile.ProfileClickListener;
 import app.profile.ProfileStateObserver;
 import app.util2.AppUtilsKt;
@@ -208,7 +208,7 @@ public final class ProfileAuthFragment extends HiltFragment {
     matState.setAdapter(new ArrayAdapter<>(requireContext2, R.layout.gender_item, stateNames));
     // The same lgaAdapter instance is set on matLga below, so the state listener and the LGA
     // dropdown share one adapter.
-    binding.matState.setOnItemClickListener(new ProfileLgaClickListener(lgaAdapter, this, binding));
+    binding.matState.setOnItemClickListener(new LgaItemClickListener(lgaAdapter, this, binding));
     binding.matLga.setAdapter(lgaAdapter);
     // The field and its end icon get separate listener instances, told apart only by the second
     // argument.
