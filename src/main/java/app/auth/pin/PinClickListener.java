@@ -4,17 +4,9 @@ import android.view.View;
 
 import app.solbenex.ui.SolbenexAdapter;
 
-
-
 import kotlin.jvm.internal.Intrinsics;
 
-
-
 import app.loan2.ResponseSolbenex;
-
-
-
-
 
 /**
  * One listener class for two click targets. kind selects the branch and how owner, second and
