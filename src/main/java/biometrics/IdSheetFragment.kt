@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding
 import app.ext.showSnackbar
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
@@ -55,7 +54,7 @@ abstract class IdSheetFragment : BottomSheetDialogFragment(), GeneratedComponent
         LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this))
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = ac.a_2.a(this, super.defaultViewModelProviderFactory)
 
     fun requireBinding(): ViewBinding = requireNotNull(sheetBinding)
 

@@ -13,7 +13,6 @@ import com.miverix.auth.email.EmailAuthFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.BaseFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -55,8 +54,8 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseFra
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
-		return DefaultViewModelFactories
-				.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return ac.a_2
+				.a(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override

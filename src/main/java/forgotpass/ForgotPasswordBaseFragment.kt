@@ -12,7 +12,6 @@ import app.ui.BaseFragment
 import app.ui.RegistrationViewModel
 import com.miverix.login.fpass.ForgotPasswordFragment
 import com.miverix.login.fpass.ForgotPasswordViewModel
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
@@ -39,7 +38,7 @@ abstract class ForgotPasswordBaseFragment : BaseFragment<ViewBinding>(), Generat
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = ac.a_2.a(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

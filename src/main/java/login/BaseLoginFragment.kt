@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.login.LoginInjector
 import app.ui.BaseFragment
 import com.miverix.login.LoginFragment
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
@@ -44,7 +43,7 @@ abstract class BaseLoginFragment : BaseFragment<FragmentLoginBinding>(), Generat
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = ac.a_2.a(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.miverix.auth.phone.PhoneAuthFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -51,7 +50,7 @@ public abstract class AuthBaseFragment extends BaseFragment<ViewBinding> impleme
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return ac.a_2.a(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

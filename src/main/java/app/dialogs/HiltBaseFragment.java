@@ -17,7 +17,6 @@ import app.ui.BaseFragment;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager {
    public ContextWrapper contextWrapper;
@@ -58,7 +57,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so Hilt can supply view models, with the default as fallback.
-      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return ac.a_2.a(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

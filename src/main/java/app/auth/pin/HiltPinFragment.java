@@ -56,7 +56,7 @@ public abstract class HiltPinFragment<B extends ViewBinding> extends BaseFragmen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ac.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
