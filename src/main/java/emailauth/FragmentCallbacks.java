@@ -2,13 +2,7 @@ package emailauth;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
-import android.content.res.TypedArray;
-import android.graphics.drawable.Animatable;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
-import android.os.Build;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.Window;
 import android.widget.TextView;
@@ -22,11 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
-import com.miverix.auth.email.EmailAuthFragment;
-import com.miverix.auth.profile.ProfileAuthFragment;
-import com.miverix.cashpally.R;
 import com.miverix.dashboard.card.CardViewModel;
 import com.miverix.dashboard.onboard.OnBoardViewModel;
 import com.miverix.dashboard.recognition.FaceAndTextRecViewModel;
@@ -39,8 +29,6 @@ import util.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.EmailAuthBinding;
-import databinding.ProfileAuthBinding;
 
 import app.onboarding.OkayDialogBinding;
 import app.dialogs.TextDialogHelper;
@@ -48,10 +36,7 @@ import app.card.CardSheetFragment;
 import app.card.CardErrorDismissListener;
 import app.card.PaymentAuthCoroutine;
 import app.loan2.UserIdAndToken;
-import app.ext.ConfirmSheets;
 import app.ext.UiExtensionsKt;
-import app.profile.FormState;
-import app.profile.EmailNavigation;
 import app.idverify.SelfieSheetFragment;
 import app.requests.CurrentRequestsFragment;
 import json.JsonProvider;
@@ -247,112 +232,9 @@ public final class FragmentCallbacks
 
 	@Override
 	public void onChanged(Object value) {
-		// Kinds 0 and 1 have their own branch; every other kind falls to the default, which
-		// expects an OnBoardingFragment target and a List value.
+		// The sign-up screens observe with their own observers (EmailStateObserver,
+		// ProfileStateObserver); every kind here expects an OnBoardingFragment target and a List.
 		switch (kind) {
-			case 0:
-				{
-					EmailAuthFragment fragment = (EmailAuthFragment) target;
-					EmailAuthState state = (EmailAuthState) value;
-					// Stale "Required" errors on all three fields are cleared before the
-					// confirmation sheet opens; confirming runs EmailSignUpTask.
-					if (Intrinsics.areEqual(state, EmailAuthState.Confirm.INSTANCE)) {
-						UiExtensionsKt.clearErrors(Preconditions.listOf(new TextInputLayout[]{((EmailAuthBinding) fragment.getBinding()).tilEmail, ((EmailAuthBinding) fragment.getBinding()).tilPassword,
-								((EmailAuthBinding) fragment.getBinding()).tilConfirmPassword}));
-						ConfirmSheets.showConfirmSheet(fragment, "Confirmation", "Are you sure the details you entered are correct?", new EmailSignUpTask(fragment));
-					} else if (state instanceof EmailAuthState.ValidationError) {
-						EmailAuthState.FieldError type = ((EmailAuthState.ValidationError) state).type;
-						if (Intrinsics.areEqual(type, EmailAuthState.FieldError.EmailRequired.INSTANCE)) {
-							TextInputLayout tilEmail = ((EmailAuthBinding) fragment.getBinding()).tilEmail;
-							tilEmail.setError("Required");
-						} else if (Intrinsics.areEqual(type, EmailAuthState.FieldError.PasswordRequired.INSTANCE)) {
-							TextInputLayout tilPassword = ((EmailAuthBinding) fragment.getBinding()).tilPassword;
-							tilPassword.setError("Required");
-						} else if (Intrinsics.areEqual(type, EmailAuthState.FieldError.ConfirmPasswordRequired.INSTANCE)) {
-							TextInputLayout tilConfirmPassword = ((EmailAuthBinding) fragment.getBinding()).tilConfirmPassword;
-							tilConfirmPassword.setError("Required");
-						}
-					} else if (Intrinsics.areEqual(state, EmailAuthState.Loading.INSTANCE)) {
-						TextInputLayout tilEmail = ((EmailAuthBinding) fragment.getBinding()).tilEmail;
-						Context context = fragment.requireContext();
-						// Show the theme's small progress spinner as the email field's end icon
-						TypedValue value1 = new TypedValue();
-						// With resolveRefs false, value1.data holds the resource id of the small
-						// progress bar style, which is then read as a style below.
-						context.getTheme().resolveAttribute(android.R.attr.progressBarStyleSmall, value1, false);
-						TypedArray array = context.obtainStyledAttributes(value1.data,
-								new int[]{android.R.attr.indeterminateDrawable});
-						// Throws when that style defines no indeterminateDrawable.
-						if (!array.hasValue(0)) {
-							throw new IllegalArgumentException("Attribute not defined in set.");
-						}
-						Drawable drawable = array.getDrawable(0);
-						if (drawable == null) {
-							Intrinsics.throwNpe();
-							throw null;
-						}
-						// The drawable obtained above remains usable after the array is recycled.
-						array.recycle();
-						Animatable animatable;
-						// An animated drawable must be started explicitly, or the spinner is drawn
-						// static.
-						if (drawable instanceof Animatable) {
-							animatable = (Animatable) drawable;
-						} else {
-							animatable = null;
-						}
-						if (animatable != null) {
-							animatable.start();
-						}
-						Resources resources = context.getResources();
-						// The two-argument getColorStateList only exists from API 23; older
-						// versions use the one-argument form.
-						drawable.setTintList(Build.VERSION.SDK_INT >= 23
-								? resources.getColorStateList(R.color.special_blue, null)
-								: resources.getColorStateList(R.color.special_blue));
-						tilEmail.setEndIconDrawable(drawable);
-					}
-					return;
-				}
-			case 1:
-				{
-					ProfileAuthFragment fragment = (ProfileAuthFragment) target;
-					FormState state = (FormState) value;
-					if (Intrinsics.areEqual(state, FormState.Confirm.INSTANCE)) {
-						// All seven profile fields are cleared before the confirmation sheet
-						// opens; confirming runs EmailNavigation.
-						UiExtensionsKt.clearErrors(Preconditions.listOf(new TextInputLayout[]{((ProfileAuthBinding) fragment.getBinding()).tilDob, ((ProfileAuthBinding) fragment.getBinding()).tilLastname,
-								((ProfileAuthBinding) fragment.getBinding()).tilAddress, ((ProfileAuthBinding) fragment.getBinding()).tilState, ((ProfileAuthBinding) fragment.getBinding()).tilLga, ((ProfileAuthBinding) fragment.getBinding()).tilGender,
-								((ProfileAuthBinding) fragment.getBinding()).tilFirstname}));
-						ConfirmSheets.showConfirmSheet(fragment, "Confirmation", "Are you sure the details you entered are correct?",
-								new EmailNavigation(fragment));
-					} else if (state instanceof FormState.ValidationError) {
-						FormState.FieldError type = ((FormState.ValidationError) state).type;
-						if (Intrinsics.areEqual(type, FormState.FieldError.DobRequired.INSTANCE)) {
-							TextInputLayout tilDob = ((ProfileAuthBinding) fragment.getBinding()).tilDob;
-							tilDob.setError("Required");
-						} else if (Intrinsics.areEqual(type, FormState.FieldError.FirstnameRequired.INSTANCE)) {
-							TextInputLayout tilFirstname = ((ProfileAuthBinding) fragment.getBinding()).tilFirstname;
-							tilFirstname.setError("Required");
-						} else if (Intrinsics.areEqual(type, FormState.FieldError.GenderRequired.INSTANCE)) {
-							TextInputLayout tilGender = ((ProfileAuthBinding) fragment.getBinding()).tilGender;
-							tilGender.setError("Required");
-						} else if (Intrinsics.areEqual(type, FormState.FieldError.LastnameRequired.INSTANCE)) {
-							TextInputLayout tilLastname = ((ProfileAuthBinding) fragment.getBinding()).tilLastname;
-							tilLastname.setError("Required");
-						} else if (Intrinsics.areEqual(type, FormState.FieldError.AddressRequired.INSTANCE)) {
-							TextInputLayout tilAddress = ((ProfileAuthBinding) fragment.getBinding()).tilAddress;
-							tilAddress.setError("Required");
-						} else if (Intrinsics.areEqual(type, FormState.FieldError.LgaRequired.INSTANCE)) {
-							TextInputLayout tilLga = ((ProfileAuthBinding) fragment.getBinding()).tilLga;
-							tilLga.setError("Required");
-						} else if (Intrinsics.areEqual(type, FormState.FieldError.StateRequired.INSTANCE)) {
-							TextInputLayout tilState = ((ProfileAuthBinding) fragment.getBinding()).tilState;
-							tilState.setError("Required");
-						}
-					}
-					return;
-				}
 			default:
 				{
 					OnBoardingFragment fragment = (OnBoardingFragment) target;
@@ -369,15 +251,14 @@ public final class FragmentCallbacks
 
 	@Override
 	public void onRefresh() {
-		// Only kinds 4 and 7 refresh; any other kind ignores the swipe.
+		// Only kind 7 refreshes (the current-loan tab has its own listener); any other kind ignores
+		// the swipe.
 		switch (kind) {
 			case 7: CurrentRequestsFragment.refresh((CurrentRequestsFragment) target); return;
 			default: return;
 		}
 	}
 
-	public FragmentCallbacks(EmailAuthFragment fragment) { this.kind = 0; this.target = fragment; }
-	public FragmentCallbacks(ProfileAuthFragment fragment) { this.kind = 1; this.target = fragment; }
 	public FragmentCallbacks(OnBoardingFragment fragment) { this.kind = 8; this.target = fragment; }
 	public FragmentCallbacks(CardSheetFragment fragment) { this.kind = 3; this.target = fragment; }
 	public FragmentCallbacks(OnBoardSheet2 fragment) { this.kind = 5; this.target = fragment; }

@@ -12,13 +12,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.m_2;
 
 import com.google.android.material.card.MaterialCardView;
-import com.miverix.auth.code.CodeAuthFragment;
-import com.miverix.auth.code.CodeAuthViewModel;
 import com.miverix.cashpally.R;
 import com.miverix.dashboard.DashboardFragment;
 import com.miverix.dashboard.shop.ShopFragment;
-import com.miverix.login.otp.OtpFragment;
-import com.miverix.login.otp.OtpViewModel;
 import com.miverix.oboarding.OnBoardingFragment;
 
 import app.changepassword.sheet.ChangePasswordSheet;
@@ -29,7 +25,6 @@ import app.requests.CurrentRequestsFragment;
 import app.requests.CurrentRequestsSheetCallback;
 import app.vouch.history.RequestHistoryFragment;
 import app.vouch.history.RequestHistorySheetCallback;
-import biometrics.FingerprintSheet;
 import app.workemail.WorkEmailAuthFragment;
 import app.workdetails.WorkDetailsFragment;
 import app.pin.PinSheetFragment;
@@ -51,16 +46,6 @@ public final class ClickHandler implements View.OnClickListener {
    public final int kind;
    public final Object target;
 
-   public ClickHandler(FingerprintSheet sheet) {
-      this.kind = 14;
-      this.target = sheet;
-   }
-
-   public ClickHandler(CodeAuthFragment fragment) {
-      this.kind = 0;
-      this.target = fragment;
-   }
-
    public ClickHandler(DashboardFragment fragment) {
       this.kind = 1;
       this.target = fragment;
@@ -68,11 +53,6 @@ public final class ClickHandler implements View.OnClickListener {
 
    public ClickHandler(ShopFragment fragment) {
       this.kind = 11;
-      this.target = fragment;
-   }
-
-   public ClickHandler(OtpFragment fragment) {
-      this.kind = 15;
       this.target = fragment;
    }
 
@@ -133,16 +113,6 @@ public final class ClickHandler implements View.OnClickListener {
       Object target = this.target;
       m_2 notificationSheet;
       switch(kind) {
-      // Runs enterPhone with the fragment's current phone and userId. requireActivity throws if
-      // the fragment is not attached to an activity.
-      case 0:
-         CodeAuthFragment codeAuthFragment = (CodeAuthFragment)target;
-         int codeAuthIndex = CodeAuthFragment.INITIAL_INDEX;
-         CodeAuthViewModel codeAuthViewModel = codeAuthFragment.getViewModel();
-         String codeAuthPhone = codeAuthFragment.phone;
-         FragmentActivity codeAuthActivity = codeAuthFragment.requireActivity();
-         codeAuthViewModel.enterPhone(codeAuthPhone, codeAuthActivity, codeAuthFragment.userId);
-         return;
       // requireNonNull throws before q is called if stateHolder is null. After q is called, the
       // same object is added to DashboardFragment.pendingCallbacks.
       case 1:
@@ -229,20 +199,6 @@ public final class ClickHandler implements View.OnClickListener {
          WorkDetailsFragment workDetailsFragment = (WorkDetailsFragment)target;
          int workDetailsFlag = WorkDetailsFragment.DEFAULT_FLAG;
          workDetailsFragment.k();
-         return;
-      case 14:
-         FingerprintSheet fingerprintSheet = (FingerprintSheet)target;
-         int fingerprintFlag = FingerprintSheet.DEFAULT_FLAG;
-         fingerprintSheet.k();
-         return;
-      // Same steps as case 0, but calls verifyCode instead of enterPhone.
-      case 15:
-         OtpFragment otpFragment = (OtpFragment)target;
-         int otpIndex = OtpFragment.INITIAL_INDEX;
-         OtpViewModel otpViewModel = otpFragment.getViewModel();
-         String otpPhone = otpFragment.phone;
-         FragmentActivity otpActivity = otpFragment.requireActivity();
-         otpViewModel.verifyCode(otpPhone, otpActivity, otpFragment.userId);
          return;
       case 16:
          OnBoardingFragment onBoardingFragment = (OnBoardingFragment)target;
