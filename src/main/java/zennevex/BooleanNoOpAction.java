@@ -1,8 +1,8 @@
 package zennevex;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that takes a Boolean and ignores it. Passing a non-Boolean throws ClassCastException.

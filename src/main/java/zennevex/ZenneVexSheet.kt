@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -14,21 +15,22 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import com.miverix.cashpally.R
+import com.miverix.dashboard.requests.loandetails.ZenneVexViewModel
 import app.onboarding.OkayDialogBinding
 import app.onboarding.SheetLoanDetailsBinding
-import dialogs.configureTextDialog
-import extensions.attachUserInteractionCallback
-import extensions.enableView
-import extensions.fragmentSimCountryCode
-import extensions.showFragmentToast
+import app.dialogs.TextDialogHelper.configureTextDialog
+import app.ext.attachUserInteractionCallback
+import app.ext.enableView
+import app.ext.fragmentSimCountryCode
+import app.ext.showFragmentToast
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.loan2.ResponseSearchLoan
-import observer.observe
+import observer.StateObserver.observe
 import app.sheet.LoadingSheet
-import util.formatAmount
+import app.util.formatAmount
 
-class ZenneVexSheet : BaseHiltFragment() {
+class ZenneVexSheet : BaseHiltFragment<ViewBinding>() {
     /**
      * The owner is this sheet, so the view model lives and dies with it.
      */
@@ -42,29 +44,29 @@ class ZenneVexSheet : BaseHiltFragment() {
     override fun createBinding(): ViewBinding =
         SheetLoanDetailsBinding.inflate(LayoutInflater.from(context))
 
-    override fun initialState(): Int = 3
+    override fun getLayoutId(): Int = 3
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBttmSheetDialogTheme)
     }
 
-    private fun useEffects(effect: ZenneVexEffect) {
+    private fun useEffects(effect: UiState) {
         when (effect) {
-            is ZenneVexEffect.Error -> {
+            is UiState.Error -> {
                 val message = effect.message
                 AlertDialog.Builder(requireContext()).create().run {
                     val okayBinding = OkayDialogBinding.inflate(LayoutInflater.from(requireContext()))
-                    okayBinding.titleText.text = "Information"
+                    (okayBinding.titleText as TextView).text = "Information"
                     okayBinding.contentText.text = message
-                    configureTextDialog(okayBinding.okayButton, "Okay", this, false).setBackgroundDrawable(
+                    configureTextDialog(okayBinding.okayButton as TextView, "Okay", this, false).setBackgroundDrawable(
                         ColorDrawable(
                             Color.TRANSPARENT,
                         ),
                     )
                     setView(okayBinding.root)
-                    attachUserInteractionCallback(this, requireActivity())
-                    okayBinding.okayButton.setOnClickListener(CloseDialogListener(this))
+                    attachUserInteractionCallback(requireActivity())
+                    (okayBinding.okayButton as TextView).setOnClickListener(CloseDialogListener(this))
                     show()
                 }
                 // The dialog is built and shown from the host context first, then the sheet closes
@@ -73,7 +75,7 @@ class ZenneVexSheet : BaseHiltFragment() {
                 action(false)
             }
 
-            is ZenneVexEffect.Loading -> {
+            is UiState.Loading -> {
                 with(binding as SheetLoanDetailsBinding) {
                     // isLoanDetails selects the inline spinner for the details fetch. Accept and
                     // decline use the separate loading sheet.
@@ -85,13 +87,13 @@ class ZenneVexSheet : BaseHiltFragment() {
                 }
             }
 
-            is ZenneVexEffect.Done -> {
+            is UiState.Done -> {
                 showFragmentToast("Vouch request decline successfully")
                 dismiss()
                 action(true)
             }
 
-            is ZenneVexEffect.Idle -> {
+            is UiState.Refreshed -> {
                 showFragmentToast("Vouch request accepted successfully")
                 dismiss()
                 action(true)
@@ -117,7 +119,7 @@ class ZenneVexSheet : BaseHiltFragment() {
         }
     }
 
-    override fun useViews() {
+    override fun setupViews() {
         loadingSheet = LoadingSheet()
         observe(viewModel, viewLifecycleOwner, ::useStates, ::useEffects)
         viewModel.getLoanDetails(userId)
