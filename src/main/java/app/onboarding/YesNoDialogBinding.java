@@ -87,6 +87,11 @@ public final class YesNoDialogBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  /** The same dialog as {@link #inflate}, under the name most callers use. */
+  public static YesNoDialogBinding inflateDialog(LayoutInflater inflater) {
+    return inflate(inflater);
+  }
+
   @Override
   public View getRoot() {
     // Variant 0 holds a ConstraintLayout root. Every other value is read as a MaterialCardView.

@@ -37,7 +37,7 @@ public final class AddDetailsClickListener implements View.OnClickListener {
         String title = String.valueOf(ProductPullAndReviewFragment.bindingOf(this.fragment).titleInput.getText());
         // For example, the input "red" becomes "More details:  red", and the two spaces are kept.
         String details = Intrinsics.stringPlus("More details:  ", ProductPullAndReviewFragment.bindingOf(this.fragment).detailsInput.getText());
-        Product currentProduct = this.fragment.mProduct;
+        Product currentProduct = this.fragment.productState;
         // A null mProduct means the product has not been set yet, so this throws instead of
         // saving.
         if (currentProduct == null) {

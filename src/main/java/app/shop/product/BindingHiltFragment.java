@@ -13,13 +13,12 @@ import app.ui.BaseFragment;
 import com.miverix.dashboard.shop.pull_and_review.ProductPullAndReviewFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hilt.checks.Preconditions;
-import hilt.components.GeneratedComponentManager;
-import hilt.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for Hilt-injected fragments with view binding B. It supplies the component, a wrapped
@@ -98,7 +97,7 @@ public abstract class BindingHiltFragment<B extends ViewBinding> extends BaseFra
         // Hilt view components.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -107,7 +106,7 @@ public abstract class BindingHiltFragment<B extends ViewBinding> extends BaseFra
     public final void ensureContextWrapper() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

@@ -45,7 +45,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
                 // Nothing is built unless the fragment reference is present.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final AlertDialog dialog = new AlertDialog.Builder(
-                        fragment.requireContext()).a();
+                        fragment.requireContext()).create();
                 final YesNoDialogBinding binding =
                         YesNoDialogBinding.inflateDialog(LayoutInflater.from(fragment.requireContext()));
                 binding.titleText.setText("Confirmation");
@@ -61,7 +61,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
                 // The transparent window background lets only the card layout define the dialog's
                 // shape.
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                dialog.e((MaterialCardView) binding.rootView);
+                dialog.setView((MaterialCardView) binding.rootView);
                 // Yes saves through AddDetailsClickListener, and No only dismisses. Both listeners
                 // are attached before the dialog is shown.
                 UiExtensionsKt.attachUserInteractionCallback(dialog, fragment.requireActivity());
@@ -77,7 +77,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
                 ProductPullAndReviewFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final AlertDialog dialog = new AlertDialog.Builder(
-                        fragment.requireContext()).a();
+                        fragment.requireContext()).create();
                 final YesNoDialogBinding binding =
                         YesNoDialogBinding.inflateDialog(LayoutInflater.from(fragment.requireContext()));
                 binding.titleText.setText("Confirmation");
@@ -89,7 +89,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                dialog.e((MaterialCardView) binding.rootView);
+                dialog.setView((MaterialCardView) binding.rootView);
                 // Yes here saves through DetailsClickListener, which prefixes the details with
                 // "Details: " rather than "More details:  ".
                 UiExtensionsKt.attachUserInteractionCallback(dialog, fragment.requireActivity());

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import viewmodel.StateStore;
+import org.orbitmvi.orbit.syntax.Syntax;
 import viewmodel.ViewModelLauncher;
 
 /**
@@ -25,7 +25,7 @@ import viewmodel.ViewModelLauncher;
  * review.
  */
 @DebugMetadata(c = "com.miverix.dashboard.shop.pull_and_review.ProductViewModel$receiveArgs$1", f = "ProductViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReceiveArgsSuspendLambda extends SuspendLambda implements Function2<StateStore, Continuation<? super Unit>, Object> {
+public final class ReceiveArgsSuspendLambda extends SuspendLambda implements Function2<Syntax, Continuation<? super Unit>, Object> {
     public final Bundle args;
 
     public final ProductViewModel viewModel;
@@ -49,7 +49,7 @@ public final class ReceiveArgsSuspendLambda extends SuspendLambda implements Fun
     }
 
     @Override
-    public Object invoke(final StateStore stateStore, final Continuation<? super Unit> continuation) {
+    public Object invoke(final Syntax stateStore, final Continuation<? super Unit> continuation) {
         new ReceiveArgsSuspendLambda(args, viewModel, (Continuation) continuation)
                 .invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
@@ -65,6 +65,6 @@ public final class ReceiveArgsSuspendLambda extends SuspendLambda implements Fun
     @Override
     public final Continuation<Unit> create(final Object value, final Continuation<?> completion) {
         // Each new invocation gets a fresh lambda carrying the same arguments and view model.
-        return new ReceiveArgsSuspendLambda(args, viewModel, (Continuation<? super ReceiveArgsSuspendLambda>) completion);
+        return (Continuation) new ReceiveArgsSuspendLambda(args, viewModel, (Continuation<? super ReceiveArgsSuspendLambda>) completion);
     }
 }

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import base.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import models.Product;
@@ -35,7 +35,7 @@ import app.changepassword.sheet.MiscUtilsKt;
 
 import observer.StateObserver;
 
-import launcher.ViewModelLauncher;
+import viewmodel.ViewModelLauncher;
 
 import app.shop.product.ProductState;
 
@@ -71,7 +71,7 @@ public class ProductPullAndReviewFragment extends BindingHiltFragment<ProductPul
     }
 
     @Override
-    public RegistrationViewModel getViewModel() {
+    public ProductViewModel getViewModel() {
         return getDataViewModel();
     }
 
@@ -114,7 +114,7 @@ public class ProductPullAndReviewFragment extends BindingHiltFragment<ProductPul
             productState = product;
             getBinding().productName.setText(product.name);
             getBinding().productDesc.setText(product.desc);
-            UiExtensionsKt.loadImage(getBinding().productImage, product.image);
+            MiscUtilsKt.loadImage(getBinding().productImage, product.image);
             getBinding().productPrice.setText(product.price);
             getBinding().etQuantity.setText(product.quantity);
             getBinding().etInfo.setText(product.info);
@@ -129,27 +129,32 @@ public class ProductPullAndReviewFragment extends BindingHiltFragment<ProductPul
      * the nav controller.
      */
     private Object useEffect(UiState uiState, Continuation<? super Unit> continuation) {
-        if (uiState instanceof UiState.LoadingState) {
+        if (uiState instanceof UiState.Loading) {
             showLoadingSheet(false);
-        } else if (uiState instanceof UiState.ToastState) {
+        } else if (uiState instanceof UiState.Toast) {
             showSnackbar(null);
 
-            NavHostFragment.findNavController(this).i();
+            NavHostFragment.findNavController(this).navigateUp();
         } else if (Intrinsics.areEqual(uiState, UiState.ReadyState.INSTANCE)) {
             getBinding().shopTag.setText("View Item");
             // Ready and Idle attach the same listener class and differ only in the integer passed.
             getBinding().btnConfirm.setOnClickListener(new ConfirmDialogClickListener(this, 0));
         } else if (Intrinsics.areEqual(uiState, UiState.IdleState.INSTANCE)) {
-            MiscUtilsKt.hideView(getBinding().etSearch);
+            UiExtensionsKt.hideView(getBinding().etSearch);
             getBinding().btnConfirm.setText("Okay");
             getBinding().btnConfirm.setOnClickListener(new ConfirmDialogClickListener(this, 1));
         } else if (Intrinsics.areEqual(uiState, UiState.ClosedState.INSTANCE)) {
             showSnackbar("Product added to cart successfully");
-            NavHostFragment.findNavController(this).i();
+            NavHostFragment.findNavController(this).navigateUp();
         }
         return Unit.INSTANCE;
     }
 
+
+    /** The binding of the given screen, for its dialogs' listeners. */
+    public static ProductPullAndReviewBinding bindingOf(ProductPullAndReviewFragment fragment) {
+        return fragment.getBinding();
+    }
 
     @Override
     public ProductPullAndReviewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
