@@ -61,4 +61,6 @@ class JsonMapper(
     fun <T> fromJson(json: JsonElement?, classOfT: Class<T>): T? = gson.fromJson(json, classOfT)
 
     fun <T> fromJson(json: String?, classOfT: Class<T>): T? = gson.fromJson(json, classOfT)
+
+    fun <T> fromJson(json: String?, typeOfT: java.lang.reflect.Type): T? = gson.fromJson(json, typeOfT)
 }

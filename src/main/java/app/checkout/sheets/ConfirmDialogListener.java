@@ -29,7 +29,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
             TextInputEditText descInput = ((ProductDetailsBinding) sheet.getBinding()).matProductDesc;
             // Fields are read at click time, before the sheet is dismissed. The quantity text is
             // passed unparsed.
-            submitCallback.invoke(UiExtensionsKt.getTextOfInput(descInput),
+            submitCallback.invoke(UiExtensionsKt.textOfInput(descInput),
                     ((ProductDetailsBinding) this.sheet.getBinding()).etQuantity.getText().toString());
             this.sheet.dismiss();
         }

@@ -74,7 +74,7 @@ public final class ProductDetailsSheet extends ProductSheetBase<ProductDetailsBi
     public void onSheetStateChanged(int newState) {}
 
     @Override
-    public int getBehaviorState() {
+    public int getLayoutId() {
         return 3;
     }
 }

@@ -44,7 +44,7 @@ public final class SheetActionListener implements View.OnClickListener {
                     // The window background is transparent so only the card layout shows, not the
                     // default dialog frame.
                     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    dialog.setView((MaterialCardView) binding.root);
+                    dialog.setView((MaterialCardView) binding.rootView);
                     FragmentActivity activity = sheet.requireActivity();
                     UiExtensionsKt.attachUserInteractionCallback(dialog, activity);
                     ((TextView) binding.yesButton).setOnClickListener(new ConfirmDialogListener(dialog, sheet));

@@ -3,7 +3,7 @@ package com.miverix.resources.utils;
 import android.content.Context;
 
 import app.ext.NigerianState;
-import charsets.TextCharsets;
+import kotlin.text.Charsets;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -18,9 +18,9 @@ import java.io.Reader;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import closeables.AppUtils;
+import kotlin.io.CloseableKt;
 
-import app.util2.AppUtilsKt;
+import kotlin.io.TextStreamsKt;
 
 public final class AssetUtilsKt {
 
@@ -36,7 +36,7 @@ public final class AssetUtilsKt {
       Type myType = new TypeToken<List<? extends NigerianState>>() {}.getType();
       InputStream open = context.getAssets().open("states_and_lgs.json");
       Intrinsics.checkNotNullExpressionValue(open, "context.assets.open(filename)");
-      Reader it = new InputStreamReader(open, TextCharsets.UTF_8);
+      Reader it = new InputStreamReader(open, Charsets.UTF_8);
       BufferedReader it2;
       if (it instanceof BufferedReader) {
         it2 = (BufferedReader) it;
@@ -47,15 +47,15 @@ public final class AssetUtilsKt {
       // The reader is closed on both paths; on failure the original throwable goes to closeQuietly
       // and is then rethrown.
       try {
-        json = AppUtilsKt.readAllText(it2);
+        json = TextStreamsKt.readText(it2);
       } catch (Throwable th) {
         try {
           throw th;
         } finally {
-          AppUtils.closeQuietly(it2, th);
+          CloseableKt.closeFinally(it2, th);
         }
       }
-      AppUtils.closeQuietly(it2, null);
+      CloseableKt.closeFinally(it2, null);
       Object fromJson = gson.fromJson(json, myType);
       Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(json,myType)");
       return (List<NigerianState>) fromJson;
