@@ -1,6 +1,6 @@
 package zennevex;
 
-import kotlin.jvm.internal.Lambda;
+import collections.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -23,6 +23,9 @@ public final class YesNoDialogBinding implements ViewBinding {
 
   public final Object rootView;
 
+  /** The root view, as the screens read it. */
+  public final Object root;
+
   public final MaterialTextView contentText;
 
   public final Object noButton;
@@ -40,6 +43,7 @@ public final class YesNoDialogBinding implements ViewBinding {
       MaterialTextView yesButton) {
     variant = 0;
     this.rootView = rootView;
+    this.root = rootView;
     this.noButton = noButton;
     this.contentText = contentText;
     this.titleText = titleText;
@@ -87,7 +91,7 @@ public final class YesNoDialogBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  /** The same dialog as {@link #inflate}, under the name most callers use. */
+  /** The screens' name of {@link #inflate}. */
   public static YesNoDialogBinding inflateDialog(LayoutInflater inflater) {
     return inflate(inflater);
   }
@@ -108,6 +112,7 @@ public final class YesNoDialogBinding implements ViewBinding {
       MaterialTextView titleText) {
     variant = 1;
     this.rootView = rootView;
+    this.root = rootView;
     this.noButton = noButton;
     this.yesButton = yesButton;
     this.contentText = contentText;
