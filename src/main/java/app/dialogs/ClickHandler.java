@@ -16,7 +16,6 @@ import com.miverix.auth.code.CodeAuthFragment;
 import com.miverix.auth.code.CodeAuthViewModel;
 import com.miverix.cashpally.R;
 import com.miverix.dashboard.DashboardFragment;
-import com.miverix.dashboard.shop.ShopFragment;
 import com.miverix.login.otp.OtpFragment;
 import com.miverix.login.otp.OtpViewModel;
 import com.miverix.oboarding.OnBoardingFragment;
@@ -25,10 +24,6 @@ import app.changepassword.sheet.ChangePasswordSheet;
 import app.addbank.checkaccount.ConfirmBankFragment;
 import app.invoices.ui.InvoiceFragment;
 import app.ui.base.NotificationSheet;
-import app.requests.CurrentRequestsFragment;
-import app.requests.CurrentRequestsSheetCallback;
-import app.vouch.history.RequestHistoryFragment;
-import app.vouch.history.RequestHistorySheetCallback;
 import app.loans.history.LoadingFooterAdapter;
 import app.loan.ui.LoanActivitySheet;
 import loan.details.LoanDetailsSheet;
@@ -36,8 +31,6 @@ import biometrics.FingerprintSheet;
 import app.workemail.WorkEmailAuthFragment;
 import app.workdetails.WorkDetailsFragment;
 import app.pin.PinSheetFragment;
-import app.util2.ConfirmAddressOnClick;
-import app.util2.DismissOnClick;
 import onboard.OnBoardSheet;
 import app.onboarding.YesNoDialogBinding;
 import app.ext.UiExtensionsKt;
@@ -71,11 +64,6 @@ public final class ClickHandler implements View.OnClickListener {
 
    public ClickHandler(DashboardFragment fragment) {
       this.kind = 1;
-      this.target = fragment;
-   }
-
-   public ClickHandler(ShopFragment fragment) {
-      this.kind = 11;
       this.target = fragment;
    }
 
@@ -116,16 +104,6 @@ public final class ClickHandler implements View.OnClickListener {
 
    public ClickHandler(PinSheetFragment fragment) {
       this.kind = 17;
-      this.target = fragment;
-   }
-
-   public ClickHandler(CurrentRequestsFragment fragment) {
-      this.kind = 9;
-      this.target = fragment;
-   }
-
-   public ClickHandler(RequestHistoryFragment fragment) {
-      this.kind = 10;
       this.target = fragment;
    }
 
@@ -206,52 +184,6 @@ public final class ClickHandler implements View.OnClickListener {
          NotificationSheet notificationSheetFragment = (NotificationSheet)target;
          int notificationIndex = NotificationSheet.DEFAULT_INDEX;
          notificationSheetFragment.k();
-         return;
-      // isLoan and the result callback are set before showSheet so the sheet has them when it is
-      // shown. Case 10 follows the same steps for request history.
-      case 9:
-         CurrentRequestsFragment currentRequestsFragment = (CurrentRequestsFragment)target;
-         int currentRequestsIndex = CurrentRequestsFragment.DEFAULT_INDEX;
-         OnBoardSheet currentRequestsSheet = new OnBoardSheet();
-         currentRequestsSheet.resultCallback = new CurrentRequestsSheetCallback(currentRequestsFragment);
-         currentRequestsSheet.isLoan = false;
-         FragmentManager currentRequestsManager = currentRequestsFragment.getChildFragmentManager();
-         currentRequestsSheet.showSheet(currentRequestsManager);
-         return;
-      case 10:
-         RequestHistoryFragment requestHistoryFragment = (RequestHistoryFragment)target;
-         int requestHistoryIndex = RequestHistoryFragment.DEFAULT_INDEX;
-         OnBoardSheet requestHistorySheet = new OnBoardSheet();
-         requestHistorySheet.resultCallback = new RequestHistorySheetCallback(requestHistoryFragment);
-         requestHistorySheet.isLoan = false;
-         FragmentManager requestHistoryManager = requestHistoryFragment.getChildFragmentManager();
-         requestHistorySheet.showSheet(requestHistoryManager);
-         return;
-      // Builds a yes/no confirmation dialog. Yes hands control to ConfirmAddressOnClick, and No
-      // only dismisses.
-      case 11:
-         ShopFragment shopFragment = (ShopFragment)target;
-         int shopValue = ShopFragment.DEFAULT_VALUE;
-         AlertDialog dialog = (new AlertDialog.Builder(shopFragment.requireContext())).a();
-         YesNoDialogBinding binding = YesNoDialogBinding.inflateDialog(LayoutInflater.from(shopFragment.requireContext()));
-         binding.titleText.setText("Confirm checkout");
-         ((TextView) binding.yesButton).setText("Yes");
-         ((TextView) binding.noButton).setText("No");
-         binding.contentText.setText("Are you sure you want to checkout your cart?");
-         dialog.setCancelable(true);
-         Window window = dialog.getWindow();
-         // A color of 0 is fully transparent, so the card root's own background is the only one
-         // visible.
-         window.setBackgroundDrawable(new ColorDrawable(0));
-         // The binding root is cast to MaterialCardView here, so the dialog layout's root must be
-         // one.
-         dialog.e((MaterialCardView) binding.root);
-         FragmentActivity shopActivity = shopFragment.requireActivity();
-         // Both listeners are attached before show() so the buttons respond from the first frame.
-         UiExtensionsKt.configureDialog(dialog, shopActivity);
-         ((TextView) binding.yesButton).setOnClickListener(new ConfirmAddressOnClick(dialog, shopFragment));
-         ((TextView) binding.noButton).setOnClickListener(new DismissOnClick(dialog));
-         dialog.show();
          return;
       case 12:
          WorkEmailAuthFragment workEmailAuthFragment = (WorkEmailAuthFragment)target;

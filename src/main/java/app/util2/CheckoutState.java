@@ -177,6 +177,24 @@ public abstract class CheckoutState {
         public static final Closed INSTANCE = new Closed();
         public Closed() {}
     }
+    /** An alert with its message (the shop screen shows it in an okay dialog). */
+    public static final class ShowAlert extends CheckoutState {
+        public final String message;
+
+        public ShowAlert(String message) {
+            this.message = message;
+        }
+    }
+
+    /** An error message (the shop screen shows it as a snackbar). */
+    public static final class ShowError extends CheckoutState {
+        public final String message;
+
+        public ShowError(String message) {
+            this.message = message;
+        }
+    }
+
     public CheckoutState() {}
 
     public CheckoutState(ConstructorMarker marker) {}

@@ -27,7 +27,7 @@ public final class ConfirmAddressOnClick implements View.OnClickListener {
     public final void onClick(View view) {
         AddressSheet sheet = new AddressSheet();
         SaveAddress saveAddress = new SaveAddress(this.fragment);
-        sheet.updatedAddress = saveAddress;
+        sheet.addressCallback = saveAddress;
         FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
         sheet.show(parentFragmentManager, "ConfirmAddressSheet");
         ((ArrayList) DashboardFragment.openSheets).add(sheet);

@@ -9,7 +9,7 @@ import com.miverix.dashboard.shop.ShopViewModel;
 
 import collections.Lambda;
 import d6.Intrinsics;
-import ge.ViewModelLauncher;
+import viewmodel.ViewModelLauncher;
 import kotlin.Unit;
 import models.Product;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Receives the entered details and quantity, saves an updated copy of the product, then empties
  * the clipboard.
  */
-public final class CopyProductDetails extends Lambda implements Function2<String, String, Unit> {
+public final class CopyProductDetails extends Lambda<Unit> implements Function2<String, String, Unit> {
     public final Product product;
     public final ShopFragment fragment;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.miverix.dashboard.shop.ShopFragment;
 import com.miverix.dashboard.shop.ShopViewModel;
 
-import ge.ViewModelLauncher;
+import viewmodel.ViewModelLauncher;
 import models.Product;
 
 public final class DeleteProductOnClick implements View.OnClickListener {

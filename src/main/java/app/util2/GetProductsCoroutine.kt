@@ -16,9 +16,12 @@ import shopui.ShopState
  * otherwise only [CheckoutState.Idle] is posted. Every product list the repository emits
  * is sorted with [ProductComparator] before it is put into [ShopState.products].
  */
-class GetProductsCoroutine(private val viewModel: ShopViewModel) {
+class GetProductsCoroutine(private val viewModel: ShopViewModel) : suspend (SimpleSyntax<ShopState, CheckoutState>) -> Unit {
+    /** The form the shop screen starts: the trailing continuation is unused. */
+    constructor(viewModel: ShopViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
 
-    suspend operator fun invoke(store: SimpleSyntax<ShopState, CheckoutState>) {
+
+    override suspend fun invoke(store: SimpleSyntax<ShopState, CheckoutState>) {
         val user = viewModel.getSynchro(viewModel.getTokenAndUserIdUseCase())
         if (!viewModel.isFullyOnboarded(user)) {
             store.postSideEffect(CheckoutState.Idle.INSTANCE)

@@ -11,13 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.miverix.dashboard.shop.ShopFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import ac.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.BaseFragment;
-import cc.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import l6.Preconditions;
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base fragment that builds its component lazily and injects itself at most once per
@@ -59,7 +58,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
 
     @java.lang.Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @java.lang.Override
@@ -73,7 +72,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wrap the inflater so inflated views see this fragment's Hilt context
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -83,7 +82,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
     public final void initContextWrapper() {
         if (fragmentContextWrapper == null) {
             Context parentContext = super.getContext();
-            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
         }
     }
 

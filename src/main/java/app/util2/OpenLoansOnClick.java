@@ -6,7 +6,7 @@ import android.view.View;
 import com.miverix.cashpally.R;
 import com.miverix.dashboard.shop.ShopFragment;
 
-import app.ui.BaseViewModel;
+import app.ui.RegistrationViewModel;
 
 public final class OpenLoansOnClick implements View.OnClickListener {
     public final androidx.appcompat.app.AlertDialog dialog;
@@ -19,7 +19,7 @@ public final class OpenLoansOnClick implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        BaseViewModel viewModel = this.fragment.getViewModel();
+        RegistrationViewModel viewModel = this.fragment.getViewModel();
         Bundle bundle = new Bundle();
         // The key is present but null, so the loans screen receives no invoice number.
         bundle.putString("Invoice_no", null);

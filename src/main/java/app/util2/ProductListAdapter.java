@@ -15,10 +15,10 @@ import app.text.StringSearch;
 import collections.ConstructorMarker;
 import d6.Intrinsics;
 import kotlin.Unit;
-import ic.EmptyItems;
+import kotlin.collections.CollectionsKt;
 import models.Product;
-import sc.Function1;
-import y4.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the product list and reports remove and view taps to onItemClick as ProductAction values.
@@ -30,7 +30,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
     public ProductListAdapter(Function1<? super ProductListAdapter.ProductAction, Unit> onItemClick) {
         this.onItemClick = (Function1<ProductListAdapter.ProductAction, Unit>) onItemClick;
         // Starts with no items, so getItemCount is 0 until products is assigned.
-        this.products = (java.util.List<Product>) EmptyItems.INSTANCE;
+        this.products = CollectionsKt.emptyList();
     }
 
     public int getItemCount() {

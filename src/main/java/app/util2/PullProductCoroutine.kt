@@ -7,9 +7,12 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import app.util2.CheckoutState
 import shopui.ShopState
 
-class PullProductCoroutine(private val link: String,private val viewModel: ShopViewModel) {
+class PullProductCoroutine(private val link: String,private val viewModel: ShopViewModel) : suspend (SimpleSyntax<ShopState, CheckoutState>) -> Unit {
+    /** The form the add-link dialog starts: the trailing continuation is unused. */
+    constructor(link: String, viewModel: ShopViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(link, viewModel)
 
-    suspend operator fun invoke(store: SimpleSyntax<ShopState, CheckoutState>) {
+
+    override suspend fun invoke(store: SimpleSyntax<ShopState, CheckoutState>) {
         // The whole link must match Patterns.WEB_URL, so an empty or partly matching string is
         // rejected before any request.
         if (!Patterns.WEB_URL.matcher(link).matches()) {

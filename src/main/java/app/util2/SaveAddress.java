@@ -4,11 +4,11 @@ import com.miverix.dashboard.shop.ShopFragment;
 import com.miverix.dashboard.shop.ShopViewModel;
 
 import collections.Lambda;
-import ge.ViewModelLauncher;
+import viewmodel.ViewModelLauncher;
 import kotlin.Unit;
 import sc.Function1;
 
-public final class SaveAddress extends Lambda implements Function1<String, Unit> {
+public final class SaveAddress extends Lambda<Unit> implements Function1<String, Unit> {
     public final ShopFragment fragment;
 
     public SaveAddress(ShopFragment fragment) {

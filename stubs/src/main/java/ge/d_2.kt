@@ -15,6 +15,12 @@ object d_2 {
     fun <S : Any, SE : Any> a(host: ContainerHost<S, SE>, transformer: suspend SimpleSyntax<S, SE>.() -> Unit): Job =
         host.intent(transformer = transformer)
 
+    /** a as Java calls it with intent's defaults: (host, registerIdling, the intent's suspend block, mask). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <S : Any, SE : Any> a(host: ContainerHost<S, SE>, registerIdling: Boolean, block: Function2<*, *, *>, defaults: Int): Job =
+        host.intent(registerIdling, block as suspend SimpleSyntax<S, SE>.() -> Unit)
+
     @JvmStatic
     suspend fun <S : Any, SE : Any> b(syntax: SimpleSyntax<S, SE>, sideEffect: SE) = syntax.postSideEffect(sideEffect)
 

@@ -15,7 +15,7 @@ import java.util.List;
 import app.ext.LocalGovernment;
 import app.ext.NigerianState;
 import app.onboarding.AddressBinding;
-import app.profile.LgaItemClickListener;
+import app.checkout.sheets.AddressLgaClickListener;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -75,7 +75,7 @@ public final class AddressSheet extends AddressSheetBase<AddressBinding> {
         }
         stateInput.setAdapter(new ArrayAdapter<>(stateContext, R.layout.gender_item, stateNames));
         // The same adapter instance goes to the state listener and to the LGA field.
-        binding.matState.setOnItemClickListener(new LgaItemClickListener(adapter, this, binding));
+        binding.matState.setOnItemClickListener(new AddressLgaClickListener(adapter, this, binding));
         binding.matLga.setAdapter(adapter);
         binding.btnClear.setOnClickListener(new AddressSheetActionListener(this, 0));
         binding.btnOkay.setOnClickListener(new AddressSheetActionListener(this, 1));
@@ -104,7 +104,7 @@ public final class AddressSheet extends AddressSheetBase<AddressBinding> {
     public void onSheetStateChanged(int newState) {}
 
     @Override
-    public int getBehaviorState() {
+    public int getLayoutId() {
         return 3;
     }
 }

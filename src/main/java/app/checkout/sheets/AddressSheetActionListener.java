@@ -35,16 +35,16 @@ public final class AddressSheetActionListener implements View.OnClickListener {
                     AutoCompleteTextView lgaInput = binding.matLga;
                     // Checked in the order address, state, LGA. Only the first empty field gets
                     // "Required", and nothing is submitted.
-                    if (UiExtensionsKt.getTextOfInput(addressInput).length() == 0) {
+                    if (UiExtensionsKt.textOfInput(addressInput).length() == 0) {
                         binding.tilAddress.setError("Required");
-                    } else if (UiExtensionsKt.getTextOf(stateInput).length() == 0) {
+                    } else if (UiExtensionsKt.textOf(stateInput).length() == 0) {
                         binding.tilState.setError("Required");
-                    } else if (UiExtensionsKt.getTextOf(lgaInput).length() == 0) {
+                    } else if (UiExtensionsKt.textOf(lgaInput).length() == 0) {
                         binding.tilLga.setError("Required");
                     } else {
-                        String address = UiExtensionsKt.getTextOfInput(binding.matAddress);
-                        String lga = UiExtensionsKt.getTextOf(binding.matLga);
-                        String state = UiExtensionsKt.getTextOf(binding.matState);
+                        String address = UiExtensionsKt.textOfInput(binding.matAddress);
+                        String lga = UiExtensionsKt.textOf(binding.matLga);
+                        String state = UiExtensionsKt.textOf(binding.matState);
                         // LGA comes before state: "5 Road A", "B", "C" gives "5 Road A, B C".
                         String fullAddress = address + ", " + lga + " " + state;
                         Function1<? super String, Unit> addressCallback = sheet.addressCallback;

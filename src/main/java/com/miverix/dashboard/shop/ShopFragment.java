@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.RegistrationViewModel;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -35,16 +35,16 @@ import app.onboarding.OkayDialogBinding;
 import databinding.ShopBinding;
 import app.onboarding.YesNoDialogBinding;
 
-import dialogs.CheckoutClickListener;
+import app.dialogs.CheckoutClickListener;
 import app.dialogs.MaterialTextDialogHelper;
 import app.dialogs.TextDialogHelper;
 import app.dialogs.WindowColorHelper;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 import collections.Lambda;
 import collections.Reflection;
 
@@ -55,44 +55,43 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import app.sheet.LoadingSheet;
 
 import models.Product;
 
-import numbers.NumberText;
+import app.util.AmountsKt;
 
 import app.checkout.sheets.ProductDetailsSheet;
 import app.checkout.sheets.ShopSheet;
 
-import shopui.AddressUpdatedCallback;
-import shopui.AlertOkayOnClick;
-import shopui.BalanceOkayOnClick;
-import shopui.CheckoutDoneOnClick;
+import app.util2.CopyProductDetails;
+import app.util2.CancelOnClick;
+import app.util2.DismissOnClick;
+import app.util2.OpenLoansOnClick;
 import app.util2.CloseOnClick;
-import shopui.CodedErrorOkayOnClick;
+import app.util2.NotNowOnClick;
 import app.util2.DeleteProductOnClick;
-import shopui.ErrorOkayOnClick;
+import app.util2.SkipOnClick;
 import app.util2.GetProductsCoroutine;
 import app.util2.HiltBaseFragment;
 import app.util2.LaterOnClick;
 import shopui.OkayDialogInflater;
-import shopui.OkayDialogSetup;
-import shopui.ProceedOnClick;
+import app.util2.SheetStyler;
+import app.util2.OpenSheetOnClick;
 import app.util2.ProductListAdapter;
-import shopui.ShopEffect;
+import app.util2.CheckoutState;
 import shopui.ShopState;
-import shopui.VerifyOnClick;
+import app.util2.NavigateHomeOnClick;
 
-import app.loans.current.RefreshOrClipboardRunnable;
+import observer.StateObserver;
 
-import text.TextBuilder;
 
-import util.DialogUtils;
+import app.ext.UiExtensionsKt;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shop tab: lists the cart products, shows the running total and turns view-model effects into
@@ -131,20 +130,20 @@ public final class ShopFragment extends HiltBaseFragment {
                     int CONST_0 = ShopFragment.DEFAULT_VALUE;
                     
                     // A fresh dialog per delete request, so each one holds its own product.
-                    AlertDialog dialogObj = new AlertDialog.Builder(fragInner.requireContext()).a();
+                    AlertDialog dialogObj = new AlertDialog.Builder(fragInner.requireContext()).create();
                     YesNoDialogBinding yesNoBinding = YesNoDialogBinding.inflateDialog(
                         LayoutInflater.from(fragInner.requireContext())
                     );
                     yesNoBinding.titleText.setText((java.lang.CharSequence)"Confirm delete");
                     ((TextView)yesNoBinding.yesButton).setText((java.lang.CharSequence)"Yes");
                     ((TextView)yesNoBinding.noButton).setText((java.lang.CharSequence)"No");
-                    WindowColorHelper.apply(0, TextDialogHelper.setup(yesNoBinding.contentText, 
+                    WindowColorHelper.setWindowBackgroundColor(0, TextDialogHelper.configureTextDialog(yesNoBinding.contentText, 
                         "Are you sure you want to remove item from your cart?", dialogObj, true));
-                    dialogObj.e((MaterialCardView)yesNoBinding.root);
+                    dialogObj.setView((MaterialCardView)yesNoBinding.root);
                     
                     FragmentActivity activity = fragInner.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    DialogUtils.attachUserInteractionCallback(dialogObj, activity);
+                    UiExtensionsKt.attachUserInteractionCallback(dialogObj, activity);
                     
                     ((TextView)yesNoBinding.yesButton).setOnClickListener(new DeleteProductOnClick(dialogObj, fragInner, product));
                     ((TextView)yesNoBinding.noButton).setOnClickListener(new CloseOnClick(dialogObj));
@@ -255,7 +254,7 @@ public final class ShopFragment extends HiltBaseFragment {
     }
     
     @Override
-    public RegistrationViewModel getViewModel() {
+    public ShopViewModel getViewModel() {
         return this.getShopViewModel();
     }
     
@@ -266,7 +265,7 @@ public final class ShopFragment extends HiltBaseFragment {
         
         // Posted to the root view's queue, so it runs after onResume has returned rather than
         // during it.
-        Runnable refreshTask = new RefreshOrClipboardRunnable(this);
+        Runnable refreshTask = new ClipboardLinkRunnable(this);
         binding.root.post(refreshTask);
     }
     
@@ -329,7 +328,7 @@ public final class ShopFragment extends HiltBaseFragment {
                             // to 2500 and 1000 with quantities "3" and "1" give 7500 and 1000,
                             // summed to 8500, shown as "Total: N" followed by
                             // NumberText.format(8500).
-                            int price = Integer.parseInt(NumberText.clean(product.price));
+                            int price = Integer.parseInt(AmountsKt.cleanNumber(product.price));
                             lineTotals.add(Integer.valueOf(Integer.parseInt(product.quantity) * price));
                         }
                         Iterator iterator = lineTotals.iterator();
@@ -342,7 +341,7 @@ public final class ShopFragment extends HiltBaseFragment {
                             int intValue = ((Number) iterator.next()).intValue();
                             sum = ((Number) sum).intValue() + intValue;
                         }
-                        text = Intrinsics.stringPlus("Total: N", NumberText.format((Number) sum));
+                        text = Intrinsics.stringPlus("Total: N", AmountsKt.formatAmount(((Number) sum).intValue()));
                     } else {
                         text = "";
                     }
@@ -364,116 +363,116 @@ public final class ShopFragment extends HiltBaseFragment {
         final class EffectRenderer extends AdaptedFunctionReference implements Function2 {
             @Override
             public Object invoke(Object o, Object o1) {
-                ShopEffect effect = (ShopEffect) o;
+                CheckoutState effect = (CheckoutState) o;
                 Continuation continuation = (Continuation) o1;
                 ShopFragment fragment = (ShopFragment) receiver;
                 int CONST_0 = ShopFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(fragment);
-                if (effect instanceof ShopEffect.ShowMessage) {
+                if (effect instanceof CheckoutState.ShowToast) {
                     // ShowMessage and ShowError both end in showMessage.
-                    fragment.showMessage(((ShopEffect.ShowMessage) effect).message);
-                } else if (effect instanceof ShopEffect.ShowAlert) {
-                    String message = ((ShopEffect.ShowAlert) effect).message;
-                    AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext()).a();
+                    fragment.showSnackbar(((CheckoutState.ShowToast) effect).message);
+                } else if (effect instanceof CheckoutState.ShowAlert) {
+                    String message = ((CheckoutState.ShowAlert) effect).message;
+                    AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext()).create();
                     OkayDialogBinding okayBinding = OkayDialogInflater.inflate(fragment);
                     ((MaterialTextView) okayBinding.titleText).setText("Alert");
-                    okayBinding.messageText.setText(message);
-                    FragmentActivity activity = OkayDialogSetup.apply(0, MaterialTextDialogHelper.setup((TextView) okayBinding.okayButton, "Okay", dialog, true), okayBinding, dialog, fragment);
+                    okayBinding.contentText.setText(message);
+                    FragmentActivity activity = SheetStyler.applyWindowStyle(0, MaterialTextDialogHelper.configureMaterialTextDialog((MaterialTextView) okayBinding.okayButton, "Okay", dialog, true), okayBinding, dialog, fragment);
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    DialogUtils.attachUserInteractionCallback(dialog, activity);
-                    ((TextView) okayBinding.okayButton).setOnClickListener(new AlertOkayOnClick(dialog));
+                    UiExtensionsKt.attachUserInteractionCallback(dialog, activity);
+                    ((TextView) okayBinding.okayButton).setOnClickListener(new CancelOnClick(dialog));
                     dialog.show();
-                } else if (effect instanceof ShopEffect.FirstTimeShopper) {
+                } else if (effect instanceof CheckoutState.Idle) {
                     // Both buttons get the fragment as well as the dialog, not just the dialog.
-                    AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext()).a();
+                    AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext()).create();
                     YesNoDialogBinding yesNoBinding = YesNoDialogBinding.inflateDialog(LayoutInflater.from(fragment.requireContext()));
                     yesNoBinding.titleText.setText("Welcome");
                     ((TextView) yesNoBinding.yesButton).setText("Proceed");
                     ((TextView) yesNoBinding.noButton).setText("Later");
-                    WindowColorHelper.apply(0,
-                            TextDialogHelper.setup(yesNoBinding.contentText,
+                    WindowColorHelper.setWindowBackgroundColor(0,
+                            TextDialogHelper.configureTextDialog(yesNoBinding.contentText,
                             "First time here? You need to know how much you can spend before you can shop as you like. Don't worry its quick!",
                             dialog, false));
-                    dialog.e((MaterialCardView) yesNoBinding.root);
+                    dialog.setView((MaterialCardView) yesNoBinding.root);
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    DialogUtils.attachUserInteractionCallback(dialog, activity);
-                    ((TextView) yesNoBinding.yesButton).setOnClickListener(new ProceedOnClick(dialog, fragment));
-                    ((TextView) yesNoBinding.noButton).setOnClickListener(new LaterOnClick(dialog, fragment));
+                    UiExtensionsKt.attachUserInteractionCallback(dialog, activity);
+                    ((TextView) yesNoBinding.yesButton).setOnClickListener(new OpenSheetOnClick(dialog, fragment));
+                    ((TextView) yesNoBinding.noButton).setOnClickListener(new LaterOnClick(dialog));
                     dialog.show();
-                } else if (effect instanceof ShopEffect.CheckoutSuccessful) {
-                    AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext()).a();
+                } else if (effect instanceof CheckoutState.Done) {
+                    AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext()).create();
                     OkayDialogBinding okayBinding = OkayDialogInflater.inflate(fragment);
                     ((MaterialTextView) okayBinding.titleText).setText("Checkout Successful");
-                    okayBinding.messageText.setText("You have successfully checked out your shopping cart. Lendora will now process your order, we'll be reaching out to you soon.");
-                    FragmentActivity activity = OkayDialogSetup.apply(0, MaterialTextDialogHelper.setup((TextView) okayBinding.okayButton, "Okay", dialog, false), okayBinding, dialog, fragment);
+                    okayBinding.contentText.setText("You have successfully checked out your shopping cart. Lendora will now process your order, we'll be reaching out to you soon.");
+                    FragmentActivity activity = SheetStyler.applyWindowStyle(0, MaterialTextDialogHelper.configureMaterialTextDialog((MaterialTextView) okayBinding.okayButton, "Okay", dialog, false), okayBinding, dialog, fragment);
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    DialogUtils.attachUserInteractionCallback(dialog, activity);
-                    ((TextView) okayBinding.okayButton).setOnClickListener(new CheckoutDoneOnClick(dialog, fragment));
+                    UiExtensionsKt.attachUserInteractionCallback(dialog, activity);
+                    ((TextView) okayBinding.okayButton).setOnClickListener(new OpenLoansOnClick(dialog, fragment));
                     dialog.show();
-                } else if (effect instanceof ShopEffect.ShowError) {
-                    fragment.showMessage(((ShopEffect.ShowError) effect).message);
-                } else if (effect instanceof ShopEffect.ShowFailure) {
-                    ShopEffect.ShowFailure failure = (ShopEffect.ShowFailure) effect;
+                } else if (effect instanceof CheckoutState.ShowError) {
+                    fragment.showSnackbar(((CheckoutState.ShowError) effect).message);
+                } else if (effect instanceof CheckoutState.CantCheckout) {
+                    CheckoutState.CantCheckout failure = (CheckoutState.CantCheckout) effect;
                     // Both branches show the same dialog and differ only in the OK listener:
                     // CodedErrorOkayOnClick when a code is present, ErrorOkayOnClick otherwise.
-                    if (failure.code != null) {
-                        String message = failure.message;
-                        AlertDialog errorDialog = new AlertDialog.Builder(fragment.requireContext()).a();
+                    if (failure.spending != null) {
+                        String message = failure.why;
+                        AlertDialog errorDialog = new AlertDialog.Builder(fragment.requireContext()).create();
                         OkayDialogBinding okayBinding = OkayDialogInflater.inflate(fragment);
                         ((MaterialTextView) okayBinding.titleText).setText("Ops!");
-                        okayBinding.messageText.setText(message);
-                        FragmentActivity activity = OkayDialogSetup.apply(0, MaterialTextDialogHelper.setup((TextView) okayBinding.okayButton, "Okay", errorDialog, true), okayBinding,
+                        okayBinding.contentText.setText(message);
+                        FragmentActivity activity = SheetStyler.applyWindowStyle(0, MaterialTextDialogHelper.configureMaterialTextDialog((MaterialTextView) okayBinding.okayButton, "Okay", errorDialog, true), okayBinding,
                                 errorDialog, fragment);
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                        DialogUtils.attachUserInteractionCallback(errorDialog, activity);
-                        ((TextView) okayBinding.okayButton).setOnClickListener(new CodedErrorOkayOnClick(errorDialog));
+                        UiExtensionsKt.attachUserInteractionCallback(errorDialog, activity);
+                        ((TextView) okayBinding.okayButton).setOnClickListener(new NotNowOnClick(errorDialog));
                         errorDialog.show();
                     } else {
-                        String message = failure.message;
-                        AlertDialog errorDialog = new AlertDialog.Builder(fragment.requireContext()).a();
+                        String message = failure.why;
+                        AlertDialog errorDialog = new AlertDialog.Builder(fragment.requireContext()).create();
                         OkayDialogBinding okayBinding = OkayDialogInflater.inflate(fragment);
                         ((MaterialTextView) okayBinding.titleText).setText("Ops!");
-                        okayBinding.messageText.setText(message);
-                        FragmentActivity activity = OkayDialogSetup.apply(0, MaterialTextDialogHelper.setup((TextView) okayBinding.okayButton, "Okay", errorDialog, true), okayBinding,
+                        okayBinding.contentText.setText(message);
+                        FragmentActivity activity = SheetStyler.applyWindowStyle(0, MaterialTextDialogHelper.configureMaterialTextDialog((MaterialTextView) okayBinding.okayButton, "Okay", errorDialog, true), okayBinding,
                                 errorDialog, fragment);
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                        DialogUtils.attachUserInteractionCallback(errorDialog, activity);
-                        ((TextView) okayBinding.okayButton).setOnClickListener(new ErrorOkayOnClick(errorDialog));
+                        UiExtensionsKt.attachUserInteractionCallback(errorDialog, activity);
+                        ((TextView) okayBinding.okayButton).setOnClickListener(new SkipOnClick(errorDialog));
                         errorDialog.show();
                     }
-                } else if (effect instanceof ShopEffect.OutstandingBalance) {
-                    AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext()).a();
+                } else if (effect instanceof CheckoutState.Cancelled) {
+                    AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext()).create();
                     OkayDialogBinding okayBinding = OkayDialogInflater.inflate(fragment);
                     ((MaterialTextView) okayBinding.titleText).setText("Ops!");
-                    okayBinding.messageText.setText("You have an outstanding balance. Please clear your current loan to continue to shop with Lendora.");
-                    FragmentActivity activity = OkayDialogSetup.apply(0, MaterialTextDialogHelper.setup((TextView) okayBinding.okayButton, "Okay", dialog, true), okayBinding, dialog, fragment);
+                    okayBinding.contentText.setText("You have an outstanding balance. Please clear your current loan to continue to shop with Lendora.");
+                    FragmentActivity activity = SheetStyler.applyWindowStyle(0, MaterialTextDialogHelper.configureMaterialTextDialog((MaterialTextView) okayBinding.okayButton, "Okay", dialog, true), okayBinding, dialog, fragment);
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    DialogUtils.attachUserInteractionCallback(dialog, activity);
-                    ((TextView) okayBinding.okayButton).setOnClickListener(new BalanceOkayOnClick(dialog));
+                    UiExtensionsKt.attachUserInteractionCallback(dialog, activity);
+                    ((TextView) okayBinding.okayButton).setOnClickListener(new DismissOnClick(dialog));
                     dialog.show();
-                } else if (effect instanceof ShopEffect.VerificationPending) {
-                    AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext()).a();
+                } else if (effect instanceof CheckoutState.Closed) {
+                    AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext()).create();
                     OkayDialogBinding okayBinding = OkayDialogInflater.inflate(fragment);
                     ((MaterialTextView) okayBinding.titleText).setText("Alert");
-                    okayBinding.messageText.setText("You're almost there! Complete your verification to get access to financing straight-away.");
-                    FragmentActivity activity = OkayDialogSetup.apply(0, MaterialTextDialogHelper.setup((TextView) okayBinding.okayButton, "Okay", dialog, false), okayBinding, dialog, fragment);
+                    okayBinding.contentText.setText("You're almost there! Complete your verification to get access to financing straight-away.");
+                    FragmentActivity activity = SheetStyler.applyWindowStyle(0, MaterialTextDialogHelper.configureMaterialTextDialog((MaterialTextView) okayBinding.okayButton, "Okay", dialog, false), okayBinding, dialog, fragment);
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    DialogUtils.attachUserInteractionCallback(dialog, activity);
-                    ((TextView) okayBinding.okayButton).setOnClickListener(new VerifyOnClick(dialog, fragment));
+                    UiExtensionsKt.attachUserInteractionCallback(dialog, activity);
+                    ((TextView) okayBinding.okayButton).setOnClickListener(new NavigateHomeOnClick(dialog, fragment));
                     dialog.show();
-                } else if (effect instanceof ShopEffect.AddMoreDetails) {
-                    Product product = ((ShopEffect.AddMoreDetails) effect).product;
+                } else if (effect instanceof CheckoutState.ProductAvailable) {
+                    Product product = ((CheckoutState.ProductAvailable) effect).product;
                     ProductDetailsSheet sheet = new ProductDetailsSheet();
                     // The sheet reports an updated address through this callback, which is bound
                     // to the product the sheet was opened for.
-                    AddressUpdatedCallback callback = new AddressUpdatedCallback(product, fragment);
+                    CopyProductDetails callback = new CopyProductDetails(product, fragment);
                     Intrinsics.checkNotNullParameter(callback, "updatedAddress");
-                    sheet.updatedAddress = callback;
+                    sheet.submitCallback = callback;
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                     Intrinsics.checkNotNullParameter(childFragmentManager, "fragmentManager");
-                    sheet.q(childFragmentManager, "AddMoreDetailsSheet");
+                    sheet.show(childFragmentManager, "AddMoreDetailsSheet");
                     // After being shown, the sheet is added to the list shared through
                     // DashboardFragment, not to anything held by this fragment.
                     DashboardFragment dashboard = DashboardFragment.EMPTY_INSTANCE;
@@ -488,7 +487,7 @@ public final class ShopFragment extends HiltBaseFragment {
             }
         }
 
-        he.a_2.a(viewModel, lifecycleOwner, new StateRenderer(this), new EffectRenderer(this));
+        StateObserver.observe(viewModel, lifecycleOwner, new StateRenderer(this), new EffectRenderer(this));
         
         ShopViewModel vm = this.getShopViewModel();
         Objects.requireNonNull(vm);
@@ -513,7 +512,7 @@ public final class ShopFragment extends HiltBaseFragment {
                 
                 Intrinsics.checkNotNullParameter(fm, "fragmentManager");
                 String TAG = "SheetTempStoresBinding";
-                dialog.q(fm, TAG);
+                dialog.show(fm, TAG);
                 
                 DashboardFragment dashboard = DashboardFragment.EMPTY_INSTANCE;
                 ((ArrayList)DashboardFragment.pendingCallbacks).add(dialog);
@@ -528,7 +527,7 @@ public final class ShopFragment extends HiltBaseFragment {
         binding.shopInstructions.setText((CharSequence)styledText, TextView.BufferType.SPANNABLE);
         
         MaterialTextView instructions = binding.shopInstructions;
-        LinkMovementMethod motionMethod = LinkMovementMethod.getInstance();
+        LinkMovementMethod motionMethod = (LinkMovementMethod) LinkMovementMethod.getInstance();
         // Without LinkMovementMethod the TextView does not pass taps to the ClickableSpan, and the
         // link would do nothing.
         instructions.setMovementMethod(motionMethod);
@@ -554,10 +553,10 @@ public final class ShopFragment extends HiltBaseFragment {
      * Asks whether to add a copied link to the cart. source only appears in the message, while
      * link is what Yes sends to the view model. No only dismisses.
      */
-    public final void showAddLinkConfirm(String source, String link) {
-        String msg = TextBuilder.build("We detected that you copied a link from ", source, ". Do you want to add it to cart?");
+    public final void openStore(String source, String link) {
+        String msg = "We detected that you copied a link from " + source + ". Do you want to add it to cart?";
         
-        AlertDialog dialogBtn = new AlertDialog.Builder(this.requireContext()).a();
+        AlertDialog dialogBtn = new AlertDialog.Builder(this.requireContext()).create();
         
         Context context = this.requireContext();
         LayoutInflater infl = LayoutInflater.from(context);
@@ -576,12 +575,12 @@ public final class ShopFragment extends HiltBaseFragment {
         noBtn.setText((java.lang.CharSequence)noTxt);
         
         TextView contentTextView = yesNoBinding.contentText;
-        WindowColorHelper.apply(0, TextDialogHelper.setup(contentTextView, msg, dialogBtn, true));
-        dialogBtn.e((MaterialCardView)yesNoBinding.root);
+        WindowColorHelper.setWindowBackgroundColor(0, TextDialogHelper.configureTextDialog(contentTextView, msg, dialogBtn, true));
+        dialogBtn.setView((MaterialCardView)yesNoBinding.root);
         
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        DialogUtils.attachUserInteractionCallback(dialogBtn, activity);
+        UiExtensionsKt.attachUserInteractionCallback(dialogBtn, activity);
         
         TextView yesClick = (TextView)yesNoBinding.yesButton;
         yesClick.setOnClickListener((View.OnClickListener)(new AddLinkConfirmListener(dialogBtn, this, link)));
