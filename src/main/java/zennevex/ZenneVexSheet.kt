@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import app.loan2.ResponseSearchLoan
 import observer.StateObserver.observe
 import app.sheet.LoadingSheet
-import app.util.formatAmount
+import app.util.StringExtensions
 
 class ZenneVexSheet : BaseHiltFragment<ViewBinding>() {
     /**
@@ -109,7 +109,7 @@ class ZenneVexSheet : BaseHiltFragment<ViewBinding>() {
                 n4.text = it.user.phone
                 profileFullname.text = it.user.email
                 // The currency comes from the SIM country code, not from the loan data.
-                matLoanTotal.text = it.amount.toString().formatAmount(currency = fragmentSimCountryCode())
+                matLoanTotal.text = StringExtensions.formatAmount(it.amount.toString(), false, fragmentSimCountryCode(), 0, 5)
                 // Inside this with block, loanDetails resolves to the binding's view, not the
                 // field assigned above.
                 loanDetails.isVisible = true

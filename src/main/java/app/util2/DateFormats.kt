@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.util2
 
 import android.text.format.DateUtils
@@ -30,15 +32,33 @@ fun Long.formatRelativeDate(): String = when {
 }
 
 /**
- * Parses this string into a [Date] using the given [pattern] and [timeZone].
+ * Parses this string into a [Date] using the given [inFormat] and [timeZone].
  */
 fun String.parseDate(
-    pattern: String = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+    inFormat: String = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
     timeZone: TimeZone = TimeZone.getTimeZone("UTC")
 ): Date {
-    val formatter = SimpleDateFormat(pattern, Locale.getDefault())
+    val formatter = SimpleDateFormat(inFormat, Locale.getDefault())
     formatter.timeZone = timeZone
     // Throws ParseException when the text does not match the pattern. The quoted 'Z' is a literal,
     // so the zone comes from timeZone.
     return formatter.parse(this)
 }
+
+/** The Java callers' form of [String.parseDate]: a set bit of [defaults] takes that parameter's default. */
+fun parseDate(text: String, pattern: String?, timeZone: TimeZone?, defaults: Int): Date =
+    if (defaults and 1 != 0) text.parseDate(timeZone = timeZone ?: TimeZone.getTimeZone("UTC"))
+    else text.parseDate(pattern!!, if (defaults and 2 != 0) TimeZone.getTimeZone("UTC") else timeZone!!)
+
+/** Formats [date] with [pattern] (default "dd MMM yyyy") in [timeZone] (default UTC), in the Java callers' form. */
+fun formatDate(date: Date, pattern: String?, timeZone: TimeZone?, defaults: Int): String =
+    SimpleDateFormat(if (defaults and 1 != 0) "dd MMM yyyy" else pattern!!, Locale.getDefault()).apply {
+        this.timeZone = if (defaults and 2 != 0) TimeZone.getTimeZone("UTC") else timeZone!!
+    }.format(date)
+
+/** The day of [time] as "yyyy-MM-dd" in the device's time zone. */
+fun formatDateIso(time: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(time))
+
+/** Formats this date with [outFormat] in [timeZone] (UTC unless given). */
+fun Date.formatDate(outFormat: String = "dd MMM yyyy", timeZone: TimeZone = TimeZone.getTimeZone("UTC")): String =
+    formatDate(this, outFormat, timeZone, 0)
