@@ -73,8 +73,6 @@ import viewbinding.InvoiceSheetBinding;
 import app.onboarding.OkayDialogBinding;
 import app.onboarding.SheetAddSolbenexBinding;
 import viewbinding.WorkDetailsBinding;
-import app.vouch.history.VouchHistoryAdapter;
-import vouch.VouchHistoryItem;
 import app.workdetails.WorkDetailsFragment;
 import app.workdetails.WorkDetailsValidateJob;
 
@@ -228,12 +226,6 @@ public final class MultiClickListener implements View.OnClickListener {
 
     public MultiClickListener(RequestsAdapter host, RequestListItem.RequestsItem payload) {
         this.type = 11;
-        this.host = host;
-        this.payload = payload;
-    }
-
-    public MultiClickListener(VouchHistoryAdapter host, VouchHistoryItem.Vouch payload) {
-        this.type = 12;
         this.host = host;
         this.payload = payload;
     }
@@ -673,17 +665,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Only responseNotifications of the captured item reaches the callback, not the
                 // item itself.
                 adapter.onItemClick.invoke(requestsItem.responseNotifications);
-            }
-            return;
-
-            case 12: {
-                VouchHistoryAdapter adapter = (VouchHistoryAdapter) host;
-                VouchHistoryItem.Vouch vouch = (VouchHistoryItem.Vouch) payload;
-                int viewType = VouchHistoryAdapter.VouchViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
-                Intrinsics.checkNotNullParameter(vouch, "$vouch");
-                // Only detail of the captured vouch reaches the callback.
-                adapter.onItemClick.invoke(vouch.detail);
             }
             return;
 

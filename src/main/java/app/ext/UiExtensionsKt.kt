@@ -215,12 +215,20 @@ fun setRequiredError(layout: TextInputLayout) {
     layout.setError("Required")
 }
 
-fun hideView(view: View) {
-    view.visibility = android.view.View.GONE
+fun View.hideView() {
+    visibility = android.view.View.GONE
 }
 
-fun showView(view: View) {
-    view.visibility = android.view.View.VISIBLE
+fun View.showView() {
+    visibility = android.view.View.VISIBLE
+}
+
+fun View.visible() {
+    visibility = android.view.View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = android.view.View.GONE
 }
 
 fun androidx.fragment.app.Fragment.showFragmentToast(msg: String) {

@@ -14,8 +14,9 @@ import com.miverix.dashboard.requests.RequestsFragment
 import com.miverix.dashboard.requests.tab.history.RequestHistoryViewModel
 import app.databinding.RequestHistoryBinding
 import app.loan2.UserIdAndToken
-import app.ui.BaseFragment
-import app.dialogs.ClickHandler
+import app.ui.RegistrationViewModel
+import app.dialogs.RequestHistoryActivateListener
+import history.RequestHistoryEffect as VouchHistoryEffect
 import zennevex.BooleanNoOpAction
 import zennevex.ZenneVexSheet
 import app.ext.hideView
@@ -28,8 +29,8 @@ import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.viewmodel.observe
 
-class RequestHistoryFragment : BaseFragment<RequestHistoryBinding, RequestHistoryViewModel>() {
-    override val viewModel: RequestHistoryViewModel by viewModels()
+class RequestHistoryFragment : HistoryHiltFragment<RequestHistoryBinding>() {
+    private val viewModel: RequestHistoryViewModel by viewModels()
     private lateinit var userDetails: UserIdAndToken
     /**
      * The adapter is built with the fragment, but this click handler reads the lateinit
@@ -39,10 +40,10 @@ class RequestHistoryFragment : BaseFragment<RequestHistoryBinding, RequestHistor
         val vouchName = it.borrowerUsername
         val vouchSheet = ZenneVexSheet().apply {
             configure(
-                uniqueCode = vouchName,
-                loggedInUserPin = userDetails.token,
+                userId = vouchName,
+                token = userDetails.token,
                 "",
-                errorAction = BooleanNoOpAction
+                action = BooleanNoOpAction.INSTANCE as (Boolean) -> Unit
             )
         }
         vouchSheet.show(childFragmentManager, "ZenneVexSheet")
@@ -67,8 +68,10 @@ class RequestHistoryFragment : BaseFragment<RequestHistoryBinding, RequestHistor
         }
     }
 
-    override fun useViews() {
-        viewModel.intent(transformer = HistoryEntryCoroutine(viewModel))
+    override fun getViewModel(): RegistrationViewModel = viewModel
+
+    override fun observeViewModel() {
+        viewModel.intent { HistoryEntryCoroutine(viewModel)(this) }
 
         viewModel.observe(
             viewLifecycleOwner,
@@ -100,7 +103,7 @@ class RequestHistoryFragment : BaseFragment<RequestHistoryBinding, RequestHistor
         // below drives it.
         binding.loading.visibility = View.VISIBLE
 
-        binding.btnActivate.setOnClickListener(ClickHandler(this))
+        binding.btnActivate.setOnClickListener(RequestHistoryActivateListener(this))
 
         viewLifecycleOwner.lifecycleScope.launch {
             val config = PagingConfig(
@@ -110,7 +113,7 @@ class RequestHistoryFragment : BaseFragment<RequestHistoryBinding, RequestHistor
             // The factory builds a new paging source on every refresh. Caching in viewModelScope
             // keeps the loaded pages beyond this view's lifecycle.
             val pager = Pager(config) {
-                VouchHistoryPagingSource(viewModel)
+                VouchHistorySource(viewModel.getVouchHistoryUseCase, viewModel.pendingQuery, viewModel.appliedQuery)
             }.flow.cachedIn(viewModel.viewModelScope)
 
             // collectLatest drops an unfinished submit when newer paging data arrives.
@@ -144,5 +147,15 @@ class RequestHistoryFragment : BaseFragment<RequestHistoryBinding, RequestHistor
             }
 
         }
+    }
+
+    /** Checks the user's state again (after the onboarding sheet); an active user's history reloads. */
+    fun recheck() {
+        viewModel.intent { checkActiveState(this, viewModel, userDetails) }
+    }
+
+    companion object {
+        /** The tab's index in the requests pager (the activate listener reads it). */
+        const val DEFAULT_INDEX = 1
     }
 }

@@ -5,18 +5,17 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.dialogs.MultiClickListener
 import app.util2.formatDate
 import app.util2.parseDate
 import com.miverix.cashpally.R
-import app.loan2.Vouch
+import app.loan2.ResponseVouchHistory.Vouch
 import app.databinding.ItemVouchHistoryBinding
-import app.databinding.TimeItemBinding
+import app.onboarding.RequestDateBinding as TimeItemBinding
 import androidx.paging.PagingDataAdapter
 
 class VouchHistoryAdapter(
     val onItemClick: (Vouch) -> Unit
-) : PagingDataAdapter<HistoryItem, RecyclerView.ViewHolder>(VouchHistoryDiffCallback) {
+) : PagingDataAdapter<VouchHistoryItem, RecyclerView.ViewHolder>(VouchHistoryDiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View type 0 builds the header holder and every other type builds the vouch holder, so
@@ -40,9 +39,9 @@ class VouchHistoryAdapter(
         // The casts below rely on getItemViewType returning 0 only for a TimeItem, so each holder
         // type always receives its matching item type.
         if (holder is TimeViewHolder) {
-            holder.binding.dateText.text = (data as HistoryItem.TimeItem).text
+            holder.binding.dateText.text = (data as VouchHistoryItem.Header).text
         } else if (holder is VouchViewHolder) {
-            val data = data as HistoryItem.VouchItem
+            val data = data as VouchHistoryItem.Entry
             val binding = holder.binding
             val vouch = data.vouch
             binding.profileInitials.text = vouch.borrowerFullname.substring(0, 2)
@@ -57,7 +56,7 @@ class VouchHistoryAdapter(
             }
             // The stored createdAt string is parsed and then re-formatted, so the row shows
             // formatDate's output rather than the raw value.
-            binding.vouchDate.text = formatDate(parseDate(vouch.createdAt))
+            binding.vouchDate.text = vouch.createdAt.parseDate().formatDate()
 
             binding.vouchStatus.setTextColor(
                 with(binding.root.context) {
@@ -73,7 +72,7 @@ class VouchHistoryAdapter(
             )
             binding.vouchStatus.text = vouch.status
 
-            binding.btnDetails.setOnClickListener(MultiClickListener(this, data))
+            binding.btnDetails.setOnClickListener(VouchDetailsClickListener(this, data))
         }
     }
 
@@ -88,15 +87,15 @@ class VouchHistoryAdapter(
         /**
          * Only a TimeItem maps to 0. Every other value returned by getItem maps to 1.
          */
-        return if (getItem(position) !is HistoryItem.TimeItem) 1 else 0
+        return if (getItem(position) !is VouchHistoryItem.Header) 1 else 0
     }
 
-    object VouchHistoryDiffCallback : DiffUtil.ItemCallback<HistoryItem>() {
-        override fun areItemsTheSame(oldItem: HistoryItem, newItem: HistoryItem): Boolean {
+    object VouchHistoryDiffCallback : DiffUtil.ItemCallback<VouchHistoryItem>() {
+        override fun areItemsTheSame(oldItem: VouchHistoryItem, newItem: VouchHistoryItem): Boolean {
             return oldItem == newItem
         }
 
-        override fun areContentsTheSame(oldItem: HistoryItem, newItem: HistoryItem): Boolean {
+        override fun areContentsTheSame(oldItem: VouchHistoryItem, newItem: VouchHistoryItem): Boolean {
             return oldItem.id == newItem.id
         }
     }

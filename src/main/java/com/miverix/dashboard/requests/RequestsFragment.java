@@ -36,7 +36,7 @@ import app.ui.RegistrationViewModel;
  */
 public final class RequestsFragment extends BaseHiltFragment {
     // Set each time the view model is observed; navigates back from this screen.
-    public static Function0<Unit> navigateUpAction;
+    public static Function0<Unit> goBack;
     public final Lazy viewModelLazy;
 
     public RequestsFragment() {
@@ -81,7 +81,7 @@ public final class RequestsFragment extends BaseHiltFragment {
         }
         // Reassigned on every observe, so the static action navigates from the most recently
         // observed instance.
-        navigateUpAction = new NavigateUpAction();
+        goBack = new NavigateUpAction();
         FragmentRequestsBinding binding = (FragmentRequestsBinding) getBinding();
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, 1);
         // These names must match the texts IndicatorTextSetter writes by position.
