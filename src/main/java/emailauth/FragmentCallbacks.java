@@ -55,7 +55,6 @@ import app.profile.FormState;
 import app.profile.EmailNavigation;
 import app.idverify.SelfieSheetFragment;
 import app.loans.current.CurrentLoanFragment;
-import app.requests.CurrentRequestsFragment;
 import json.JsonProvider;
 import launcher.ViewModelLauncher;
 import payment.AuthStatusSource;
@@ -382,7 +381,6 @@ public final class FragmentCallbacks
 		// Only kinds 4 and 7 refresh; any other kind ignores the swipe.
 		switch (kind) {
 			case 4: app.loans.current.CurrentLoanFragment.refresh((CurrentLoanFragment) target); return;
-			case 7: CurrentRequestsFragment.refresh((CurrentRequestsFragment) target); return;
 			default: return;
 		}
 	}
@@ -396,5 +394,4 @@ public final class FragmentCallbacks
 	public FragmentCallbacks(OnBoardSheet2 fragment) { this.kind = 5; this.target = fragment; }
 	public FragmentCallbacks(SelfieSheetFragment fragment) { this.kind = 6; this.target = fragment; }
 	public FragmentCallbacks(Function1 fragment) { this.kind = 9; this.target = fragment; }
-	public FragmentCallbacks(CurrentRequestsFragment fragment) { this.kind = 7; this.target = fragment; }
 }

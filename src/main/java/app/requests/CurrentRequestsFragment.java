@@ -14,12 +14,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.dialogs.ClickHandler;
+import app.dialogs.RequestsActivateListener;
 import app.ext.UiExtensionsKt;
 import app.loan2.ResponseNotifications;
 import app.loan2.UserIdAndToken;
 import app.onboarding.FragmentRequestsCurrentBinding;
-import app.ui.BaseViewModel;
+import app.ui.RegistrationViewModel;
 import collections.FunctionReference;
 import collections.Reflection;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -29,15 +29,14 @@ import com.miverix.dashboard.DashboardFragment;
 import com.miverix.dashboard.requests.RequestsFragment;
 import com.miverix.dashboard.requests.tab.current.CurrentRequestsViewModel;
 import zennevex.ZenneVexSheet;
-import core.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
-import emailauth.FragmentCallbacks;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import lists.CollectionsKt;
-import observe.StateObserver;
-import scope.ViewModelLauncher;
-import views.ViewBindings;
+import kotlin.collections.CollectionsKt;
+import observer.StateObserver;
+import viewmodel.ViewModelLauncher;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,8 +115,7 @@ public final class CurrentRequestsFragment extends HiltBaseFragment<FragmentRequ
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override
-    public BaseViewModel provideViewModel() {
+    public RegistrationViewModel provideViewModel() {
         return getViewModel();
     }
 
@@ -143,7 +141,7 @@ public final class CurrentRequestsFragment extends HiltBaseFragment<FragmentRequ
         view.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
-    @Override public void initViews() {
+    @Override public void observeViewModel() {
 
         // The initial load is launched here. The results reach the UI only through the collectors
         // below.
@@ -154,7 +152,7 @@ public final class CurrentRequestsFragment extends HiltBaseFragment<FragmentRequ
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Tied to the view lifecycle, so collection stops when the view is destroyed, not when the
         // fragment is.
-        StateObserver.collect(
+        StateObserver.observe(
             viewModel,
             viewLifecycleOwner,
             new CurrentStateCollector(this),
@@ -188,14 +186,14 @@ public final class CurrentRequestsFragment extends HiltBaseFragment<FragmentRequ
         binding.requestList.setAdapter(requestAdapter);
 
         // Set the listener for the button;
-        binding.btnRequest.setOnClickListener(new ClickHandler(this));
+        binding.btnRequest.setOnClickListener(new RequestsActivateListener(this));
 
         // Set the listener for the swipe refresh layout;
-        getBinding().rootView.setOnRefreshListener(new FragmentCallbacks(this));
+        getBinding().rootView.setOnRefreshListener(new RequestsRefreshListener(this));
     }
 
     /** Reference to {@code useState}, used to collect each {@link CurrentRequestState}. */
-    private static final class CurrentStateCollector extends FunctionReference implements Function2<CurrentRequestState, Unit> {
+    private static final class CurrentStateCollector extends FunctionReference implements Function2 {
 
         /**
          * Arity 2: the collector passes the state and a second argument that invoke ignores.
@@ -216,7 +214,7 @@ public final class CurrentRequestsFragment extends HiltBaseFragment<FragmentRequ
     }
 
     /** Reference to {@code useEffect}, used to collect each {@link CurrentRequestEffect}. */
-    private static final class CurrentEffectCollector extends FunctionReference implements Function2<CurrentRequestEffect, Unit> {
+    private static final class CurrentEffectCollector extends FunctionReference implements Function2 {
 
         /**
          * Same shape as CurrentStateCollector, bound to useEffect.
@@ -279,18 +277,18 @@ public final class CurrentRequestsFragment extends HiltBaseFragment<FragmentRequ
     private void useState(CurrentRequestState state) {
 
         // A null list leaves the current list and visibility unchanged.
-        final List<RequestListItem> newList = state.requests;
+        final List<RequestListItem> newList = state.getItems();
 
         // Keep the latest user details.
-        if (state.userDetails != null) {
+        if (state.getUserIdAndToken() != null) {
             // A null userDetails keeps the previous value rather than clearing it.
-            userDetails = state.userDetails;
+            userDetails = state.getUserIdAndToken();
         }
         // Handle the list of requests to pay.
         if (newList != null) {
 
             // Provide the list of requests to the adapter.
-            requestAdapter.items = CollectionsKt.toMutableList(newList);
+            requestAdapter.setItems(CollectionsKt.toMutableList(newList));
 
             // Shows the list of requests or the no requests label.
             RecyclerView requestList = getBinding().requestList;
@@ -300,6 +298,24 @@ public final class CurrentRequestsFragment extends HiltBaseFragment<FragmentRequ
             TextView noRequestsText = getBinding().noRequests;
             noRequestsText.setVisibility(!newList.isEmpty() ? View.GONE : View.VISIBLE);
         }
+    }
+
+    /**
+     * Loads the requests again with the stored user (pull to refresh, or after a request was
+     * answered), then stops the refresh spinner.
+     */
+    public static void refresh(CurrentRequestsFragment fragment) {
+        CurrentRequestsViewModel viewModel = fragment.getViewModel();
+        if (fragment.userDetails != null) {
+            ViewModelLauncher.launch(viewModel, false, new FetchRequestsJob(viewModel, fragment.userDetails.token, null), 1);
+        }
+        fragment.getBinding().rootView.post(new StopRefreshRunnable(fragment));
+    }
+
+    /** Starts the tab's first load again: the user, the activity check and the requests. */
+    public final void reload() {
+        CurrentRequestsViewModel viewModel = getViewModel();
+        ViewModelLauncher.launch(viewModel, false, new InitialLoadJob(viewModel, null), 1);
     }
 
     public static final int DEFAULT_INDEX = 0;

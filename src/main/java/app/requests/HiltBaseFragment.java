@@ -11,12 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseFragment;
-import checks.Preconditions;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factories.ViewModelFactories;
-import viewbindings.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
 
 /** Base fragment that wires Hilt injection for {@link CurrentRequestsFragment}. */
 public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragment<B>
@@ -50,7 +49,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
         // Wraps the default factory so Hilt can supply view models.
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override public void onAttach(@NonNull Context context) {
@@ -63,7 +62,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
     @Override public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context tied to it.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContextWrapper() {
@@ -71,7 +70,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
         // Only the first call creates the wrapper; later calls keep it.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

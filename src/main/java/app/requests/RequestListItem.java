@@ -62,6 +62,11 @@ public abstract class RequestListItem {
             this.responseNotifications = responseNotifications;
         }
 
+        /** The request's notification, as the list adapter reads it. */
+        public ResponseNotifications.Notification getItem() {
+            return responseNotifications;
+        }
+
         @Override public boolean equals(Object o) {
             if (this == o) return true;
             if (!(o instanceof RequestsItem)) return false;

@@ -33,7 +33,7 @@ class RequestsAdapter constructor(
          */
         override fun getItemViewType(position: Int): Int = when (items[position]) {
                 is RequestListItem.DateHeader -> 0
-                is RequestListItem.RequestsItem -> 1
+                else -> 1
         }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -46,11 +46,11 @@ class RequestsAdapter constructor(
                                 val requestItem = currentItem as RequestListItem.RequestsItem
                                 // Requires a role of at least two characters; a shorter one throws
                                 // StringIndexOutOfBoundsException.
-                                titleText.text = requestItem.item.role.substring(0, 2)
-                                contentText.text = requestItem.item.createdBy
+                                (titleText as android.widget.TextView).text = requestItem.item.message.substring(0, 2)
+                                contentText.text = requestItem.item.message
                                 // The listener is set again on every bind, so a recycled holder
                                 // reports the item it currently shows.
-                                okayButton.setOnClickListener {
+                                (okayButton as android.view.View).setOnClickListener {
                                         onItemClick(requestItem.item)
                                 }
                         }
@@ -70,7 +70,7 @@ class RequestsAdapter constructor(
                                 DateViewHolder(binding)
                         }
                         else -> {
-                                val binding = OkayDialogBinding.inflateItem(
+                                val binding = OkayDialogBinding.inflateVouchRequest(
                                         LayoutInflater.from(parent.context),
                                         parent,
                                         false
