@@ -23,11 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import pager.TabPagerAdapter;
 
-import util.Preconditions;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.RegistrationViewModel;
 
@@ -75,7 +75,7 @@ public final class RequestsFragment extends BaseHiltFragment {
 
             @Override
             public Object invoke() {
-                NavigationHelper.controllerFor(RequestsFragment.this).goBack();
+                NavHostFragment.findNavController(RequestsFragment.this).navigateUp();
                 return Unit.INSTANCE;
             }
         }
@@ -85,7 +85,7 @@ public final class RequestsFragment extends BaseHiltFragment {
         FragmentRequestsBinding binding = (FragmentRequestsBinding) getBinding();
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, 1);
         // These names must match the texts IndicatorTextSetter writes by position.
-        binding.tabAndPager.setTabNames(Preconditions.listOf(new String[]{"Incoming", "Accepted"}));
+        binding.tabAndPager.setTabNames(CollectionsKt.listOf(new String[]{"Incoming", "Accepted"}));
         binding.tabAndPager.setAdapter(tabPagerAdapter);
         // Set after the adapter, so labels apply to the pages just attached.
         binding.tabAndPager.setPageListener(IndicatorTextSetter.INSTANCE);
