@@ -377,7 +377,7 @@ public final class ShopFragment extends HiltBaseFragment {
                     OkayDialogBinding okayBinding = OkayDialogInflater.inflate(fragment);
                     ((MaterialTextView) okayBinding.titleText).setText("Alert");
                     okayBinding.contentText.setText(message);
-                    FragmentActivity activity = SheetStyler.applyWindowStyle(0, MaterialTextDialogHelper.configureMaterialTextDialog((MaterialTextView) okayBinding.okayButton, "Okay", dialog, true), okayBinding, dialog, fragment);
+                    FragmentActivity activity = SheetStyler.applyWindowStyle(0, TextDialogHelper.configureTextDialog((TextView) okayBinding.okayButton, "Okay", dialog, true), okayBinding, dialog, fragment);
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     UiExtensionsKt.attachUserInteractionCallback(dialog, activity);
                     ((TextView) okayBinding.okayButton).setOnClickListener(new CancelOnClick(dialog));
@@ -405,7 +405,7 @@ public final class ShopFragment extends HiltBaseFragment {
                     OkayDialogBinding okayBinding = OkayDialogInflater.inflate(fragment);
                     ((MaterialTextView) okayBinding.titleText).setText("Checkout Successful");
                     okayBinding.contentText.setText("You have successfully checked out your shopping cart. Lendora will now process your order, we'll be reaching out to you soon.");
-                    FragmentActivity activity = SheetStyler.applyWindowStyle(0, MaterialTextDialogHelper.configureMaterialTextDialog((MaterialTextView) okayBinding.okayButton, "Okay", dialog, false), okayBinding, dialog, fragment);
+                    FragmentActivity activity = SheetStyler.applyWindowStyle(0, TextDialogHelper.configureTextDialog((TextView) okayBinding.okayButton, "Okay", dialog, false), okayBinding, dialog, fragment);
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     UiExtensionsKt.attachUserInteractionCallback(dialog, activity);
                     ((TextView) okayBinding.okayButton).setOnClickListener(new OpenLoansOnClick(dialog, fragment));
@@ -422,7 +422,7 @@ public final class ShopFragment extends HiltBaseFragment {
                         OkayDialogBinding okayBinding = OkayDialogInflater.inflate(fragment);
                         ((MaterialTextView) okayBinding.titleText).setText("Ops!");
                         okayBinding.contentText.setText(message);
-                        FragmentActivity activity = SheetStyler.applyWindowStyle(0, MaterialTextDialogHelper.configureMaterialTextDialog((MaterialTextView) okayBinding.okayButton, "Okay", errorDialog, true), okayBinding,
+                        FragmentActivity activity = SheetStyler.applyWindowStyle(0, TextDialogHelper.configureTextDialog((TextView) okayBinding.okayButton, "Okay", errorDialog, true), okayBinding,
                                 errorDialog, fragment);
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                         UiExtensionsKt.attachUserInteractionCallback(errorDialog, activity);
@@ -434,7 +434,7 @@ public final class ShopFragment extends HiltBaseFragment {
                         OkayDialogBinding okayBinding = OkayDialogInflater.inflate(fragment);
                         ((MaterialTextView) okayBinding.titleText).setText("Ops!");
                         okayBinding.contentText.setText(message);
-                        FragmentActivity activity = SheetStyler.applyWindowStyle(0, MaterialTextDialogHelper.configureMaterialTextDialog((MaterialTextView) okayBinding.okayButton, "Okay", errorDialog, true), okayBinding,
+                        FragmentActivity activity = SheetStyler.applyWindowStyle(0, TextDialogHelper.configureTextDialog((TextView) okayBinding.okayButton, "Okay", errorDialog, true), okayBinding,
                                 errorDialog, fragment);
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                         UiExtensionsKt.attachUserInteractionCallback(errorDialog, activity);
@@ -446,7 +446,7 @@ public final class ShopFragment extends HiltBaseFragment {
                     OkayDialogBinding okayBinding = OkayDialogInflater.inflate(fragment);
                     ((MaterialTextView) okayBinding.titleText).setText("Ops!");
                     okayBinding.contentText.setText("You have an outstanding balance. Please clear your current loan to continue to shop with Lendora.");
-                    FragmentActivity activity = SheetStyler.applyWindowStyle(0, MaterialTextDialogHelper.configureMaterialTextDialog((MaterialTextView) okayBinding.okayButton, "Okay", dialog, true), okayBinding, dialog, fragment);
+                    FragmentActivity activity = SheetStyler.applyWindowStyle(0, TextDialogHelper.configureTextDialog((TextView) okayBinding.okayButton, "Okay", dialog, true), okayBinding, dialog, fragment);
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     UiExtensionsKt.attachUserInteractionCallback(dialog, activity);
                     ((TextView) okayBinding.okayButton).setOnClickListener(new DismissOnClick(dialog));
@@ -456,7 +456,7 @@ public final class ShopFragment extends HiltBaseFragment {
                     OkayDialogBinding okayBinding = OkayDialogInflater.inflate(fragment);
                     ((MaterialTextView) okayBinding.titleText).setText("Alert");
                     okayBinding.contentText.setText("You're almost there! Complete your verification to get access to financing straight-away.");
-                    FragmentActivity activity = SheetStyler.applyWindowStyle(0, MaterialTextDialogHelper.configureMaterialTextDialog((MaterialTextView) okayBinding.okayButton, "Okay", dialog, false), okayBinding, dialog, fragment);
+                    FragmentActivity activity = SheetStyler.applyWindowStyle(0, TextDialogHelper.configureTextDialog((TextView) okayBinding.okayButton, "Okay", dialog, false), okayBinding, dialog, fragment);
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     UiExtensionsKt.attachUserInteractionCallback(dialog, activity);
                     ((TextView) okayBinding.okayButton).setOnClickListener(new NavigateHomeOnClick(dialog, fragment));
