@@ -9,4 +9,8 @@ public final class TextBuilder {
     public static String concat(String first, String separator, String next) {
         return first + separator + next;
     }
+
+    public static String build(String first, String second, String third) {
+        return first + second + third;
+    }
 }

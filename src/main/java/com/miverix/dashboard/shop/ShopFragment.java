@@ -89,6 +89,8 @@ import app.util2.NavigateHomeOnClick;
 import observer.StateObserver;
 
 
+import text.TextBuilder;
+
 import app.ext.UiExtensionsKt;
 
 import androidx.viewbinding.ViewBinding;
@@ -554,7 +556,7 @@ public final class ShopFragment extends HiltBaseFragment {
      * link is what Yes sends to the view model. No only dismisses.
      */
     public final void openStore(String source, String link) {
-        String msg = "We detected that you copied a link from " + source + ". Do you want to add it to cart?";
+        String msg = TextBuilder.build("We detected that you copied a link from ", source, ". Do you want to add it to cart?");
         
         AlertDialog dialogBtn = new AlertDialog.Builder(this.requireContext()).create();
         

@@ -35,7 +35,7 @@ import app.changepassword.sheet.MiscUtilsKt;
 
 import observer.StateObserver;
 
-import viewmodel.ViewModelLauncher;
+import launcher.ViewModelLauncher;
 
 import app.shop.product.ProductState;
 
