@@ -17,7 +17,7 @@ import d6.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import models.Product;
-import kotlin.jvm.functions.Function1;
+import sc.Function1;
 import androidx.viewbinding.ViewBindings;
 
 /**

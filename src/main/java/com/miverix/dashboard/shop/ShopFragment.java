@@ -41,7 +41,7 @@ import app.dialogs.TextDialogHelper;
 import app.dialogs.WindowColorHelper;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import sc.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.AdaptedFunctionReference;
