@@ -12,12 +12,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.m_2;
 
 import com.google.android.material.card.MaterialCardView;
-import com.miverix.auth.code.CodeAuthFragment;
-import com.miverix.auth.code.CodeAuthViewModel;
 import com.miverix.cashpally.R;
 import com.miverix.dashboard.DashboardFragment;
-import com.miverix.login.otp.OtpFragment;
-import com.miverix.login.otp.OtpViewModel;
 import com.miverix.oboarding.OnBoardingFragment;
 
 import app.changepassword.sheet.ChangePasswordSheet;
@@ -27,7 +23,6 @@ import app.ui.base.NotificationSheet;
 import app.loans.history.LoadingFooterAdapter;
 import app.loan.ui.LoanActivitySheet;
 import loan.details.LoanDetailsSheet;
-import biometrics.FingerprintSheet;
 import app.workemail.WorkEmailAuthFragment;
 import app.workdetails.WorkDetailsFragment;
 import app.pin.PinSheetFragment;
@@ -52,23 +47,8 @@ public final class ClickHandler implements View.OnClickListener {
       this.target = sheet;
    }
 
-   public ClickHandler(FingerprintSheet sheet) {
-      this.kind = 14;
-      this.target = sheet;
-   }
-
-   public ClickHandler(CodeAuthFragment fragment) {
-      this.kind = 0;
-      this.target = fragment;
-   }
-
    public ClickHandler(DashboardFragment fragment) {
       this.kind = 1;
-      this.target = fragment;
-   }
-
-   public ClickHandler(OtpFragment fragment) {
-      this.kind = 15;
       this.target = fragment;
    }
 
@@ -129,16 +109,6 @@ public final class ClickHandler implements View.OnClickListener {
       Object target = this.target;
       m_2 notificationSheet;
       switch(kind) {
-      // Runs enterPhone with the fragment's current phone and userId. requireActivity throws if
-      // the fragment is not attached to an activity.
-      case 0:
-         CodeAuthFragment codeAuthFragment = (CodeAuthFragment)target;
-         int codeAuthIndex = CodeAuthFragment.INITIAL_INDEX;
-         CodeAuthViewModel codeAuthViewModel = codeAuthFragment.getViewModel();
-         String codeAuthPhone = codeAuthFragment.phone;
-         FragmentActivity codeAuthActivity = codeAuthFragment.requireActivity();
-         codeAuthViewModel.enterPhone(codeAuthPhone, codeAuthActivity, codeAuthFragment.userId);
-         return;
       // requireNonNull throws before q is called if stateHolder is null. After q is called, the
       // same object is added to DashboardFragment.pendingCallbacks.
       case 1:
@@ -194,20 +164,6 @@ public final class ClickHandler implements View.OnClickListener {
          WorkDetailsFragment workDetailsFragment = (WorkDetailsFragment)target;
          int workDetailsFlag = WorkDetailsFragment.DEFAULT_FLAG;
          workDetailsFragment.k();
-         return;
-      case 14:
-         FingerprintSheet fingerprintSheet = (FingerprintSheet)target;
-         int fingerprintFlag = FingerprintSheet.DEFAULT_FLAG;
-         fingerprintSheet.k();
-         return;
-      // Same steps as case 0, but calls verifyCode instead of enterPhone.
-      case 15:
-         OtpFragment otpFragment = (OtpFragment)target;
-         int otpIndex = OtpFragment.INITIAL_INDEX;
-         OtpViewModel otpViewModel = otpFragment.getViewModel();
-         String otpPhone = otpFragment.phone;
-         FragmentActivity otpActivity = otpFragment.requireActivity();
-         otpViewModel.verifyCode(otpPhone, otpActivity, otpFragment.userId);
          return;
       case 16:
          OnBoardingFragment onBoardingFragment = (OnBoardingFragment)target;

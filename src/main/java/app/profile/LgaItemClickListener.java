@@ -16,7 +16,7 @@ import app.ext.LocalGovernment;
 import app.ext.NigerianState;
 import app.ext.UiExtensionsKt;
 
-import ic.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -71,7 +71,7 @@ public final class LgaItemClickListener implements AdapterView.OnItemClickListen
     // throws IndexOutOfBoundsException.
     final List<LocalGovernment> locals = items.get(position)
       .getLocals();
-    final ArrayList<String> names = new ArrayList<>(h_2.v(locals, 10));
+    final ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locals, 10));
     final Iterator<LocalGovernment> iterator = locals.iterator();
     while (iterator.hasNext()) {
       names.add(iterator.next()
