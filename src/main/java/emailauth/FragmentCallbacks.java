@@ -38,7 +38,6 @@ import app.card.PaymentAuthCoroutine;
 import app.loan2.UserIdAndToken;
 import app.ext.UiExtensionsKt;
 import app.idverify.SelfieSheetFragment;
-import app.requests.CurrentRequestsFragment;
 import json.JsonProvider;
 import launcher.ViewModelLauncher;
 import payment.AuthStatusSource;
@@ -254,7 +253,6 @@ public final class FragmentCallbacks
 		// Only kind 7 refreshes (the current-loan tab has its own listener); any other kind ignores
 		// the swipe.
 		switch (kind) {
-			case 7: CurrentRequestsFragment.refresh((CurrentRequestsFragment) target); return;
 			default: return;
 		}
 	}
@@ -264,5 +262,4 @@ public final class FragmentCallbacks
 	public FragmentCallbacks(OnBoardSheet2 fragment) { this.kind = 5; this.target = fragment; }
 	public FragmentCallbacks(SelfieSheetFragment fragment) { this.kind = 6; this.target = fragment; }
 	public FragmentCallbacks(Function1 fragment) { this.kind = 9; this.target = fragment; }
-	public FragmentCallbacks(CurrentRequestsFragment fragment) { this.kind = 7; this.target = fragment; }
 }

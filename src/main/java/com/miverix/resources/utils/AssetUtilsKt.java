@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.io.CloseableKt;
 
-import app.util2.AppUtilsKt;
+import kotlin.io.TextStreamsKt;
 
 public final class AssetUtilsKt {
 
@@ -47,7 +47,7 @@ public final class AssetUtilsKt {
       // The reader is closed on both paths; on failure the original throwable goes to closeQuietly
       // and is then rethrown.
       try {
-        json = AppUtilsKt.readAllText(it2);
+        json = TextStreamsKt.readText(it2);
       } catch (Throwable th) {
         try {
           throw th;
