@@ -6,7 +6,7 @@ import androidx.annotation.RecentlyNonNull;
 
 import java.util.Locale;
 
-import cache.Cache;
+import com.google.android.gms.common.internal.GmsLogger;
 
 /**
  * Logs under one tag and puts the extra tags in front of each message, e.g. tags "a", "b" give the
@@ -34,7 +34,7 @@ public class MessageLogger {
       this.prefix = prefix.toString();
     }
     this.tag = tag;
-    new Cache(tag, null);
+    new GmsLogger(tag, null);
 
     // Lowest priority that is loggable for the tag, or 8 when none is.
     int level = 2;

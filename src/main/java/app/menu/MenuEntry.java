@@ -5,7 +5,7 @@ import d6.e_2;
 public abstract class MenuEntry {
 
     public final boolean enabled;
-    public MenuOwner owner;
+    public okhttp3.internal.concurrent.TaskQueue owner;
     public final String name;
     public long timestamp;
 

@@ -1,5 +1,6 @@
 package app.model;
 
+import com.google.common.collect.Multimap;
 import java.util.List;
 
 public interface ListMultimap<K, V> extends Multimap<K, V> {
