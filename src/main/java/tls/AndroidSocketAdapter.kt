@@ -55,7 +55,6 @@ class AndroidSocketAdapter: SocketAdapter2 {
     }
 
     companion object {
-        @JvmStatic
         fun isSupported(): Boolean = ProtocolUtils.isAndroid && Build.VERSION.SDK_INT >= 29
     }
 
