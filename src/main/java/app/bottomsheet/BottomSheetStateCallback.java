@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import m0.d_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * When invoked, moves the behavior to targetState and always returns true.
  */
-public class BottomSheetStateCallback implements d_2 {
+public class BottomSheetStateCallback implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int targetState;
 
@@ -19,8 +19,8 @@ public class BottomSheetStateCallback implements d_2 {
     }
 
     @Override
-    public boolean a(View view, d_2.a_2 arguments) {
-        this.behavior.D(targetState);
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        this.behavior.setState(targetState);
         return true;
     }
 }
