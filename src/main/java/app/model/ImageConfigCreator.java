@@ -18,7 +18,7 @@ public final class ImageConfigCreator implements Parcelable.Creator {
     // Fields absent from the parcel keep these zero values.
     width = height = depth = quality = 0;
     scale = 0.0f;
-    end = SafeParcelReader.r(parcel);
+    end = SafeParcelReader.validateObjectHeader(parcel);
     // Reads header and value pairs until the end position obtained above.
     while (parcel.dataPosition() < end) {
       final int header = parcel.readInt();
@@ -26,32 +26,32 @@ public final class ImageConfigCreator implements Parcelable.Creator {
       switch ((char) header) {
         // Ids 2 to 6 map to fields; any other id goes to this default branch.
         default: {
-          SafeParcelReader.q(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         }
         case 6: {
-          scale = SafeParcelReader.k(parcel, header);
+          scale = SafeParcelReader.readFloat(parcel, header);
           break;
         }
         case 5: {
-          quality = SafeParcelReader.m(parcel, header);
+          quality = SafeParcelReader.readInt(parcel, header);
           break;
         }
         case 4: {
-          depth = SafeParcelReader.m(parcel, header);
+          depth = SafeParcelReader.readInt(parcel, header);
           break;
         }
         case 3: {
-          height = SafeParcelReader.m(parcel, header);
+          height = SafeParcelReader.readInt(parcel, header);
           break;
         }
         case 2: {
           // This is the last case, so the missing break has no effect.
-          width = SafeParcelReader.m(parcel, header);
+          width = SafeParcelReader.readInt(parcel, header);
         }
       }
     }
-    SafeParcelReader.i(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // Argument order must match the ImageConfig constructor: width, height, depth, quality, scale.
     return new ImageConfig(width, height, depth, quality, scale);
   }
