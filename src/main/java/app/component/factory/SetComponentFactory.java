@@ -1,8 +1,8 @@
 package app.component.factory;
 
 import app.remotemodel.RemoteModelRegistry;
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 public final class SetComponentFactory implements ComponentFactory {
     public static final SetComponentFactory instance = new SetComponentFactory();
