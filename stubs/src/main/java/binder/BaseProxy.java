@@ -1,5 +1,6 @@
 // Stand-in name: play-services-basement's binder proxy base (com.google.android.gms.internal.common.zza)
-// as the tree's copied GMS proxies name it; obtainParcel and transact hand on to its zza members.
+// as the tree's copied GMS proxies name it; obtainParcel and transact (which reads the
+// reply's exception) hand on to its zza members.
 package binder;
 
 import android.os.IBinder;
@@ -18,6 +19,10 @@ public class BaseProxy extends zza {
     }
 
     protected final Parcel transact(int code, Parcel data) throws RemoteException {
+        return zza(code, data);
+    }
+
+    protected final Parcel transactAndReadException(int code, Parcel data) throws RemoteException {
         return zza(code, data);
     }
 }
