@@ -32,7 +32,7 @@ public final class ChangePinClickListener implements View.OnClickListener {
          case 0: {
             ChangePinFragment fragment = this.fragment;
             int i = ChangePinFragment.STATIC_INIT;
-            fragment.k();
+            fragment.dismiss();
             return;
          }
          default: {

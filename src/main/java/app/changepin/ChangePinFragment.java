@@ -33,21 +33,21 @@ import app.ui.BaseBottomSheet;
 
 import app.ext.UiExtensionsKt;
 
-import collections.AdaptedFunctionReference;
-import collections.Lambda;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.Lambda;
 import collections.Reflection;
 
-import core.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import observer.StateObserver;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import y4.t6_2;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom sheet for changing a 4-digit pin. token is read when continue is pressed and passed
@@ -103,8 +103,8 @@ public final class ChangePinFragment extends HiltBaseFragment {
                 Objects.requireNonNull(fragment);
                 // Only Success and Error are handled; any other effect is ignored.
                 if (effect instanceof ChangePinEffect.Success) {
-                    UiExtensionsKt.showToast(fragment, "Pin changed successfully");
-                    fragment.k();
+                    UiExtensionsKt.showToast(fragment.requireContext(), "Pin changed successfully");
+                    fragment.dismiss();
                 } else if (effect instanceof ChangePinEffect.Error) {
                     // requireView throws if the sheet's view no longer exists when the effect
                     // arrives.
@@ -204,6 +204,11 @@ public final class ChangePinFragment extends HiltBaseFragment {
         // Reached only when one of the lookups above returned null.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.sheet_change_pin;
     }
 
     @Override

@@ -17,7 +17,7 @@ import kotlin.coroutines.resume
 suspend fun ChangePinSuspendFunction(viewModel: ChangePinViewModel, store: b_2<ChangePinState, ChangePinEffect>, currentPin: String, newPin: String, token: String) {
   //show loading
   store.c {
-    state.copy(isLoading = true)
+    ChangePinState(true)
   }
 
   val useCase = viewModel.changePinUseCase
@@ -25,7 +25,7 @@ suspend fun ChangePinSuspendFunction(viewModel: ChangePinViewModel, store: b_2<C
   val flow = useCase.changePin(RequestChangePin(currentPin, newPin, newPin), token)
 
   // Stays suspended until the flow emits at least once.
-  val result = suspendCancellableCoroutine<Result> { cont ->
+  val result = suspendCancellableCoroutine<Result<Boolean>> { cont ->
     viewModel.viewModelScope.launch {
       flow.collect {
         // Only the first emission resumes; later ones see an inactive continuation and are
@@ -40,12 +40,12 @@ suspend fun ChangePinSuspendFunction(viewModel: ChangePinViewModel, store: b_2<C
 
   //update loading state
   store.c {
-    state.copy(isLoading = false)
+    ChangePinState(false)
   }
 
   //publish the result
-  if(result.isSuccessful()){
-    store.b(ChangePinEffect.Success)
+  if(result.isSuccessful){
+    store.b(ChangePinEffect.Success.INSTANCE)
   }else {
     // An unsuccessful result must carry a non-null error, or !! throws NullPointerException.
     store.b(ChangePinEffect.Error(result.error!!))
