@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.ui.BaseBottomSheet;
 
@@ -19,7 +18,7 @@ import l6.e0_2;
  * Base for a Hilt-injected bottom sheet. The component manager, the context wrapper and the
  * injection are each created at most once per instance, on first need.
  */
-public abstract class HiltBaseFragment<B extends s1.a_2> extends BaseBottomSheet<B> implements cc.b_2 {
+public abstract class HiltBaseFragment<B extends androidx.viewbinding.ViewBinding> extends BaseBottomSheet<B> implements cc.b_2 {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
@@ -32,7 +31,7 @@ public abstract class HiltBaseFragment<B extends s1.a_2> extends BaseBottomSheet
     public final void createContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                new FragmentContextWrapper(super.getContext(), this);
+                FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -87,7 +86,7 @@ public abstract class HiltBaseFragment<B extends s1.a_2> extends BaseBottomSheet
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater
-            .from(new FragmentContextWrapper(layoutInflater, this));
+            .from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

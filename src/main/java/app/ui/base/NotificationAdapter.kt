@@ -3,7 +3,8 @@ package app.ui.base
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ext.hideView
+import android.widget.TextView
+import app.ext.hideView
 import app.onboarding.OkayDialogBinding
 import app.onboarding.RequestDateBinding
 import app.requests.RequestListItem
@@ -30,7 +31,7 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
             TimeViewHolder(binding)
         } else {
-            val binding = OkayDialogBinding.inflate(
+            val binding = OkayDialogBinding.inflateVouchRequest(
                 LayoutInflater.from(parent.context),
                 parent, false
             )
@@ -51,11 +52,11 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is RequestViewHolder -> {
                 val itemBinding = holder.binding
                 val res = (item as RequestListItem.RequestsItem).responseNotifications
-                itemBinding.btnDetails.hideView()
+                hideView(itemBinding.contentText)
                 // The notifier must have at least two characters, or substring throws
                 // StringIndexOutOfBoundsException.
-                itemBinding.titleText.text = res.notifier.substring(0, 2)
-                itemBinding.okayButton.text = res.message
+                (itemBinding.titleText as TextView).text = res.notifier.substring(0, 2)
+                (itemBinding.okayButton as TextView).text = res.message
             }
         }
     }

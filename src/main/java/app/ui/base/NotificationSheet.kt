@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.onboarding.SheetNotificationsBinding
 
-class NotificationSheet : HiltBaseFragment() {
+class NotificationSheet : HiltBaseFragment<SheetNotificationsBinding>() {
 
     override fun getLayoutId(): Int = 3
     private val viewModel: NotificationViewModel by viewModels()
@@ -22,7 +22,7 @@ class NotificationSheet : HiltBaseFragment() {
     }
 
     override fun setupViews() {
-        val binding = requireBinding() as SheetNotificationsBinding
+        val binding = binding as SheetNotificationsBinding
         binding.listNoti.adapter = adapter
         binding.btnClose.setOnClickListener {
             dismiss()
@@ -39,13 +39,13 @@ class NotificationSheet : HiltBaseFragment() {
                     // A null loading flag leaves the spinner as it was. A null list leaves the
                     // list and empty view unchanged.
                     notificationState.loading?.let { loading ->
-                        (requireBinding() as SheetNotificationsBinding).loading.isVisible = loading
+                        (binding as SheetNotificationsBinding).loading.isVisible = loading
                     }
                     notificationState.notification?.let { notifications ->
                         println("List: ${notifications.size}")
                         adapter.items = notifications
-                        (requireBinding() as SheetNotificationsBinding).layNoItem.isVisible = notifications.isEmpty()
-                        (requireBinding() as SheetNotificationsBinding).listNoti.isVisible = notifications.isNotEmpty()
+                        (binding as SheetNotificationsBinding).layNoItem.isVisible = notifications.isEmpty()
+                        (binding as SheetNotificationsBinding).listNoti.isVisible = notifications.isNotEmpty()
                     }
                 }
             }
