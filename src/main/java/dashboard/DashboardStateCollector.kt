@@ -8,14 +8,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import android.widget.TextView
+import app.onboarding.DashboardBinding
 import cd.i
 import com.miverix.dashboard.DashboardFragment
 import app.dialogs.MaterialTextDialogHelper
 import app.dialogs.TextDialogHelper
 import app.dialogs.WindowColorHelper
-import ext.attachUserInteractionCallback
-import ext.showSnackbar
-import fd.i0_2
+import app.ext.attachUserInteractionCallback
+import app.ext.showSnackbar
+import kotlinx.coroutines.flow.StateFlow as i0_2
 import app.onboarding.OkayDialogBinding
 import app.onboarding.YesNoDialogBinding
 
@@ -58,13 +60,13 @@ internal class DashboardStateCollector(
                         val dialog = AlertDialog.Builder(fragment.requireContext()).create()
                         val dialogBinding =
                             OkayDialogBinding.inflateDialog(LayoutInflater.from(fragment.requireContext()))
-                        dialogBinding.titleText.text = "Link sent."
+                        (dialogBinding.titleText as TextView).text = "Link sent."
                         dialogBinding.contentText.text =
                             "A verification link has been sent to your email address"
                         // The `!!` throws if the helper returns null. A transparent window
                         // background leaves only the inflated card visible.
                         TextDialogHelper.configureTextDialog(
-                            dialogBinding.okayButton,
+                            dialogBinding.okayButton as TextView,
                             "Okay",
                             dialog,
                             false
@@ -73,23 +75,23 @@ internal class DashboardStateCollector(
                         dialog.setView(dialogBinding.getCard())
                         val activity = fragment.requireActivity()
                         dialog.attachUserInteractionCallback(activity)
-                        dialogBinding.okayButton.setOnClickListener(LoginNavListener(dialog, fragment))
+                        (dialogBinding.okayButton as View).setOnClickListener(LoginNavListener(dialog, fragment))
                         dialog.show()
                     }
 
                     is DashboardState.NotifierAndUserState -> {
                         // GONE also frees the badge's layout space, unlike INVISIBLE.
-                        fragment.binding.notification.visibility = if (state.userAndNotifier.hasNotification) View.VISIBLE else View.GONE
+                        (fragment.binding as DashboardBinding).notification.visibility = if (state.userAndNotifier.notifier) View.VISIBLE else View.GONE
                         // Only the exact, case-sensitive status "pending" shows the verification
                         // prompt; any other status shows nothing beyond the badge update.
-                        if (state.userAndNotifier.user.status == "pending") {
+                        if (state.userAndNotifier.userDetails.status == "pending") {
                             val dialog = AlertDialog.Builder(fragment.requireContext()).create()
                             val dialogBinding =
                                 YesNoDialogBinding.inflateDialog(LayoutInflater.from(fragment.requireContext()))
                             dialogBinding.titleText.text = "Verify your email"
-                            dialogBinding.yesButton.text = "Okay"
-                            dialogBinding.noButton.text = "Resend"
-                            WindowColorHelper.applyBackground(
+                            (dialogBinding.yesButton as TextView).text = "Okay"
+                            (dialogBinding.noButton as TextView).text = "Resend"
+                            WindowColorHelper.setWindowBackgroundColor(
                                 0,
                                 MaterialTextDialogHelper.configureMaterialTextDialog(
                                     dialogBinding.contentText,
@@ -98,14 +100,14 @@ internal class DashboardStateCollector(
                                     false
                                 )
                             )
-                            dialog.setView(dialogBinding.root)
+                            dialog.setView(dialogBinding.getRoot())
                             val activity = fragment.requireActivity()
                             dialog.attachUserInteractionCallback(activity)
 
                             // "Okay" and "Resend" get separate listeners. Only the resend listener
                             // receives the current state.
-                            dialogBinding.yesButton.setOnClickListener(LoginNavAltListener(dialog, fragment))
-                            dialogBinding.noButton.setOnClickListener(EmailSubmitListener(dialog, fragment, state))
+                            (dialogBinding.yesButton as View).setOnClickListener(LoginNavAltListener(dialog, fragment))
+                            (dialogBinding.noButton as View).setOnClickListener(EmailSubmitListener(dialog, fragment, state))
 
                             dialog.show()
                         }

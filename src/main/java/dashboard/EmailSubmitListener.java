@@ -2,15 +2,15 @@ package dashboard;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.loan.AuthRepositoryImpl;
-import auth.AuthRequestExecutor;
+import app.loan.AuthRequestExecutor;
 
 import com.miverix.dashboard.DashboardFragment;
 import com.miverix.dashboard.DashboardViewModel;
 
-import flow.SingleValueFlow;
+import fd.SingleValueFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,17 +18,20 @@ import request.RequestResendEmail;
 
 import java.util.Objects;
 
-import scope.ViewModelScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.ViewModelKt;
 
 import app.auth.usecase.WelcomeUseCase;
 
-import app.util2.AppUtilsKt;
 
 public final class EmailSubmitListener implements View.OnClickListener {
-    public final b_2 dialog;
+    public final AlertDialog dialog;
     public final  DashboardFragment fragment;
     public final DashboardState state;
-    public EmailSubmitListener(final b_2 dialog, final DashboardFragment fragment, final DashboardState state){
+    public EmailSubmitListener(final AlertDialog dialog, final DashboardFragment fragment, final DashboardState state){
         this.dialog=dialog;
         this.fragment = fragment;
         this.state = state;
@@ -52,7 +55,7 @@ public final class EmailSubmitListener implements View.OnClickListener {
         SingleValueFlow flow = new SingleValueFlow<>(executor);
         // The launch uses a scope taken from the view model, not from the dialog; the dialog is
         // dismissed as soon as this call returns.
-        AppUtilsKt.asyncCoroutine(ViewModelScopes.of(vm), null, 0, new ResendVerificationCoroutine(flow, null, vm), 3, null);
+        BuildersKt.async(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ResendVerificationCoroutine(flow, vm).resend(continuation));
         this.dialog.dismiss();
     }
 }

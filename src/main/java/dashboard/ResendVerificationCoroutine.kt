@@ -8,7 +8,7 @@ import com.miverix.domain.utils.Result
 import kotlinx.coroutines.flow.Flow
 
 internal class ResendVerificationCoroutine(
-    private val flow: d_2<Result<Any>>,
+    private val flow: Flow<Result<Any>>,
     private val viewModel: DashboardViewModel
 ) {
     suspend fun resend() {
@@ -28,7 +28,7 @@ internal class ResendVerificationCoroutine(
                     DashboardState.FailedState(result.throwable)
 
                 is Result.Success -> viewModel.mutableState.value =
-                    DashboardState.InitialState
+                    DashboardState.InitialState.INSTANCE
             }
         }
     }

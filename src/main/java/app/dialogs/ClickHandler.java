@@ -9,13 +9,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.miverix.auth.code.CodeAuthFragment;
 import com.miverix.auth.code.CodeAuthViewModel;
 import com.miverix.cashpally.R;
-import com.miverix.dashboard.DashboardFragment;
 import com.miverix.dashboard.shop.ShopFragment;
 import com.miverix.login.otp.OtpFragment;
 import com.miverix.login.otp.OtpViewModel;
@@ -35,7 +33,6 @@ import loan.details.LoanDetailsSheet;
 import biometrics.FingerprintSheet;
 import app.workemail.WorkEmailAuthFragment;
 import app.workdetails.WorkDetailsFragment;
-import app.pin.PinSheetFragment;
 import app.util2.ConfirmAddressOnClick;
 import app.util2.DismissOnClick;
 import onboard.OnBoardSheet;
@@ -66,11 +63,6 @@ public final class ClickHandler implements View.OnClickListener {
 
    public ClickHandler(CodeAuthFragment fragment) {
       this.kind = 0;
-      this.target = fragment;
-   }
-
-   public ClickHandler(DashboardFragment fragment) {
-      this.kind = 1;
       this.target = fragment;
    }
 
@@ -114,11 +106,6 @@ public final class ClickHandler implements View.OnClickListener {
       this.target = fragment;
    }
 
-   public ClickHandler(PinSheetFragment fragment) {
-      this.kind = 17;
-      this.target = fragment;
-   }
-
    public ClickHandler(CurrentRequestsFragment fragment) {
       this.kind = 9;
       this.target = fragment;
@@ -149,7 +136,6 @@ public final class ClickHandler implements View.OnClickListener {
       // Copied to locals so each branch reads the final fields once.
       int kind = this.kind;
       Object target = this.target;
-      m_2 notificationSheet;
       switch(kind) {
       // Runs enterPhone with the fragment's current phone and userId. requireActivity throws if
       // the fragment is not attached to an activity.
@@ -161,21 +147,10 @@ public final class ClickHandler implements View.OnClickListener {
          FragmentActivity codeAuthActivity = codeAuthFragment.requireActivity();
          codeAuthViewModel.enterPhone(codeAuthPhone, codeAuthActivity, codeAuthFragment.userId);
          return;
-      // requireNonNull throws before q is called if stateHolder is null. After q is called, the
-      // same object is added to DashboardFragment.pendingCallbacks.
-      case 1:
-         DashboardFragment dashboardFragment = (DashboardFragment)target;
-         DashboardFragment emptyInstance = DashboardFragment.EMPTY_INSTANCE;
-         notificationSheet = dashboardFragment.stateHolder;
-         FragmentManager dashboardManager = dashboardFragment.getChildFragmentManager();
-         Objects.requireNonNull(notificationSheet);
-         notificationSheet.q(dashboardManager, "NotificationSheet");
-         ((ArrayList) DashboardFragment.pendingCallbacks).add(notificationSheet);
-         return;
       case 2:
          ChangePasswordSheet changePasswordSheet = (ChangePasswordSheet)target;
          int changePasswordIndex = ChangePasswordSheet.ZERO_INDEX;
-         changePasswordSheet.k();
+         changePasswordSheet.dismiss();
          return;
       case 3:
          ConfirmBankFragment confirmBankFragment = (ConfirmBankFragment)target;
@@ -205,7 +180,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 8:
          NotificationSheet notificationSheetFragment = (NotificationSheet)target;
          int notificationIndex = NotificationSheet.DEFAULT_INDEX;
-         notificationSheetFragment.k();
+         notificationSheetFragment.dismiss();
          return;
       // isLoan and the result callback are set before showSheet so the sheet has them when it is
       // shown. Case 10 follows the same steps for request history.
@@ -281,12 +256,6 @@ public final class ClickHandler implements View.OnClickListener {
          OnBoardingFragment onBoardingFragment = (OnBoardingFragment)target;
          int firstTab = OnBoardingFragment.FIRST_TAB;
          onBoardingFragment.getViewModel().navigate(R.id.action_onboardingFragment_to_authsFragment);
-         return;
-      // Reached only by kind 17, because the constructors set no other value.
-      default:
-         PinSheetFragment pinSheetFragment = (PinSheetFragment)target;
-         int pinStyle = PinSheetFragment.DEFAULT_STYLE;
-         pinSheetFragment.k();
          return;
       }
    }

@@ -215,16 +215,24 @@ fun setRequiredError(layout: TextInputLayout) {
     layout.setError("Required")
 }
 
-fun hideView(view: View) {
-    view.visibility = android.view.View.GONE
+fun View.hideView() {
+    visibility = android.view.View.GONE
 }
 
-fun showView(view: View) {
-    view.visibility = android.view.View.VISIBLE
+fun View.showView() {
+    visibility = android.view.View.VISIBLE
 }
 
-fun showFragmentToast(fragment: androidx.fragment.app.Fragment, msg: String) {
-    android.widget.Toast.makeText(fragment.requireContext(), msg, android.widget.Toast.LENGTH_SHORT).show()
+fun View.visible() {
+    visibility = android.view.View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = android.view.View.GONE
+}
+
+fun androidx.fragment.app.Fragment.showFragmentToast(message: String) {
+    android.widget.Toast.makeText(requireContext(), message, android.widget.Toast.LENGTH_SHORT).show()
 }
 
 fun showToast(context: android.content.Context, message: String) {

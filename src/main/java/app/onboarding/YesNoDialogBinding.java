@@ -108,4 +108,9 @@ public final class YesNoDialogBinding implements ViewBinding {
     this.contentText = contentText;
     this.titleText = titleText;
   }
+
+  /** The dialog form of inflate (yes_and_no_dialog), as the dialogs call it. */
+  public static YesNoDialogBinding inflateDialog(LayoutInflater inflater) {
+    return inflate(inflater);
+  }
 }

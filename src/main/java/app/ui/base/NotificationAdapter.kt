@@ -52,7 +52,7 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is RequestViewHolder -> {
                 val itemBinding = holder.binding
                 val res = (item as RequestListItem.RequestsItem).responseNotifications
-                hideView(itemBinding.contentText)
+                itemBinding.contentText.hideView()
                 // The notifier must have at least two characters, or substring throws
                 // StringIndexOutOfBoundsException.
                 (itemBinding.titleText as TextView).text = res.notifier.substring(0, 2)

@@ -7,18 +7,19 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v0_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.n_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textview.MaterialTextView;
 import com.miverix.cashpally.R;
 
-import app.dialogs.ClickHandler;
+import app.dialogs.NotificationBellListener;
 import app.onboarding.DashboardBinding;
 import app.sheet.LoadingSheet;
 import app.ui.BaseBottomSheet;
@@ -31,19 +32,18 @@ import dashboard.DashboardState;
 import dashboard.DashboardStateCollector;
 import dashboard.HiltBindingFragment;
 
-import fd.i0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import hc.Lazy;
+import kotlin.Lazy;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import sc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import collections.Reflection;
 
 import y4.t6_2;
@@ -63,6 +63,9 @@ public final class DashboardFragment extends HiltBindingFragment {
     * Always null.
     */
    public static final DashboardFragment EMPTY_INSTANCE = null;
+   /** The same list and the same null instance, under the names other screens use. */
+   public static final List<BaseBottomSheet<?>> openSheets = pendingCallbacks, childCallbacks = pendingCallbacks;
+   public static final DashboardFragment Companion = null;
 
 
    public final DashboardViewModel getViewModel5() {
@@ -100,38 +103,35 @@ public final class DashboardFragment extends HiltBindingFragment {
    }
 
    @Override
-   public void onViewBound() {
+   public void observeViewModel() {
       NavController controller = null;
       // A new loading sheet is created every time a view is bound.
-      this.loadingSheet = new LoadingSheet(null, 1);
-      i0_2<DashboardState> stateFlow = this.getViewModel5().dashboardState;
-      n_2 lifecycleOwner = this.getViewLifecycleOwner();
+      this.setLoadingSheet(new LoadingSheet(null, 1));
+      StateFlow<DashboardState> stateFlow = this.getViewModel5().dashboardState;
+      LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
       Intrinsics.i(lifecycleOwner, "viewLifecycleOwner");
       // Collection is tied to the view lifecycle owner, not the fragment itself.
-      v9.a_2.n(t6_2.d(lifecycleOwner), null, 0, new DashboardStateCollector(lifecycleOwner, stateFlow, null, this), 3, null);
+      v9.a_2.n(t6_2.d(lifecycleOwner), null, 0, (scope, continuation) -> new DashboardStateCollector(lifecycleOwner, stateFlow, this).collect(continuation), 3, null);
       DashboardBinding binding = (DashboardBinding) this.getBinding();
       // A null tint list lets the item icons show their own colors.
       binding.bottomNavigation.setItemIconTintList(null);
       // If this child is missing or is not a NavHostFragment, controller stays null and the check
       // below throws.
-      Fragment fragment = this.getChildFragmentManager().H(R.id.bottom_nav_frag);
+      Fragment fragment = this.getChildFragmentManager().findFragmentById(R.id.bottom_nav_frag);
       NavHostFragment navHostFragment = fragment instanceof NavHostFragment ? (NavHostFragment) fragment : null;
       if (navHostFragment != null) {
-         controller = navHostFragment.k();
+         controller = navHostFragment.getNavController();
       }
 
       BottomNavigationView navigationView = ((DashboardBinding) this.getBinding()).bottomNavigation;
       Intrinsics.i(navigationView, "binding.bottomNavigation");
       Intrinsics.e(controller);
-      navigationView.setOnNavigationItemSelectedListener(new d1.a_2(controller));
-      // The controller listener gets only a weak reference to the bottom bar.
-      WeakReference ref = new WeakReference<>(navigationView);
-      controller.a(new d1.b_2(ref, controller));
-      ((DashboardBinding) this.getBinding()).btnNotification.setOnClickListener(new ClickHandler(this));
+      NavigationUI.setupWithNavController(navigationView, controller);
+      ((DashboardBinding) this.getBinding()).btnNotification.setOnClickListener(new NotificationBellListener(this));
    }
 
    @Override
-   public RegistrationViewModel getViewModel() {
+   public DashboardViewModel getViewModel() {
       return this.getViewModel5();
    }
 
@@ -140,7 +140,7 @@ public final class DashboardFragment extends HiltBindingFragment {
       // Dismiss bottom sheets that are still showing before the view goes away.
       for (BaseBottomSheet callbackClass : pendingCallbacks) {
          if (callbackClass.isVisible()) {
-            callbackClass.k();
+            callbackClass.dismiss();
          }
       }
 
@@ -169,12 +169,12 @@ public final class DashboardFragment extends HiltBindingFragment {
 
          @Override
          public Object invoke() {
-            b0_2 viewModelStore = ((c0_2) ownerProducer.invoke()).getViewModelStore();
+            ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
             Intrinsics.i(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
          }
       }
-      this.viewModelLazy = v0_2.a(this, Reflection.a(DashboardViewModel.class), new ViewModelStoreProducer(), null);
+      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(DashboardViewModel.class), new ViewModelStoreProducer(), null);
       this.stateHolder = new NotificationSheet();
    }
 }
