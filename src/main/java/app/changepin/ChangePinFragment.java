@@ -34,7 +34,7 @@ import app.ui.BaseBottomSheet;
 import app.ext.UiExtensionsKt;
 
 import kotlin.jvm.internal.AdaptedFunctionReference;
-import kotlin.jvm.internal.Lambda;
+import collections.Lambda;
 import collections.Reflection;
 
 import kotlin.Lazy;

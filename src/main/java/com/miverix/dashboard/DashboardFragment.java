@@ -41,9 +41,9 @@ import java.util.List;
 
 import androidx.viewbinding.ViewBinding;
 
-import kotlin.jvm.functions.Function0;
+import sc.Function0;
 
-import kotlin.jvm.internal.Lambda;
+import collections.Lambda;
 import collections.Reflection;
 
 import y4.t6_2;
