@@ -17,7 +17,7 @@ public final class PinSheetCloseListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       PinSheetFragment pinSheetFragment = (PinSheetFragment)target;
-      int pinStyle = PinSheetFragment.DEFAULT_STYLE;
+      int pinStyle = PinSheetFragment.INIT_TRIGGER;
       pinSheetFragment.dismiss();
    }
 }

@@ -2,6 +2,10 @@ package app.pin
 
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import app.pin.VerifyPinResult as PinState
+import ui.binding.FormFieldsBinding
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -13,7 +17,7 @@ import app.onboarding.OkayDialogBinding
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 
-private class ConfirmationSheetCollector(
+class ConfirmationSheetCollector(
     private val lifecycleOwner: LifecycleOwner,
     private val flow: StateFlow<PinState>,
     private val sheet: PinSheetFragment
@@ -42,41 +46,41 @@ private class ConfirmationSheetCollector(
                     is PinState.Failed -> {
                         // Loading is cleared before the cause is shown, so a failed attempt can be
                         // retried.
-                        sheet.setLoading(false)
+                        PinSheetFragment.showLoading(sheet, false)
                         sheet.showFragmentToast(value.cause)
                     }
                     is PinState.Idle -> Unit
-                    is PinState.Loading -> sheet.setLoading(true)
+                    is PinState.Loading -> PinSheetFragment.showLoading(sheet, true)
                     is PinState.Verified -> {
                         // Confirmation and the entered pin are published before dismiss().
-                        sheet.onConfirmedChanged.value = true
-                        sheet.onPinEntered.value = sheet.pin
+                        sheet.onFinished.invoke(true)
+                        sheet.onVerified.invoke(sheet.pin)
                         sheet.dismiss()
-                        sheet.setLoading(false)
+                        PinSheetFragment.showLoading(sheet, false)
                     }
                     is PinState.Locked ->
                     {
                         sheet.apply {
                                 // All pin boxes are cleared and the first is focused, so the next
                                 // attempt starts from an empty pin.
-                                getPinInputs().forEach {
+                                getCodeFields().forEach {
                                     it.setText("")
                                 }
-                                binding.input1.requestFocus()
-                                sheet.setLoading(false)
+                                (binding as FormFieldsBinding).code1.requestFocus()
+                                PinSheetFragment.showLoading(sheet, false)
                             val dialog = AlertDialog.Builder(requireContext()).create()
                             val dialogBinding = OkayDialogBinding.inflateDialog(LayoutInflater.from(requireContext()))
-                            dialogBinding.titleText.text = "Error"
-                            dialogBinding.messageText.text = "You have not created your transaction pin. Please create one to continue."
+                            (dialogBinding.titleText as TextView).text = "Error"
+                            dialogBinding.contentText.text = "You have not created your transaction pin. Please create one to continue."
                             // Sets the button label and hands back the dialog window for styling
-                            TextDialogHelper.prepareDialogWindow(dialogBinding.okayButton, "Create", dialog, false)
+                            TextDialogHelper.configureTextDialog(dialogBinding.okayButton as TextView, "Create", dialog, false)
                                 .setBackgroundDrawable(ColorDrawable(0))
                             // The view must be set before show() for the dialog to display it.
                             dialog.setView(dialogBinding.card)
                             dialog.attachUserInteractionCallback(requireActivity())
                                 // The button hands both the dialog and this sheet to
                                 // CreatePinClickListener.
-                                dialogBinding.okayButton.setOnClickListener(CreatePinClickListener(dialog, sheet))
+                                (dialogBinding.okayButton as View).setOnClickListener(CreatePinClickListener(dialog, sheet))
                             dialog.show()
                         }
                     }

@@ -14,17 +14,17 @@ import java.util.Objects;
  * Opens the create-PIN sheet and dismisses the current dialog.
  */
 public final class CreatePinClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final PinSheetFragment pinSheet;
 
-    public CreatePinClickListener(androidx.appcompat.app.b_2 dialog, PinSheetFragment pinSheetFragment) {
+    public CreatePinClickListener(androidx.appcompat.app.AlertDialog dialog, PinSheetFragment pinSheetFragment) {
         this.dialog = dialog;
         this.pinSheet = pinSheetFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        androidx.appcompat.app.b_2 dialog = this.dialog;
+        androidx.appcompat.app.AlertDialog dialog = this.dialog;
         Fragment pinSheetFragment = this.pinSheet;
         int initTrigger = PinSheetFragment.INIT_TRIGGER;
         Objects.requireNonNull(pinSheetFragment);

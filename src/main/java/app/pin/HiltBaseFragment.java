@@ -15,7 +15,7 @@ import app.ui.BaseBottomSheet;
 
 import l6.e0_2;
 
-public abstract class HiltBaseFragment<B extends s1.a_2> extends BaseBottomSheet<B> implements cc.b_2 {
+public abstract class HiltBaseFragment<B extends androidx.viewbinding.ViewBinding> extends BaseBottomSheet<B> implements cc.b_2 {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean injected = false;
@@ -37,7 +37,7 @@ public abstract class HiltBaseFragment<B extends s1.a_2> extends BaseBottomSheet
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class HiltBaseFragment<B extends s1.a_2> extends BaseBottomSheet
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped with this fragment, so they can be injected from
         // the fragment's scope.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

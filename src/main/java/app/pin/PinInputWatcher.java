@@ -12,7 +12,7 @@ import request.RequestVerifyPin;
 import ui.binding.FormFieldsBinding;
 import app.ext.UiExtensionsKt;
 
-import x4.v_2;
+import x4.ViewModelScope;
 
 import java.util.Iterator;
 import java.util.List;
@@ -83,8 +83,8 @@ public final class PinInputWatcher implements TextWatcher {
         confirmationViewModel.pinState.setValue(VerifyPinResult.Loading.INSTANCE);
         // parseInt throws on non-digit text or on values beyond int range. Leading zeros are lost,
         // so "0123" is sent as 123.
-        fd.d_2<Result<Boolean>> resultFlow = confirmationViewModel.verifyPinUseCase.execute(new RequestVerifyPin(userId, Integer.parseInt(pin)));
-        v9.a_2.n(v_2.g(confirmationViewModel), null, 0, new VerifyPinCollector(resultFlow, null, confirmationViewModel), 3, null);
+        kotlinx.coroutines.flow.Flow<Result<Boolean>> resultFlow = confirmationViewModel.verifyPinUseCase.execute(new RequestVerifyPin(userId, Integer.parseInt(pin)));
+        v9.a_2.n(ViewModelScope.g(confirmationViewModel), null, 0, (scope, continuation) -> new VerifyPinCollector(resultFlow, confirmationViewModel).collect(continuation), 3, null);
     }
 
     @Override // android.text.TextWatcher

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -16,8 +16,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.miverix.cashpally.R;
 import com.miverix.resources.view.pinConfirmation.ConfirmationViewModel;
 
-import app.dialogs.ClickHandler;
-import fd.c0_2;
+import app.dialogs.PinSheetCloseListener;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ui.binding.FormFieldsBinding;
 import app.ext.UiExtensionsKt;
 
@@ -50,9 +50,9 @@ public final class PinSheetFragment extends HiltBaseFragment {
 
     public final sc.l_2<Boolean, hc.i_2> onFinished;
 
-    public final hc.c_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
-    public final hc.c_2 codeFields;
+    public final kotlin.Lazy codeFields;
 
     static {
         INIT_TRIGGER = 0;
@@ -68,7 +68,7 @@ public final class PinSheetFragment extends HiltBaseFragment {
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
         // The view model is scoped to this fragment's own ViewModelStore, resolved through the
         // owner and store producers.
-        this.viewModel = v0_2.a(this, u_2.a(ConfirmationViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, u_2.a(ConfirmationViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
 
         // Lazily collects the four PIN input fields in order.
         final class CodeFieldsProducer extends tc.l_2 implements sc.a_2 {
@@ -102,15 +102,15 @@ public final class PinSheetFragment extends HiltBaseFragment {
             formFieldsBinding.pinLay.setVisibility(4);
             ProgressBar progressBar = formFieldsBinding.pinLoading;
             d6.e_2.i(progressBar, "pinLoading");
-            UiExtensionsKt.show(progressBar);
+            UiExtensionsKt.showView(progressBar);
             return;
         }
         ProgressBar progressBar2 = formFieldsBinding.pinLoading;
         d6.e_2.i(progressBar2, "pinLoading");
-        UiExtensionsKt.hide(progressBar2);
+        UiExtensionsKt.hideView(progressBar2);
         LinearLayout linearLayout = formFieldsBinding.pinLay;
         d6.e_2.i(linearLayout, "pinLay");
-        UiExtensionsKt.show(linearLayout);
+        UiExtensionsKt.showView(linearLayout);
     }
 
     // Initial bottom sheet state.
@@ -120,19 +120,24 @@ public final class PinSheetFragment extends HiltBaseFragment {
     }
 
     @Override
+    public int getLayoutId() {
+        return R.layout.sheet_enter_pin;
+    }
+
+    @Override
     public void onSheetStateChanged(int state) {
     }
 
     @Override
     public void setupViews() {
-        c0_2<VerifyPinResult> stateFlow = ((ConfirmationViewModel) this.viewModel.getValue()).pinState;
+        MutableStateFlow<VerifyPinResult> stateFlow = ((ConfirmationViewModel) this.viewModel.getValue()).pinState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         d6.e_2.i(viewLifecycleOwner, "viewLifecycleOwner");
         // Collection is tied to the view lifecycle owner, so it follows the view rather than the
         // fragment.
-        v9.a_2.n(t6_2.d(viewLifecycleOwner), null, 0, new PinStateCollector(viewLifecycleOwner, stateFlow, null, this), 3, null);
+        v9.a_2.n(t6_2.d(viewLifecycleOwner), null, 0, (scope, continuation) -> new ConfirmationSheetCollector(viewLifecycleOwner, stateFlow, this).collect(continuation), 3, null);
         ((FormFieldsBinding) getBinding()).code1.requestFocus();
-        ((FormFieldsBinding) getBinding()).btnClear.setOnClickListener(new ClickHandler(this));
+        ((FormFieldsBinding) getBinding()).btnClear.setOnClickListener(new PinSheetCloseListener(this));
         // Each field gets its own watcher with its index and the shared list. Indices follow list
         // order.
         List<TextInputEditText> list = getCodeFields();
@@ -143,7 +148,7 @@ public final class PinSheetFragment extends HiltBaseFragment {
             int nextIndex = index + 1;
             // A negative index arises only on int overflow, and that branch ends in a throw.
             if (index < 0) {
-                e0_2.p();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TextInputEditText textInputEditText = (TextInputEditText) obj;
@@ -164,7 +169,7 @@ public final class PinSheetFragment extends HiltBaseFragment {
     }
 
     @Override
-    public s1.a_2 createBinding() {
+    public androidx.viewbinding.ViewBinding createBinding() {
         // Inflated with no parent. Each required view is looked up in turn, and missingId tracks
         // the current one, so the exception names the first view that is absent.
         View viewInflate = LayoutInflater.from(getContext()).inflate(R.layout.sheet_enter_pin, null, false);

@@ -1,5 +1,6 @@
 package app.pin
 
+import app.pin.VerifyPinResult as PinState
 import com.miverix.domain.utils.Result
 import com.miverix.resources.view.pinConfirmation.ConfirmationViewModel
 import kotlinx.coroutines.Dispatchers
@@ -7,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 
-private class VerifyPinCollector(
-    private val flow: Flow<Result<*>>,
+class VerifyPinCollector(
+    private val flow: Flow<Result<Boolean>>,
     private val viewModel: ConfirmationViewModel
 ) {
     suspend fun collect() {
@@ -26,14 +27,14 @@ private class VerifyPinCollector(
                     // Only a failure whose throwable equals "400" becomes Locked. Any other
                     // failure keeps its throwable for the Failed toast.
                     if (value.throwable == "400") {
-                        viewModel.state.value = PinState.Locked
+                        viewModel.pinState.value = PinState.Locked.INSTANCE
                     } else {
-                        viewModel.state.value = PinState.Failed(value.throwable)
+                        viewModel.pinState.value = PinState.Failed(value.throwable)
                     }
                 }
                 is Result.Success<*> -> {
                     // Any success becomes Verified, whatever its payload.
-                    viewModel.state.value = PinState.Verified
+                    viewModel.pinState.value = PinState.Verified.INSTANCE
                 }
             }
         }

@@ -39,6 +39,12 @@ public final class FormFieldsBinding implements ViewBinding {
     /** Action button strip. */
     public final LinearLayout buttonRow;
 
+    /** The same views under the names the PIN sheet reads. */
+    public final ImageButton btnClear;
+    public final TextInputEditText code1, code2, code3, code4;
+    public final LinearLayout pinLay;
+    public final ProgressBar pinLoading;
+
     /**
      * The title, subtitle and info text views are accepted but not stored. The four inputs share a
      * type, so they are matched only by position: misordering them compiles and silently swaps
@@ -63,6 +69,13 @@ public final class FormFieldsBinding implements ViewBinding {
         this.amountInput = amountInput;
         this.buttonRow = buttonRow;
         this.progressBar = progressBar;
+        this.btnClear = backButton;
+        this.code1 = nameInput;
+        this.code2 = numberInput;
+        this.code3 = codeInput;
+        this.code4 = amountInput;
+        this.pinLay = buttonRow;
+        this.pinLoading = progressBar;
     }
 
     @Override
