@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import app.dialogs.ChangePasswordContinueListener
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -31,7 +34,7 @@ import kotlinx.coroutines.launch
 class ChangePasswordSheet : BaseHiltFragment<ChangePasswordBinding>() {
 
     lateinit var savedText:String
-    private val viewModel by viewModels<ChangePassViewModel>()
+    val viewModel by viewModels<ChangePassViewModel>()
 
     lateinit var drawableOn:Drawable
     lateinit var drawableOff:Drawable
@@ -40,7 +43,9 @@ class ChangePasswordSheet : BaseHiltFragment<ChangePasswordBinding>() {
         return ChangePasswordBinding.inflateBinding(LayoutInflater.from(context))
     }
 
-    override fun useViews() {
+    override fun getLayoutId(): Int = R.layout.sheet_change_password
+
+    override fun setupViews() {
        // Both drawables must be set before setRequirementState runs, because the text watcher and
        // the extension read them. The !! throws if a resource cannot be loaded.
        drawableOn = requireContext().getDrawable(R.drawable.ic_round_check_circle_small)!!
@@ -72,25 +77,25 @@ class ChangePasswordSheet : BaseHiltFragment<ChangePasswordBinding>() {
                     // For Digits, SpecialChar and Uppercase, one requirement is met and the other
                     // two follow the result's flags. Valid calls setRequirementState with no
                     // argument, so all three take the default isMet = false.
-                    when (val result = password.passwordStrength()) {
+                    when (val result = passwordStrength(password)) {
                         is PasswordRequirement.Digits -> {
                             binding.passwordNumber.setRequirementState(isMet = true)
                             binding.passwordSpecialChar.setRequirementState(isMet = result.special)
-                            binding.passwordCapitalLetter.setRequirementState(isMet = result.upper)
+                            binding.passwordCapitalLetter.setRequirementState(isMet = result.uppercase)
                         }
-                        PasswordRequirement.Valid -> {
+                        is PasswordRequirement.Valid -> {
                             binding.passwordNumber.setRequirementState()
                             binding.passwordSpecialChar.setRequirementState()
                             binding.passwordCapitalLetter.setRequirementState()
                         }
                         is PasswordRequirement.SpecialChar -> {
                             binding.passwordSpecialChar.setRequirementState(isMet = true)
-                            binding.passwordNumber.setRequirementState(isMet = result.digit)
-                            binding.passwordCapitalLetter.setRequirementState(isMet = result.upper)
+                            binding.passwordNumber.setRequirementState(isMet = result.digits)
+                            binding.passwordCapitalLetter.setRequirementState(isMet = result.uppercase)
                         }
                         is PasswordRequirement.Uppercase ->{
                             binding.passwordCapitalLetter.setRequirementState(isMet = true)
-                            binding.passwordNumber.setRequirementState(isMet = result.digit)
+                            binding.passwordNumber.setRequirementState(isMet = result.digits)
                             binding.passwordSpecialChar.setRequirementState(isMet = result.special)
 
                         }
@@ -103,14 +108,7 @@ class ChangePasswordSheet : BaseHiltFragment<ChangePasswordBinding>() {
 
         // Each tap sends ValidateInput with the current field texts, then AuthenticateUser, always
         // in that order.
-        binding.btnContinue.setOnClickListener {
-            viewModel.onEvent(Event.ValidateInput(
-                acctName = binding.matOldPassword.text?.toString(),
-                password = binding.matPassword.text?.toString(),
-                confirmPassword = binding.matConfirmPassword.text?.toString(),
-            ))
-            viewModel.onEvent(Event.AuthenticateUser)
-        }
+        binding.btnContinue.setOnClickListener(ChangePasswordContinueListener(this, binding))
         binding.btnClear.setOnClickListener{
           dismiss()
         }
@@ -125,7 +123,7 @@ class ChangePasswordSheet : BaseHiltFragment<ChangePasswordBinding>() {
                 // leaves every view as it is.
                 stateFlow.collectLatest{event ->
                     event.getContentIfNotHandled()?.let {state ->
-                        listOf(binding.tilPassword, binding.tilOldPassword, binding.tilConfirmPassword).clearErrors()
+                        clearErrors(listOf(binding.tilPassword, binding.tilOldPassword, binding.tilConfirmPassword))
 
                         // Codes 1 to 3 mark the old, new or confirm field as empty; 4 to 6 open a
                         // modal dialog; any other value shows nothing.
@@ -139,47 +137,47 @@ class ChangePasswordSheet : BaseHiltFragment<ChangePasswordBinding>() {
                                     // This local binding shadows the fragment's binding, so inside
                                     // this branch binding refers to the dialog views.
                                     val binding = OkayDialogBinding.inflateDialog(LayoutInflater.from(requireContext()))
-                                    binding.titleText.text = "Error"
+                                    (binding.titleText as TextView).text = "Error"
                                     binding.contentText.text = "Your can't use your current password as new password"
 
                                     // With dismiss = false the button's closing is left to the
                                     // click listener set below.
-                                    TextDialogHelper.configureTextDialog(binding.okayButton, "Okay", customDialog, dismiss = false).setBackgroundDrawable(
+                                    TextDialogHelper.configureTextDialog(binding.okayButton as TextView, "Okay", customDialog, false).setBackgroundDrawable(
                                         ColorDrawable(android.graphics.Color.TRANSPARENT)
                                     )
                                     customDialog.setView(binding.getCard())
                                     customDialog.attachUserInteractionCallback(requireActivity())
-                                    binding.okayButton.setOnClickListener(DialogCancelListener(customDialog))
+                                    (binding.okayButton as View).setOnClickListener(DialogCancelListener(customDialog))
 
                                     customDialog.show()
                                 }
                                 5 -> {
                                     val customDialog = AlertDialog.Builder(requireContext()).create()
                                     val binding = OkayDialogBinding.inflateDialog(LayoutInflater.from(requireContext()))
-                                    binding.titleText.text = "Error"
+                                    (binding.titleText as TextView).text = "Error"
                                     binding.contentText.text = "Your new password doesn't match"
 
-                                    TextDialogHelper.configureTextDialog(binding.okayButton, "Okay", customDialog, dismiss = false).setBackgroundDrawable(
+                                    TextDialogHelper.configureTextDialog(binding.okayButton as TextView, "Okay", customDialog, false).setBackgroundDrawable(
                                         ColorDrawable(android.graphics.Color.TRANSPARENT)
                                     )
                                     customDialog.setView(binding.getCard())
                                     customDialog.attachUserInteractionCallback(requireActivity())
-                                    binding.okayButton.setOnClickListener(DialogDismissListener(customDialog))
+                                    (binding.okayButton as View).setOnClickListener(DialogDismissListener(customDialog))
 
                                     customDialog.show()
                                 }
                                 6 -> {
                                     val customDialog = AlertDialog.Builder(requireContext()).create()
                                     val dialogBinding = OkayDialogBinding.inflateDialog(LayoutInflater.from(requireContext()))
-                                    dialogBinding.titleText.text = "Error"
+                                    (dialogBinding.titleText as TextView).text = "Error"
                                     dialogBinding.contentText.text = "Password must contain at least one uppercase and lowercase letter, one number and special character"
 
-                                    TextDialogHelper.configureTextDialog(dialogBinding.okayButton, "Okay", customDialog, dismiss = false).setBackgroundDrawable(
+                                    TextDialogHelper.configureTextDialog(dialogBinding.okayButton as TextView, "Okay", customDialog, false).setBackgroundDrawable(
                                         ColorDrawable(android.graphics.Color.TRANSPARENT)
                                     )
                                     customDialog.setView(dialogBinding.getCard())
                                     customDialog.attachUserInteractionCallback(requireActivity())
-                                    dialogBinding.okayButton.setOnClickListener(DialogCloseListener(customDialog))
+                                    (dialogBinding.okayButton as View).setOnClickListener(DialogCloseListener(customDialog))
 
                                     customDialog.show()
                                 }
@@ -226,7 +224,7 @@ class ChangePasswordSheet : BaseHiltFragment<ChangePasswordBinding>() {
     override fun onSheetStateChanged(newState: Int) {
     }
 
-    override fun initialSheetState(): Int = 3
+    override val sheetState: Int get() = 3
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
