@@ -13,7 +13,7 @@ import app.ui.BaseBottomSheet;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -38,7 +38,7 @@ public abstract class HiltViewFragment<B extends ViewBinding> extends BaseBottom
 	public final void initContextWrapper(){
 		if(contextWrapper==null){
 			Context context=super.getContext();
-			contextWrapper=new FragmentContextWrapper(context, this);
+			contextWrapper=FragmentComponentManager.createContextWrapper(context, this);
 		}
 	}
 	
@@ -92,7 +92,7 @@ public abstract class HiltViewFragment<B extends ViewBinding> extends BaseBottom
 		LayoutInflater onGetLayoutInflater=super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated here get a fragment-scoped context, so they can reach this fragment's
 		// component.
-		return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 	
 	@Override
