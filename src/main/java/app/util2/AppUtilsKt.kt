@@ -1,4 +1,6 @@
-// CompletedExceptionally and CompletedWithCancellation are internal to kotlinx.coroutines.
+@file:JvmName("AppUtilsKt")
+@file:JvmMultifileClass
+// CompletedExceptionally is internal to kotlinx.coroutines.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.util2
@@ -16,8 +18,8 @@ import app.model2.ProductEntity
 import com.miverix.cashpally.R
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
-import fc.a_2
-import fc.d_2
+import id.zelory.compressor.constraint.Compression as a_2
+import id.zelory.compressor.constraint.DestinationConstraint as d_2
 import java.io.File
 import java.io.IOException
 import java.io.Reader
@@ -32,7 +34,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.CompletedExceptionally
-import kotlinx.coroutines.CompletedWithCancellation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
@@ -42,6 +43,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import models.Product
+import android.widget.ImageView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.ui.event.Event
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.flow.Flow
 
 fun launchCoroutine(
     scope: CoroutineScope,
@@ -103,7 +112,7 @@ fun <R, T> (suspend R.() -> T).createCoroutine(
 
 fun addFileSink(registry: a_2, destination: File) {
     val sink: d_2 = d_2(destination)
-    registry.a.add(sink)
+    registry.constraint(sink)
 }
 
 fun Char.equalsIgnoreCase(c: Char, ignoreCase: Boolean): Boolean {
@@ -188,23 +197,23 @@ fun <T> CoroutineScope.asyncCoroutine(
 fun <T> lazyValue(initializer: () -> T): Lazy<T> = lazy(initializer)
 
 fun ProductEntity.toProduct(): Product = Product(
-    info = info,
-    desc = desc,
-    quantity = quantity,
-    name = name,
-    price = price,
-    image = image,
-    url = url
+    info,
+    desc,
+    quantity,
+    name,
+    price,
+    image,
+    url
 )
 
 fun Product.toProductEntity(): ProductEntity = ProductEntity(
-    info = info,
-    desc = desc,
-    quantity = quantity,
-    name = name,
-    price = price,
-    image = image,
-    url = url
+    info,
+    desc,
+    quantity,
+    name,
+    price,
+    image,
+    url
 )
 
 /**
@@ -272,11 +281,10 @@ fun <T> makeResult(
     value: Result<T>, onCancel: ((cause: Throwable) -> Unit)?
 ): Any? {
     val failure = value.exceptionOrNull()
-    // A success with an onCancel handler is wrapped so the handler stays with the value. A failure
-    // becomes CompletedExceptionally, which unwrapCompletion turns back into Result.failure.
+    // A success is the bare value: kotlinx.coroutines no longer wraps it with its onCancel handler,
+    // which goes to the continuation's resume instead. A failure becomes CompletedExceptionally,
+    // which unwrapCompletion turns back into Result.failure.
     return if (failure == null) {
-        if (onCancel != null)
-            CompletedWithCancellation(value.getOrNull(), onCancel) else
             value.getOrNull()
     } else CompletedExceptionally(failure)
 }
@@ -289,3 +297,20 @@ suspend fun <T> withCoroutineContext(
     context: CoroutineContext,
     block: suspend CoroutineScope.() -> T
 ): T = withContext(context, block)
+
+/**
+ * Collects the events of this flow while [owner] is at least STARTED and hands each event's content
+ * to [action]; collection stops with the owner and starts again with it.
+ */
+fun <T> Flow<Event<T>>.collectInView(owner: LifecycleOwner, action: suspend (T) -> Unit) {
+    owner.lifecycleScope.launch {
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            collect { action(it.content) }
+        }
+    }
+}
+
+/** Loads the image at [url] into this view; a null url clears it. */
+fun ImageView.loadImage(url: String?) {
+    Glide.with(this).load(url).into(this)
+}

@@ -13,9 +13,10 @@ import dashboard.profile.ui.ProfileClickListener
 import dashboard.profile.ui.ViewBindingHiltFragment
 
 @AndroidEntryPoint
-class ProfileFragment : ViewBindingHiltFragment() {
+class ProfileFragment : ViewBindingHiltFragment<FragmentProfileBinding>() {
     companion object { const val NONE = 0 }
-    override val viewModel: ProfileViewModel by viewModels()
+    private val profileViewModel: ProfileViewModel by viewModels()
+    override fun getViewModel(): ProfileViewModel = profileViewModel
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
             FragmentProfileBinding.inflate(inflater, container, false)
 
@@ -23,9 +24,10 @@ class ProfileFragment : ViewBindingHiltFragment() {
         findNavController().navigateUp()
     }
 
-    var userId: String? = null
+    @JvmField
+    var token: String? = null
 
-    override fun useViews() {
+    override fun observeViewModel() {
         with(binding as FragmentProfileBinding) {
             // Each button gets its own listener; the index selects the action
             btnLogout.setOnClickListener(ProfileClickListener(this@ProfileFragment, 0))
@@ -39,10 +41,10 @@ class ProfileFragment : ViewBindingHiltFragment() {
             btnCards.setOnClickListener(ProfileClickListener(this@ProfileFragment, 8))
             // Collection is tied to the view lifecycle, so updates stop when the view is destroyed
             // and restart with a new view.
-            viewModel.state.collectInView(
+            profileViewModel.state.collectInView(
                 owner = viewLifecycleOwner,
                 { it.userIdAndToken?.also { u ->
-                    userId = u.token
+                    token = u.token
                     val userDetails = u.userDetails
                     with(binding as FragmentProfileBinding) {
                         // The cards button shows only when the user has a card; a null card hides
