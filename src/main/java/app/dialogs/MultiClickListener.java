@@ -172,12 +172,6 @@ public final class MultiClickListener implements View.OnClickListener {
         this.payload = payload;
     }
 
-    public MultiClickListener(NewHomeFragment host, ResponsePullInvoice.Invoice payload) {
-        this.type = 6;
-        this.host = host;
-        this.payload = payload;
-    }
-
     public MultiClickListener(LoginFragment host, LoginBinding payload) {
         this.type = 14;
         this.host = host;
@@ -489,20 +483,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The account captured at construction is what the coroutine creates; the screen's
                 // fields are not read again.
                 ViewModelLauncher.launch$default(viewModel, false, new CreateAccountCoroutine(viewModel, account, null), 1);
-            }
-            return;
-
-            case 6: {
-                NewHomeFragment fragment = (NewHomeFragment) host;
-                ResponsePullInvoice.Invoice invoice = (ResponsePullInvoice.Invoice) payload;
-
-                boolean visible = NewHomeFragment.visible;
-
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(invoice, "$it");
-                // The view model receives just the receipt number of the invoice captured at
-                // construction.
-                fragment.getViewModel().setValue(invoice.getReceiptNo());
             }
             return;
 

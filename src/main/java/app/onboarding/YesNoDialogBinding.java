@@ -23,6 +23,9 @@ public final class YesNoDialogBinding implements ViewBinding {
 
   public final Object rootView;
 
+  /** The root view, as the screens read it. */
+  public final Object root;
+
   public final MaterialTextView contentText;
 
   public final Object noButton;
@@ -40,6 +43,7 @@ public final class YesNoDialogBinding implements ViewBinding {
       MaterialTextView yesButton) {
     variant = 0;
     this.rootView = rootView;
+    this.root = rootView;
     this.noButton = noButton;
     this.contentText = contentText;
     this.titleText = titleText;
@@ -87,6 +91,11 @@ public final class YesNoDialogBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  /** The screens' name of {@link #inflate}. */
+  public static YesNoDialogBinding inflateDialog(LayoutInflater inflater) {
+    return inflate(inflater);
+  }
+
   @Override
   public View getRoot() {
     // Variant 0 holds a ConstraintLayout root. Every other value is read as a MaterialCardView.
@@ -103,14 +112,10 @@ public final class YesNoDialogBinding implements ViewBinding {
       MaterialTextView titleText) {
     variant = 1;
     this.rootView = rootView;
+    this.root = rootView;
     this.noButton = noButton;
     this.yesButton = yesButton;
     this.contentText = contentText;
     this.titleText = titleText;
-  }
-
-  /** The dialog form of inflate (yes_and_no_dialog), as the dialogs call it. */
-  public static YesNoDialogBinding inflateDialog(LayoutInflater inflater) {
-    return inflate(inflater);
   }
 }

@@ -13,12 +13,12 @@ import com.miverix.dashboard.home.new_home.NewHomeFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import ui.BindingFragment;
+import app.ui.BaseFragment;
 
 /**
  * Hilt base of NewHomeFragment: wraps its context and injects it once it is attached.
  */
-public abstract class BindingHiltFragment<B extends s1.a_2> extends BindingFragment<B> implements cc.b_2  {
+public abstract class BindingHiltFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements cc.b_2  {
     // Wrapper returned by getContext(); created once a base context exists.
     public ContextWrapper componentContext;
     // Lazily created manager of the fragment's component.
@@ -36,7 +36,7 @@ public abstract class BindingHiltFragment<B extends s1.a_2> extends BindingFragm
     private void initContextWrapper() {
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -110,6 +110,6 @@ public abstract class BindingHiltFragment<B extends s1.a_2> extends BindingFragm
         // fragment.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

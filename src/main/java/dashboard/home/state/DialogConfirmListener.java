@@ -2,16 +2,16 @@ package dashboard.home.state;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.miverix.dashboard.home.new_home.NewHomeFragment;
 import com.miverix.dashboard.home.new_home.NewHomeViewModel;
 
 public final class DialogConfirmListener implements View.OnClickListener {
-    public final b_2 dialog;
+    public final AlertDialog dialog;
     public final NewHomeFragment homeFragment;
 
-    public DialogConfirmListener(b_2 dialog, NewHomeFragment homeFragment) {
+    public DialogConfirmListener(AlertDialog dialog, NewHomeFragment homeFragment) {
         this.dialog = dialog;
         this.homeFragment = homeFragment;
     }

@@ -2,15 +2,15 @@ package dashboard.home.state;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.miverix.dashboard.home.new_home.NewHomeFragment;
 
 public final class DialogToggleListener implements View.OnClickListener {
-    public final b_2 dialog;
+    public final AlertDialog dialog;
     public final NewHomeFragment homeFragment;
 
-    public DialogToggleListener(b_2 dialog, NewHomeFragment homeFragment) {
+    public DialogToggleListener(AlertDialog dialog, NewHomeFragment homeFragment) {
         this.dialog = dialog;
         this.homeFragment = homeFragment;
     }

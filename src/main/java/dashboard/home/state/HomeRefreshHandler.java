@@ -3,7 +3,7 @@ package dashboard.home.state;
 import com.miverix.dashboard.home.new_home.NewHomeFragment;
 import collections.Lambda;
 import kotlin.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that ignores its argument and asks the home view model to refresh. It always returns
@@ -26,7 +26,7 @@ public final class HomeRefreshHandler extends Lambda implements Function1 {
         NewHomeFragment homeFragment = this.homeFragment;
         if (NewHomeFragment.visible) {
         }
-        homeFragment.getViewModel7().refresh();
+        homeFragment.getViewModel().refresh();
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.miverix.cashpally.R;
 import com.miverix.dashboard.DashboardFragment;
 import com.miverix.dashboard.home.new_home.NewHomeFragment;
 
-import invoice.InvoiceSheet;
+import app.invoices.ui.InvoiceFragment;
 
 import java.util.ArrayList;
 
@@ -39,13 +39,13 @@ public final class NewHomeClickListener  implements View.OnClickListener {
                 homeFragment.getViewModel().navigate(R.id.action_dashboard_home_to_dashboard_requests);
                 break;
             case 2:
-                InvoiceSheet sheet = new InvoiceSheet();
+                InvoiceFragment sheet = new InvoiceFragment();
                 // Text submitted in the sheet starts a payment with that query.
-                sheet.onSubmit = new SearchQueryLambda(homeFragment);
+                sheet.onInvoiceNoSelected = new SearchQueryLambda(homeFragment);
                 FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
                 // The sheet is shown in the fragment's child manager, then recorded in the
                 // dashboard's open sheet list.
-                sheet.q(childFragmentManager, "InvoiceSheet");
+                sheet.show(childFragmentManager, "InvoiceSheet");
                 ((ArrayList) DashboardFragment.openSheets).add(sheet);
                 break;
             case 3:

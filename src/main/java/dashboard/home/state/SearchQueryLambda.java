@@ -11,7 +11,7 @@ public final class SearchQueryLambda extends tc.l_2 implements sc.l_2 {
     }
 
     @Override
-    public Object n(Object p1) {
+    public Object invoke(Object p1) {
         String query = (String) p1;
         homeFragment.getViewModel().startPayment(query);
         return hc.i_2.a;

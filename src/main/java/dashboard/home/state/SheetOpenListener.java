@@ -2,7 +2,7 @@ package dashboard.home.state;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
 import com.miverix.dashboard.home.new_home.NewHomeFragment;
@@ -10,10 +10,10 @@ import com.miverix.dashboard.home.new_home.NewHomeFragment;
 import onboard.OnBoardSheet;
 
 public final class SheetOpenListener implements View.OnClickListener {
-    public final b_2 dialog;
+    public final AlertDialog dialog;
     public final NewHomeFragment homeFragment;
 
-    public SheetOpenListener(b_2 dialog, NewHomeFragment homeFragment) {
+    public SheetOpenListener(AlertDialog dialog, NewHomeFragment homeFragment) {
         this.dialog = dialog;
         this.homeFragment = homeFragment;
     }

@@ -16,7 +16,7 @@ public final class ToggleLambda extends tc.l_2 implements sc.l_2 {
      * The argument is ignored; any call reloads.
      */
     @Override
-    public Object n(Object p1) {
+    public Object invoke(Object p1) {
         homeFragment.getViewModel().reload();
         return hc.i_2.a;
     }

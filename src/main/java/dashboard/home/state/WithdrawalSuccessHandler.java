@@ -15,7 +15,7 @@ import collections.Lambda;
 import com.google.android.material.textview.MaterialTextView;
 import com.miverix.dashboard.home.new_home.NewHomeFragment;
 import kotlin.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback bound to one NewHomeFragment that shows the withdrawal success dialog each time it is

@@ -28,7 +28,7 @@ import com.miverix.dashboard.DashboardFragment;
 
 import app.addbank.checkaccount.ConfirmBankFragment;
 import app.dialogs.MaterialTextDialogHelper;
-import app.dialogs.MultiClickListener;
+import app.dialogs.HomeInvoiceListener;
 import app.dialogs.TextDialogHelper;
 import app.dialogs.WindowColorHelper;
 import app.ext.UiExtensionsKt;
@@ -51,7 +51,7 @@ import dashboard.home.state.DialogConfirmListener;
 import dashboard.home.state.DialogDismissListener;
 import dashboard.home.state.HomeRefreshHandler;
 import dashboard.home.state.NewHomeClickListener;
-import dashboard.home.state.NewHomeEffect;
+import dashboard.home.state.UiEvent;
 import dashboard.home.state.NewHomeState;
 import dashboard.home.state.RefreshLambda;
 import dashboard.home.state.SheetOpenListener;
@@ -396,7 +396,7 @@ public final class NewHomeFragment extends BindingHiltFragment implements Defaul
     }
 
     @Override
-    public RegistrationViewModel getViewModel() {
+    public NewHomeViewModel getViewModel() {
         // The base class works with RegistrationViewModel, and this hands it the lazily created
         // home ViewModel.
         return getHomeViewModel();
@@ -410,7 +410,7 @@ public final class NewHomeFragment extends BindingHiltFragment implements Defaul
     public void observeViewModel() {
         // onEntry runs every time this method runs, before state and effects start being
         // collected.
-        getHomeViewModel().onEntry();
+        getHomeViewModel().entry();
         StateObserver.observe(getHomeViewModel(), getViewLifecycleOwner(), new StateRenderer(this), new EffectHandler(this));
 
         final NewHomeBinding binding = (NewHomeBinding) getBinding();
@@ -591,8 +591,8 @@ public final class NewHomeFragment extends BindingHiltFragment implements Defaul
 
                 // The listener captures this invoice, and a later state carrying an invoice
                 // replaces it.
-                homeBinding.invoiceAction.setOnClickListener(new MultiClickListener(NewHomeFragment.this, invoice));
-                String invoiceText = "An invoice was created for you by " + invoice.getCompany().getName() + " to the tune of ₦" + StringExtensions.formatAmount(invoice.getTotal(), false, UiExtensionsKt.fragmentSimCountryCode(NewHomeFragment.this), 0, 5);
+                homeBinding.invoiceAction.setOnClickListener(new HomeInvoiceListener(NewHomeFragment.this, invoice));
+                String invoiceText = "An invoice was created for you by " + invoice.getCompany().getCompanyName() + " to the tune of ₦" + StringExtensions.formatAmount(invoice.getTotal(), false, UiExtensionsKt.fragmentSimCountryCode(NewHomeFragment.this), 0, 5);
                 homeBinding.invoiceDesc.setText(invoiceText);
 
                 ConstraintLayout cardInvoiceNoti = homeBinding.cardInvoiceNoti;
@@ -611,27 +611,27 @@ public final class NewHomeFragment extends BindingHiltFragment implements Defaul
     private final class EffectHandler extends AdaptedFunctionReference implements Function2 {
 
         public EffectHandler(NewHomeFragment fragment) {
-            super(2, fragment, NewHomeFragment.class, "useEffect", "useEffect(Lcom/miverix/dashboard/home/new_home/NewHomeEffect;)V", 4);
+            super(2, fragment, NewHomeFragment.class, "useEffect", "useEffect(Ldashboard/home/state/UiEvent;)V", 4);
         }
 
         @Override
         public Object invoke(Object o, Object o2) {
-            useEffect((NewHomeEffect) o, (Continuation) o2);
+            useEffect((UiEvent) o, (Continuation) o2);
             return Unit.INSTANCE;
         }
 
-        public final void useEffect(@NonNull NewHomeEffect effect, @NonNull Continuation<? super Unit> continuation) {
+        public final void useEffect(@NonNull UiEvent effect, @NonNull Continuation<? super Unit> continuation) {
 
-            if (effect instanceof NewHomeEffect.ToastEvent) {
-                String message = ((NewHomeEffect.ToastEvent) effect).message;
+            if (effect instanceof UiEvent.Toast) {
+                String message = ((UiEvent.Toast) effect).message;
                 UiExtensionsKt.showFragmentToast(NewHomeFragment.this, message);
                 return;
             }
 
             // Only the LoadingEvent branch reads this flag.
             boolean show = true;
-            if (effect instanceof NewHomeEffect.LoadingEvent) {
-                if (!((NewHomeEffect.LoadingEvent) effect).show) {
+            if (effect instanceof UiEvent.Loading) {
+                if (!((UiEvent.Loading) effect).show) {
                     show = false;
                 }
 
@@ -653,7 +653,7 @@ public final class NewHomeFragment extends BindingHiltFragment implements Defaul
 
             // Shows both status labels plus an information dialog. The next state can hide
             // cashStatus again when isWithDrawable is false.
-            if (effect instanceof NewHomeEffect.DismissEvent) {
+            if (effect instanceof UiEvent.Dismiss) {
                 MaterialTextView incomeStatus = ((NewHomeBinding) getBinding()).incomeStatus;
                 Intrinsics.checkNotNullExpressionValue(incomeStatus, "binding.incomeStatus");
                 UiExtensionsKt.showView(incomeStatus);
@@ -683,7 +683,7 @@ public final class NewHomeFragment extends BindingHiltFragment implements Defaul
 
             // Each CancelEvent builds a fresh dialog, so repeated events stack dialogs. Yes opens
             // the sheet and No only closes the dialog.
-            boolean isCancelEvent = effect instanceof NewHomeEffect.CancelEvent;
+            boolean isCancelEvent = effect instanceof UiEvent.Cancel;
             if (isCancelEvent) {
                 final AlertDialog alertDialog = new AlertDialog.Builder(requireContext()).create();
                 YesNoDialogBinding confirmationBinding = YesNoDialogBinding.inflateDialog(LayoutInflater.from(requireContext()));
@@ -707,11 +707,11 @@ public final class NewHomeFragment extends BindingHiltFragment implements Defaul
                 return;
             }
 
-            boolean isWithdrawEvent = effect instanceof NewHomeEffect.WithdrawEvent;
+            boolean isWithdrawEvent = effect instanceof UiEvent.Withdraw;
             if (isWithdrawEvent) {
                 WithdrawalConfirmationSheet sheet = new WithdrawalConfirmationSheet();
                 // The amount goes to the sheet as an int, unchecked here.
-                int amount = ((NewHomeEffect.WithdrawEvent) effect).amount;
+                int amount = ((UiEvent.Withdraw) effect).amount;
 
                 WithdrawalSuccessHandler withdrawalSuccessHandler = new WithdrawalSuccessHandler(NewHomeFragment.this);
                 // These checks cannot fail, since the handler and manager were just obtained.
@@ -733,7 +733,7 @@ public final class NewHomeFragment extends BindingHiltFragment implements Defaul
                 return;
             }
 
-            boolean isClearEvent = effect instanceof NewHomeEffect.ClearEvent;
+            boolean isClearEvent = effect instanceof UiEvent.Clear;
             if (isClearEvent) {
                 // The bank confirmation sheet gets HomeRefreshHandler as its dismiss callback.
                 ConfirmBankFragment confirmBankSheet = new ConfirmBankFragment();
@@ -751,7 +751,7 @@ public final class NewHomeFragment extends BindingHiltFragment implements Defaul
                 return;
             }
 
-            boolean isRetryEvent = effect instanceof NewHomeEffect.RetryEvent;
+            boolean isRetryEvent = effect instanceof UiEvent.Retry;
             if (isRetryEvent) {
                 // Builds a withdrawal invoice from walletBalance. If no state with cashBal has
                 // arrived yet, the amount passed is the empty string.
@@ -765,7 +765,7 @@ public final class NewHomeFragment extends BindingHiltFragment implements Defaul
                 Intrinsics.checkNotNullParameter(refreshLambda, "done");
                 syviLioSheet.invoice = invoice;
                 Intrinsics.checkNotNullParameter(refreshLambda, "<set-?>");
-                syviLioSheet.doneCallback = refreshLambda;
+                syviLioSheet.done = refreshLambda;
 
                 FragmentManager childFragmentManager = NewHomeFragment.this.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -782,7 +782,7 @@ public final class NewHomeFragment extends BindingHiltFragment implements Defaul
      * Opens a three-step guide dialog whose button opens link and then closes the dialog.
      * storeName is concatenated as given, so null shows as the text null.
      */
-    public final void showShopGuide(String link, String storeName) {
+    public final void openWebsite(String link, String storeName) {
         String title = "How to shop on " + storeName;
         String message = "1. Visit " + storeName + "'s website" + "\n" +
                 "2. Copy your desired product's url/link" + "\n" +

@@ -102,4 +102,22 @@ class NewHomeViewModel(
         // Groups digits by locale, e.g. 1234567 becomes "1,234,567" in English.
         return String.format("%,d", amount)
     }
+
+    /** The names the home screen's listeners call these by. */
+    fun startPayment(query: String?) = navigateToLoans(query)
+
+    fun setValue(receiptNo: String?) = navigateToLoans(receiptNo)
+
+    fun openAccount() = withdraw()
+
+    fun reload() = entry()
+
+    fun refresh() = entry()
+
+    companion object {
+        /** startPayment with its defaults mask: bit 1 leaves the query at its default, null. */
+        @JvmStatic
+        fun startPaymentWithDefaults(viewModel: NewHomeViewModel, query: String?, defaults: Int) =
+            viewModel.startPayment(if (defaults and 1 != 0) null else query)
+    }
 }
