@@ -13,8 +13,8 @@ fun disableView(view: View) {
     view.isEnabled = false
 }
 
-fun enableView(view: View) {
-    view.isEnabled = true
+fun View.enableView() {
+    isEnabled = true
 }
 
 fun textOf(text: android.widget.EditText): String {
@@ -25,10 +25,10 @@ fun textOfInput(text: com.google.android.material.textfield.TextInputEditText): 
     return text.text.toString()
 }
 
-fun fragmentSimCountryCode(fragment: androidx.fragment.app.Fragment): String {
+fun androidx.fragment.app.Fragment.fragmentSimCountryCode(): String {
     // "phone" is the telephony service name; requireContext throws if the fragment is not
     // attached.
-    val service = fragment.requireContext().getSystemService("phone")
+    val service = requireContext().getSystemService("phone")
     // This is the lowercase ISO country code of the registered network, read from the network
     // rather than the SIM card; it can be empty when no network is registered.
     return (service as android.telephony.TelephonyManager).networkCountryIso

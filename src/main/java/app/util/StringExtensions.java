@@ -35,9 +35,39 @@ public final class StringExtensions {
         return NAIRA + formatAmount(amount, false, countryCode, decimals, defaults);
     }
 
+    /** The text without thousands separators: "15,000" gives "15000". */
+    public static String removeSeparators(String text) {
+        return text.replace(",", "").trim();
+    }
+
+    /** The typed amount without separators or spaces. */
+    public static String normalize(String text) {
+        return removeSeparators(text).replace(" ", "");
+    }
+
+    /** The digits of the text alone. */
+    public static String digitsOnly(String text) {
+        return text.replaceAll("[^0-9]", "");
+    }
+
+    /** The typed or shown amount as a number: "\u20a615,000.50" gives 15000.5. */
+    public static double parseAmount(String text) {
+        return Double.parseDouble(text.replaceAll("[^0-9.\\-]", ""));
+    }
+
+    /** The amount with exactly the given number of decimals: ("15000", 2) gives "15,000.00". */
+    public static String formatDecimal(String amount, boolean withSymbol, String countryCode, int decimals) {
+        String text = formatAmount(amount, false, countryCode, decimals, 0);
+        int dot = text.indexOf('.');
+        if (decimals == 0 && dot >= 0) {
+            text = text.substring(0, dot);
+        }
+        return withSymbol ? NAIRA + text : text;
+    }
+
     /** The amount text as a plain whole number: separators and any decimals dropped ("12,500.00" gives "12500"). */
     public static String normalizeAmount(String amount) {
-        String plain = amount.replace(",", "").trim();
+        String plain = removeSeparators(amount);
         int point = plain.indexOf('.');
         return point < 0 ? plain : plain.substring(0, point);
     }

@@ -765,7 +765,7 @@ public final class NewHomeFragment extends BindingHiltFragment implements Defaul
                 Intrinsics.checkNotNullParameter(refreshLambda, "done");
                 syviLioSheet.invoice = invoice;
                 Intrinsics.checkNotNullParameter(refreshLambda, "<set-?>");
-                syviLioSheet.done = refreshLambda;
+                syviLioSheet.doneCallback = refreshLambda;
 
                 FragmentManager childFragmentManager = NewHomeFragment.this.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
