@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Base for Hilt fragments: creates the component lazily, wraps the context and injects once.
  */
-public abstract class HiltFragmentBase<B extends s1.a_2> extends BaseFragment<B>
+public abstract class HiltFragmentBase<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B>
 		implements cc.b_2 {
 	// The cached ComponentManager
 	public volatile FragmentComponentManager componentManager;
@@ -32,7 +32,7 @@ public abstract class HiltFragmentBase<B extends s1.a_2> extends BaseFragment<B>
 	private void ensureContextWrapper() {
 		if(contextWrapper == null) {
 			Context base = super.getContext();
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
 		}
 	}
 	public ContextWrapper contextWrapper;
@@ -79,7 +79,7 @@ public abstract class HiltFragmentBase<B extends s1.a_2> extends BaseFragment<B>
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated here get a context tied to this fragment.
-		return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	/**

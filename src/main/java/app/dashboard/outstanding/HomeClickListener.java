@@ -40,7 +40,7 @@ public final class HomeClickListener implements View.OnClickListener {
 			break;
 		case 4: {
 			HomeViewModel model = this.fragment.getViewModel();
-			UserIdAndToken userDetails = this.fragment.userDetails;
+			UserIdAndToken userDetails = this.fragment.profile;
 			// Action 4 needs userDetails set first; otherwise the click ends in an exception and
 			// nothing is launched.
 			if (userDetails == null) {

@@ -23,10 +23,10 @@ public final class HomeItemClickListener implements View.OnClickListener {
 		switch(actionId) {
 		case 0:
 			// item must not be null.
-			this.fragment.getViewModel().selectInvoice(this.item.getId());
+			this.fragment.getViewModel().selectInvoice(this.item.getReceiptNo());
 			break;
 		default:
-			this.fragment.getViewModel().selectInvoice(this.item.getId());
+			this.fragment.getViewModel().selectInvoice(this.item.getReceiptNo());
 			break;
 		}
 	}

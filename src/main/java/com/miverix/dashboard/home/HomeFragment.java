@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import app.dashboard.outstanding.HiltFragmentBase;
 import app.dashboard.outstanding.HomeClickListener;
@@ -39,34 +39,35 @@ import com.miverix.cashpally.R;
 
 import collections.Reflection;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import support.Intrinsics;
 
 import intents.ViewModelLauncher;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 import observers.StateObserver;
 
-import core.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Home dashboard screen. It builds its binding by hand, renders HomeState into it, and reacts to
  * ViewState effects from HomeViewModel. Near the end of observeViewModel it passes itself to the
  * view lifecycle, which is why it implements f_2.
  */
-public final class HomeFragment extends HiltFragmentBase implements f_2 {
+public final class HomeFragment extends HiltFragmentBase implements DefaultLifecycleObserver {
    public static final int DEFAULT_INDEX = 0;
 
    public final Lazy viewModel$delegate;
@@ -216,7 +217,7 @@ public final class HomeFragment extends HiltFragmentBase implements f_2 {
    }
 
    @Override
-   public RegistrationViewModel getViewModel() {
+   public HomeViewModel getViewModel() {
       return this.getHomeViewModel();
    }
 
@@ -234,10 +235,10 @@ public final class HomeFragment extends HiltFragmentBase implements f_2 {
       // These two small classes wrap the private useState and useEffect methods as Function2
       // values, so the observer can call them with a continuation. The name strings passed to
       // super are metadata only.
-      final class StateReference extends tc.a_2 implements Function2<HomeState, Unit> {
+      final class StateReference extends AdaptedFunctionReference implements Function2 {
          @Override
          public Object invoke(Object state, Object continuation) {
-            return ((HomeFragment) g).useState((HomeState) state, (Continuation<? super Unit>) continuation);
+            return ((HomeFragment) receiver).useState((HomeState) state, (Continuation<? super Unit>) continuation);
          }
 
          public StateReference(HomeFragment fragment) {
@@ -245,10 +246,10 @@ public final class HomeFragment extends HiltFragmentBase implements f_2 {
          }
       }
 
-      final class EffectReference extends tc.a_2 implements Function2<ViewState, Unit> {
+      final class EffectReference extends AdaptedFunctionReference implements Function2 {
          @Override
          public Object invoke(Object effect, Object continuation) {
-            return ((HomeFragment) g).useEffect((ViewState) effect, (Continuation<? super Unit>) continuation);
+            return ((HomeFragment) receiver).useEffect((ViewState) effect, (Continuation<? super Unit>) continuation);
          }
 
          public EffectReference(HomeFragment fragment) {
@@ -268,7 +269,7 @@ public final class HomeFragment extends HiltFragmentBase implements f_2 {
       binding.layRequest.setOnClickListener(new HomeClickListener(this, 3));
       binding.btnRefresh.setOnClickListener(new HomeClickListener(this, 4));
       binding.btnWithdraw.setOnClickListener(new HomeClickListener(this, 5));
-      this.getViewLifecycleOwner().getLifecycle().a(this);
+      this.getViewLifecycleOwner().getLifecycle().addObserver(this);
    }
 
    /**
@@ -280,33 +281,33 @@ public final class HomeFragment extends HiltFragmentBase implements f_2 {
    }
 
    @Override
-   public void a(LifecycleOwner owner) {
+   public void onCreate(LifecycleOwner owner) {
       Intrinsics.k(owner, "owner");
    }
 
    @Override
-   public void c(LifecycleOwner owner) {
-      androidx.lifecycle.e_2.b(this, owner);
+   public void onDestroy(LifecycleOwner owner) {
+      DefaultLifecycleObserver.super.onDestroy(owner);
    }
 
    @Override
-   public void f(LifecycleOwner owner) {
-      androidx.lifecycle.e_2.a(this, owner);
+   public void onPause(LifecycleOwner owner) {
+      DefaultLifecycleObserver.super.onPause(owner);
    }
 
    @Override
-   public void j(LifecycleOwner owner) {
+   public void onResume(LifecycleOwner owner) {
       Intrinsics.k(owner, "owner");
    }
 
    @Override
-   public void r(LifecycleOwner owner) {
-      androidx.lifecycle.e_2.c(this, owner);
+   public void onStart(LifecycleOwner owner) {
+      DefaultLifecycleObserver.super.onStart(owner);
    }
 
    @Override
-   public void w(LifecycleOwner owner) {
-      androidx.lifecycle.e_2.d(this, owner);
+   public void onStop(LifecycleOwner owner) {
+      DefaultLifecycleObserver.super.onStop(owner);
    }
 
    /**
@@ -318,7 +319,7 @@ public final class HomeFragment extends HiltFragmentBase implements f_2 {
       if (userAndToken != null) {
          // The latest user and token are kept on the fragment so they outlive this call.
          this.profile = userAndToken;
-         ((HomeBinding) this.getBinding()).username.setText(Intrinsics.stringPlus("Hello, ", userAndToken.data.getFirstName()));
+         ((HomeBinding) this.getBinding()).username.setText(Intrinsics.stringPlus("Hello, ", userAndToken.userDetails.getFirstName()));
       }
 
       ResponseOutstanding outstanding = state.outstanding;
@@ -326,7 +327,7 @@ public final class HomeFragment extends HiltFragmentBase implements f_2 {
       // prefix.
       if (outstanding != null) {
          ((HomeBinding) this.getBinding()).walletBalance
-               .setText(Intrinsics.stringPlus("\u20a6", StringExtensions.formatAmount$default(String.valueOf(outstanding.getCurrent_amount()), false, UiExtensionsKt.fragmentSimCountryCode(this), 0, 5)));
+               .setText(Intrinsics.stringPlus("\u20a6", StringExtensions.formatAmount(String.valueOf(outstanding.getCurrentAmount()), false, UiExtensionsKt.fragmentSimCountryCode(this), 0, 5)));
       }
 
       // Any non-null maxLoan hides incomeStatus. Only a Refreshing effect shows it again.
@@ -345,13 +346,13 @@ public final class HomeFragment extends HiltFragmentBase implements f_2 {
          binding.cardInvoice.setOnClickListener(new HomeItemClickListener(this, invoice, 1));
          // created_at is parsed and then re-formatted for display. Both calls leave their optional
          // arguments at defaults.
-         binding.invoiceDate.setText(AppUtilsKt.formatDate$default(AppUtilsKt.parseDate$default(invoice.getCreated_at(), null, null, 3), null, null, 3));
+         binding.invoiceDate.setText(AppUtilsKt.formatDate(AppUtilsKt.parseDate(invoice.getCreatedAt(), null, null, 3), null, null, 3));
          binding.invoiceDesc.setText("An invoice was created for you.");
          TextView invoiceTotal = binding.invoiceTotal;
          String total = invoice.getTotal();
          Context context = binding.root.getContext();
          Intrinsics.i(context, "root.context");
-         invoiceTotal.setText(Intrinsics.stringPlus("\u20a6", StringExtensions.formatAmount$default(total, false, UiExtensionsKt.getSimCountryCode(context), 0, 5)));
+         invoiceTotal.setText(Intrinsics.stringPlus("\u20a6", StringExtensions.formatAmount(total, false, UiExtensionsKt.simCountryCode(context), 0, 5)));
          MaterialCardView cardInvoice = binding.cardInvoice;
          Intrinsics.i(cardInvoice, "cardInvoice");
          UiExtensionsKt.showView(cardInvoice);
@@ -359,7 +360,7 @@ public final class HomeFragment extends HiltFragmentBase implements f_2 {
          Intrinsics.i(animatedCard, "cardInvoice");
          // -1 is 0xFFFFFFFF, opaque white, so one pass goes white to blue to white over the 1500
          // ms duration. This restarts on every state that still carries an invoice.
-         ObjectAnimator animator = ObjectAnimator.ofInt(animatedCard, "backgroundColor", new int[]{-1, ContextCompat.b(this.requireContext(), R.color.cashpally_blue), -1});
+         ObjectAnimator animator = ObjectAnimator.ofInt(animatedCard, "backgroundColor", new int[]{-1, ContextCompat.getColor(this.requireContext(), R.color.cashpally_blue), -1});
          animator.setDuration(1500L);
          // Without ArgbEvaluator, ofInt would interpolate the packed color ints as plain numbers
          // and show wrong colours in between.

@@ -60,4 +60,9 @@ public final class HomeViewModel extends RegistrationViewModel implements StateO
       data.putString("Invoice_no", invoiceNumber);
       this.navigateWithArgs(R.id.action_dashboard_home_to_dashboard_loans, data);
    }
+
+   /** The name the home screen's listeners use: goes on to the loans tab with the invoice. */
+   public final void selectInvoice(String invoiceNumber) {
+      navigateToLoans(invoiceNumber);
+   }
 }
