@@ -48,7 +48,7 @@ public abstract class HiltSheetFragment<B extends ViewBinding> extends BaseBotto
 			// Set before the component call, so the other onAttach overload does not inject a
 			// second time.
 			injected=true;
-			((SheetComponent)generatedComponent()).injectSheet((OnBoardSheet)this);
+			((OnboardingSheetInjector)generatedComponent()).injectSheet((OnBoardSheet)this);
 		}
 	}
 	

@@ -48,7 +48,7 @@ public abstract class HiltViewFragment<B extends ViewBinding> extends BaseBottom
 			// Set before the component call, so the other onAttach overload does not inject a
 			// second time.
 			injected=true;
-			((FragmentComponent)generatedComponent()).injectFragment((OnBoardSheet2)this);
+			((OnboardingFragmentInjector)generatedComponent()).injectFragment((OnBoardSheet2)this);
 		}
 	}
 	

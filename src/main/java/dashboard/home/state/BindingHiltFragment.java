@@ -62,7 +62,7 @@ public abstract class BindingHiltFragment<B extends androidx.viewbinding.ViewBin
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((DashboardFragment_GeneratedInjector) d()).injectHomeFragment((NewHomeFragment) this);
+            ((NewHomeListener) d()).onHomeCreated((NewHomeFragment) this);
         }
     }
 
