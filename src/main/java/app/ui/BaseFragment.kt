@@ -16,7 +16,7 @@ import app.ui.RegistrationViewModel as BaseViewModel
 
 open abstract class BaseFragment<viewBinding: ViewBinding>: Fragment() {
   private var _binding: viewBinding? = null
-  var loadingSheet: LoadingSheet? = null
+  @JvmField var loadingSheet: LoadingSheet? = null
   abstract fun getViewModel(): BaseViewModel
   val binding: viewBinding get() = requireNotNull(_binding)
   abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): viewBinding

@@ -130,7 +130,7 @@ fun Char.equalsIgnoreCase(c: Char, ignoreCase: Boolean): Boolean {
 /**
  * A method to format a [Date] into the string format specified.
  *
- * @param pattern DateFormat
+ * @param outFormat DateFormat
  * A <a href="https://developer.android.com/reference/java/text/SimpleDateFormat#date-and-time-patterns">
  * Java SimpleDateFormat pattern</a> to format the date.
  *
@@ -138,11 +138,11 @@ fun Char.equalsIgnoreCase(c: Char, ignoreCase: Boolean): Boolean {
  * The [TimeZone] that should be used.
  */
 fun Date.formatDate(
-    pattern: String = "dd MMM yyyy",
+    outFormat: String = "dd MMM yyyy",
     timeZone: TimeZone = TimeZone.getTimeZone("UTC")
 ): String {
     // The default locale affects month names. The time zone defaults to UTC.
-    val formatter = SimpleDateFormat(pattern, Locale.getDefault())
+    val formatter = SimpleDateFormat(outFormat, Locale.getDefault())
     formatter.timeZone = timeZone
     return formatter.format(this)
 }

@@ -106,7 +106,7 @@ public final class DashboardFragment extends HiltBindingFragment {
    public void observeViewModel() {
       NavController controller = null;
       // A new loading sheet is created every time a view is bound.
-      this.setLoadingSheet(new LoadingSheet(null, 1));
+      this.loadingSheet = new LoadingSheet(null, 1);
       StateFlow<DashboardState> stateFlow = this.getViewModel5().dashboardState;
       LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
       Intrinsics.i(lifecycleOwner, "viewLifecycleOwner");
