@@ -18,7 +18,7 @@ public final class SheetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.index) {
-            // onConfirm runs before dismiss(), so the action fires even if dismiss() tears down the sheet.
+            // onConfirm runs before k(), so the action fires even if k() tears down the sheet.
             case 0: {
                 ConfirmSheet confirmSheet = this.owner;
                 confirmSheet.onConfirm.invoke();
