@@ -11,12 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.card.MaterialCardView;
-import com.miverix.auth.code.CodeAuthFragment;
-import com.miverix.auth.code.CodeAuthViewModel;
 import com.miverix.cashpally.R;
 import com.miverix.dashboard.shop.ShopFragment;
-import com.miverix.login.otp.OtpFragment;
-import com.miverix.login.otp.OtpViewModel;
 import com.miverix.oboarding.OnBoardingFragment;
 
 import app.changepassword.sheet.ChangePasswordSheet;
@@ -30,7 +26,6 @@ import app.vouch.history.RequestHistorySheetCallback;
 import app.loans.history.LoadingFooterAdapter;
 import app.loan.ui.LoanActivitySheet;
 import loan.details.LoanDetailsSheet;
-import biometrics.FingerprintSheet;
 import app.workemail.WorkEmailAuthFragment;
 import app.workdetails.WorkDetailsFragment;
 import app.util2.ConfirmAddressOnClick;
@@ -56,23 +51,8 @@ public final class ClickHandler implements View.OnClickListener {
       this.target = sheet;
    }
 
-   public ClickHandler(FingerprintSheet sheet) {
-      this.kind = 14;
-      this.target = sheet;
-   }
-
-   public ClickHandler(CodeAuthFragment fragment) {
-      this.kind = 0;
-      this.target = fragment;
-   }
-
    public ClickHandler(ShopFragment fragment) {
       this.kind = 11;
-      this.target = fragment;
-   }
-
-   public ClickHandler(OtpFragment fragment) {
-      this.kind = 15;
       this.target = fragment;
    }
 
@@ -137,16 +117,6 @@ public final class ClickHandler implements View.OnClickListener {
       int kind = this.kind;
       Object target = this.target;
       switch(kind) {
-      // Runs enterPhone with the fragment's current phone and userId. requireActivity throws if
-      // the fragment is not attached to an activity.
-      case 0:
-         CodeAuthFragment codeAuthFragment = (CodeAuthFragment)target;
-         int codeAuthIndex = CodeAuthFragment.INITIAL_INDEX;
-         CodeAuthViewModel codeAuthViewModel = codeAuthFragment.getViewModel();
-         String codeAuthPhone = codeAuthFragment.phone;
-         FragmentActivity codeAuthActivity = codeAuthFragment.requireActivity();
-         codeAuthViewModel.enterPhone(codeAuthPhone, codeAuthActivity, codeAuthFragment.userId);
-         return;
       case 2:
          ChangePasswordSheet changePasswordSheet = (ChangePasswordSheet)target;
          int changePasswordIndex = ChangePasswordSheet.ZERO_INDEX;
@@ -237,20 +207,6 @@ public final class ClickHandler implements View.OnClickListener {
          WorkDetailsFragment workDetailsFragment = (WorkDetailsFragment)target;
          int workDetailsFlag = WorkDetailsFragment.DEFAULT_FLAG;
          workDetailsFragment.k();
-         return;
-      case 14:
-         FingerprintSheet fingerprintSheet = (FingerprintSheet)target;
-         int fingerprintFlag = FingerprintSheet.DEFAULT_FLAG;
-         fingerprintSheet.k();
-         return;
-      // Same steps as case 0, but calls verifyCode instead of enterPhone.
-      case 15:
-         OtpFragment otpFragment = (OtpFragment)target;
-         int otpIndex = OtpFragment.INITIAL_INDEX;
-         OtpViewModel otpViewModel = otpFragment.getViewModel();
-         String otpPhone = otpFragment.phone;
-         FragmentActivity otpActivity = otpFragment.requireActivity();
-         otpViewModel.verifyCode(otpPhone, otpActivity, otpFragment.userId);
          return;
       case 16:
          OnBoardingFragment onBoardingFragment = (OnBoardingFragment)target;
