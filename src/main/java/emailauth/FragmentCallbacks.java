@@ -40,7 +40,6 @@ import app.loan2.UserIdAndToken;
 import app.ext.UiExtensionsKt;
 import app.idverify.SelfieSheetFragment;
 import app.loans.current.CurrentLoanFragment;
-import app.requests.CurrentRequestsFragment;
 import json.JsonProvider;
 import launcher.ViewModelLauncher;
 import payment.AuthStatusSource;
@@ -264,7 +263,6 @@ public final class FragmentCallbacks
 		// Only kinds 4 and 7 refresh; any other kind ignores the swipe.
 		switch (kind) {
 			case 4: app.loans.current.CurrentLoanFragment.refresh((CurrentLoanFragment) target); return;
-			case 7: CurrentRequestsFragment.refresh((CurrentRequestsFragment) target); return;
 			default: return;
 		}
 	}
@@ -276,5 +274,4 @@ public final class FragmentCallbacks
 	public FragmentCallbacks(OnBoardSheet2 fragment) { this.kind = 5; this.target = fragment; }
 	public FragmentCallbacks(SelfieSheetFragment fragment) { this.kind = 6; this.target = fragment; }
 	public FragmentCallbacks(Function1 fragment) { this.kind = 9; this.target = fragment; }
-	public FragmentCallbacks(CurrentRequestsFragment fragment) { this.kind = 7; this.target = fragment; }
 }

@@ -12,24 +12,17 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.card.MaterialCardView;
 import com.miverix.cashpally.R;
-import com.miverix.dashboard.shop.ShopFragment;
 import com.miverix.oboarding.OnBoardingFragment;
 
 import app.changepassword.sheet.ChangePasswordSheet;
 import app.addbank.checkaccount.ConfirmBankFragment;
 import app.invoices.ui.InvoiceFragment;
 import app.ui.base.NotificationSheet;
-import app.requests.CurrentRequestsFragment;
-import app.requests.CurrentRequestsSheetCallback;
-import app.vouch.history.RequestHistoryFragment;
-import app.vouch.history.RequestHistorySheetCallback;
 import app.loans.history.LoadingFooterAdapter;
 import app.loan.ui.LoanActivitySheet;
 import loan.details.LoanDetailsSheet;
 import app.workemail.WorkEmailAuthFragment;
 import app.workdetails.WorkDetailsFragment;
-import app.util2.ConfirmAddressOnClick;
-import app.util2.DismissOnClick;
 import onboard.OnBoardSheet;
 import app.onboarding.YesNoDialogBinding;
 import app.ext.UiExtensionsKt;
@@ -49,11 +42,6 @@ public final class ClickHandler implements View.OnClickListener {
    public ClickHandler(LoanActivitySheet sheet) {
       this.kind = 6;
       this.target = sheet;
-   }
-
-   public ClickHandler(ShopFragment fragment) {
-      this.kind = 11;
-      this.target = fragment;
    }
 
    public ClickHandler(OnBoardingFragment fragment) {
@@ -83,16 +71,6 @@ public final class ClickHandler implements View.OnClickListener {
 
    public ClickHandler(InvoiceFragment fragment) {
       this.kind = 4;
-      this.target = fragment;
-   }
-
-   public ClickHandler(CurrentRequestsFragment fragment) {
-      this.kind = 9;
-      this.target = fragment;
-   }
-
-   public ClickHandler(RequestHistoryFragment fragment) {
-      this.kind = 10;
       this.target = fragment;
    }
 
@@ -151,52 +129,6 @@ public final class ClickHandler implements View.OnClickListener {
          NotificationSheet notificationSheetFragment = (NotificationSheet)target;
          int notificationIndex = NotificationSheet.DEFAULT_INDEX;
          notificationSheetFragment.dismiss();
-         return;
-      // isLoan and the result callback are set before showSheet so the sheet has them when it is
-      // shown. Case 10 follows the same steps for request history.
-      case 9:
-         CurrentRequestsFragment currentRequestsFragment = (CurrentRequestsFragment)target;
-         int currentRequestsIndex = CurrentRequestsFragment.DEFAULT_INDEX;
-         OnBoardSheet currentRequestsSheet = new OnBoardSheet();
-         currentRequestsSheet.resultCallback = new CurrentRequestsSheetCallback(currentRequestsFragment);
-         currentRequestsSheet.isLoan = false;
-         FragmentManager currentRequestsManager = currentRequestsFragment.getChildFragmentManager();
-         currentRequestsSheet.showSheet(currentRequestsManager);
-         return;
-      case 10:
-         RequestHistoryFragment requestHistoryFragment = (RequestHistoryFragment)target;
-         int requestHistoryIndex = RequestHistoryFragment.DEFAULT_INDEX;
-         OnBoardSheet requestHistorySheet = new OnBoardSheet();
-         requestHistorySheet.resultCallback = new RequestHistorySheetCallback(requestHistoryFragment);
-         requestHistorySheet.isLoan = false;
-         FragmentManager requestHistoryManager = requestHistoryFragment.getChildFragmentManager();
-         requestHistorySheet.showSheet(requestHistoryManager);
-         return;
-      // Builds a yes/no confirmation dialog. Yes hands control to ConfirmAddressOnClick, and No
-      // only dismisses.
-      case 11:
-         ShopFragment shopFragment = (ShopFragment)target;
-         int shopValue = ShopFragment.DEFAULT_VALUE;
-         AlertDialog dialog = (new AlertDialog.Builder(shopFragment.requireContext())).a();
-         YesNoDialogBinding binding = YesNoDialogBinding.inflateDialog(LayoutInflater.from(shopFragment.requireContext()));
-         binding.titleText.setText("Confirm checkout");
-         ((TextView) binding.yesButton).setText("Yes");
-         ((TextView) binding.noButton).setText("No");
-         binding.contentText.setText("Are you sure you want to checkout your cart?");
-         dialog.setCancelable(true);
-         Window window = dialog.getWindow();
-         // A color of 0 is fully transparent, so the card root's own background is the only one
-         // visible.
-         window.setBackgroundDrawable(new ColorDrawable(0));
-         // The binding root is cast to MaterialCardView here, so the dialog layout's root must be
-         // one.
-         dialog.e((MaterialCardView) binding.root);
-         FragmentActivity shopActivity = shopFragment.requireActivity();
-         // Both listeners are attached before show() so the buttons respond from the first frame.
-         UiExtensionsKt.configureDialog(dialog, shopActivity);
-         ((TextView) binding.yesButton).setOnClickListener(new ConfirmAddressOnClick(dialog, shopFragment));
-         ((TextView) binding.noButton).setOnClickListener(new DismissOnClick(dialog));
-         dialog.show();
          return;
       case 12:
          WorkEmailAuthFragment workEmailAuthFragment = (WorkEmailAuthFragment)target;
