@@ -9,11 +9,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.miverix.cashpally.R;
-import com.miverix.dashboard.DashboardFragment;
 import com.miverix.oboarding.OnBoardingFragment;
 
 import app.changepassword.sheet.ChangePasswordSheet;
@@ -25,7 +23,6 @@ import app.loan.ui.LoanActivitySheet;
 import loan.details.LoanDetailsSheet;
 import app.workemail.WorkEmailAuthFragment;
 import app.workdetails.WorkDetailsFragment;
-import app.pin.PinSheetFragment;
 import onboard.OnBoardSheet;
 import app.onboarding.YesNoDialogBinding;
 import app.ext.UiExtensionsKt;
@@ -45,11 +42,6 @@ public final class ClickHandler implements View.OnClickListener {
    public ClickHandler(LoanActivitySheet sheet) {
       this.kind = 6;
       this.target = sheet;
-   }
-
-   public ClickHandler(DashboardFragment fragment) {
-      this.kind = 1;
-      this.target = fragment;
    }
 
    public ClickHandler(OnBoardingFragment fragment) {
@@ -82,11 +74,6 @@ public final class ClickHandler implements View.OnClickListener {
       this.target = fragment;
    }
 
-   public ClickHandler(PinSheetFragment fragment) {
-      this.kind = 17;
-      this.target = fragment;
-   }
-
    public ClickHandler(LoanDetailsSheet sheet) {
       this.kind = 5;
       this.target = sheet;
@@ -107,23 +94,11 @@ public final class ClickHandler implements View.OnClickListener {
       // Copied to locals so each branch reads the final fields once.
       int kind = this.kind;
       Object target = this.target;
-      m_2 notificationSheet;
       switch(kind) {
-      // requireNonNull throws before q is called if stateHolder is null. After q is called, the
-      // same object is added to DashboardFragment.pendingCallbacks.
-      case 1:
-         DashboardFragment dashboardFragment = (DashboardFragment)target;
-         DashboardFragment emptyInstance = DashboardFragment.EMPTY_INSTANCE;
-         notificationSheet = dashboardFragment.stateHolder;
-         FragmentManager dashboardManager = dashboardFragment.getChildFragmentManager();
-         Objects.requireNonNull(notificationSheet);
-         notificationSheet.q(dashboardManager, "NotificationSheet");
-         ((ArrayList) DashboardFragment.pendingCallbacks).add(notificationSheet);
-         return;
       case 2:
          ChangePasswordSheet changePasswordSheet = (ChangePasswordSheet)target;
          int changePasswordIndex = ChangePasswordSheet.ZERO_INDEX;
-         changePasswordSheet.k();
+         changePasswordSheet.dismiss();
          return;
       case 3:
          ConfirmBankFragment confirmBankFragment = (ConfirmBankFragment)target;
@@ -153,7 +128,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 8:
          NotificationSheet notificationSheetFragment = (NotificationSheet)target;
          int notificationIndex = NotificationSheet.DEFAULT_INDEX;
-         notificationSheetFragment.k();
+         notificationSheetFragment.dismiss();
          return;
       case 12:
          WorkEmailAuthFragment workEmailAuthFragment = (WorkEmailAuthFragment)target;
@@ -169,12 +144,6 @@ public final class ClickHandler implements View.OnClickListener {
          OnBoardingFragment onBoardingFragment = (OnBoardingFragment)target;
          int firstTab = OnBoardingFragment.FIRST_TAB;
          onBoardingFragment.getViewModel().navigate(R.id.action_onboardingFragment_to_authsFragment);
-         return;
-      // Reached only by kind 17, because the constructors set no other value.
-      default:
-         PinSheetFragment pinSheetFragment = (PinSheetFragment)target;
-         int pinStyle = PinSheetFragment.DEFAULT_STYLE;
-         pinSheetFragment.k();
          return;
       }
    }
