@@ -64,4 +64,16 @@ public final class StringExtensions {
         }
         return withSymbol ? NAIRA + text : text;
     }
+
+    /** The amount text as a plain whole number: separators and any decimals dropped ("12,500.00" gives "12500"). */
+    public static String normalizeAmount(String amount) {
+        String plain = removeSeparators(amount);
+        int point = plain.indexOf('.');
+        return point < 0 ? plain : plain.substring(0, point);
+    }
+
+    /** A whole amount with grouped digits: 12500 gives "12,500". */
+    public static String formatAmount(int amount) {
+        return formatAmount(String.valueOf(amount), false, "", 0, 0);
+    }
 }
