@@ -56,10 +56,3 @@ fun formatDate(date: Date, pattern: String?, timeZone: TimeZone?, defaults: Int)
     SimpleDateFormat(if (defaults and 1 != 0) "dd MMM yyyy" else pattern!!, Locale.getDefault()).apply {
         this.timeZone = if (defaults and 2 != 0) TimeZone.getTimeZone("UTC") else timeZone!!
     }.format(date)
-
-/** The day of [time] as "yyyy-MM-dd" in the device's time zone. */
-fun formatDateIso(time: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(time))
-
-/** Formats this date with [outFormat] in [timeZone] (UTC unless given). */
-fun Date.formatDate(outFormat: String = "dd MMM yyyy", timeZone: TimeZone = TimeZone.getTimeZone("UTC")): String =
-    formatDate(this, outFormat, timeZone, 0)

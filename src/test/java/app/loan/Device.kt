@@ -38,7 +38,6 @@ import request.RequestUploadData
 import request.RequestVerifyWorkEmailCode
 import request.RequestWorkEmail
 import source.AuthDataSource
-import java.util.Collections
 
 /**
  * Test helper: this device's storage with the app's repositories over it, and users of the
@@ -84,7 +83,7 @@ class Device(private val accounts: Accounts) {
 
     /** Collects a flow (a view model's side effects) as a screen does, until stop(). */
     fun <T> collect(flow: Flow<T>): Pair<MutableList<T>, Job> {
-        val seen = Collections.synchronizedList(mutableListOf<T>())
+        val seen: MutableList<T> = java.util.concurrent.CopyOnWriteArrayList()
         return seen to CoroutineScope(Dispatchers.Unconfined).launch { flow.collect { seen.add(it) } }
     }
 
