@@ -13,8 +13,8 @@ fun disableView(view: View) {
     view.isEnabled = false
 }
 
-fun enableView(view: View) {
-    view.isEnabled = true
+fun View.enableView() {
+    isEnabled = true
 }
 
 fun textOf(text: android.widget.EditText): String {
@@ -223,8 +223,8 @@ fun showView(view: View) {
     view.visibility = android.view.View.VISIBLE
 }
 
-fun showFragmentToast(fragment: androidx.fragment.app.Fragment, msg: String) {
-    android.widget.Toast.makeText(fragment.requireContext(), msg, android.widget.Toast.LENGTH_SHORT).show()
+fun androidx.fragment.app.Fragment.showFragmentToast(msg: String) {
+    android.widget.Toast.makeText(requireContext(), msg, android.widget.Toast.LENGTH_SHORT).show()
 }
 
 fun showToast(context: android.content.Context, message: String) {

@@ -5,6 +5,7 @@ import app.ui.event.Event
 import com.miverix.dashboard.recognition.FaceAndTextRecViewModel
 import request.RequestGetGoogleDriveToken
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun FaceAndTextRecViewModel.doUpload(
   request: UserIdAndToken,
@@ -26,4 +27,15 @@ private suspend fun FaceAndTextRecViewModel.doUpload(
 
   // Each upload result is passed to the collector, which reports it to the UI.
   flow.collect(UploadResultCollector(this@doUpload, photoFile))
+}
+
+/** The ID sheet's upload as the block its upload button launches in the view model's scope. */
+class UploadCoroutine(
+  private val viewModel: FaceAndTextRecViewModel,
+  private val request: UserIdAndToken,
+  private val imageFile: File,
+  private val tempFile: File,
+  private val photoFile: File
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = viewModel.doUpload(request, imageFile, tempFile, photoFile)
 }

@@ -6,10 +6,11 @@ import androidx.core.view.isGone
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import app.changepassword.sheet.loadUri
+import app.changepassword.sheet.MiscUtilsKt
 import app.ext.enableView
 import app.ext.showFragmentToast
 import app.ui.event.Event
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 
@@ -49,7 +50,7 @@ private suspend fun IdUploadFragment.collectSheetStates(lifecycleOwner: Lifecycl
             // The authority has to match the FileProvider declared in the manifest, or
             // getUriForFile throws.
             photoUri = FileProvider.getUriForFile(requireContext(), "com.miverix.cashpally.fileprovider", it)
-            binding.image.loadUri(photoUri)
+            MiscUtilsKt.loadUri(binding.image, photoUri)
             binding.image.apply { visibility = View.VISIBLE }
             binding.loadingBar.visibility = View.GONE
             binding.btnContinue.enableView()
@@ -57,4 +58,13 @@ private suspend fun IdUploadFragment.collectSheetStates(lifecycleOwner: Lifecycl
         }
     }
   }
+}
+
+/** The sheet's state collection as the block its setupViews launches in the view's lifecycle scope. */
+class IdSheetStateCoroutine(
+  private val lifecycleOwner: LifecycleOwner,
+  private val flow: StateFlow<Event<RecState>>,
+  private val fragment: IdUploadFragment
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = fragment.collectSheetStates(lifecycleOwner, flow)
 }

@@ -21,27 +21,29 @@ import app.ui.event.Event;
 
 import app.util.AppUtils;
 
-import app.util2.AppUtilsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import collections.Reflection;
 
 import com.miverix.dashboard.recognition.FaceAndTextRecViewModel;
 
-import contracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinbase.Lazy;
+import kotlin.Lazy;
 
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.io.File;
 
@@ -55,7 +57,7 @@ public final class IdUploadFragment extends HiltFragmentBaseA<IdUploadBinding> {
     public final Lazy viewModelLazy;
 
     public UserIdAndToken userIdAndToken;
-    public Function0<Unit> viewModelFactory;
+    public Function0<Unit> done;
 
     public File outputDirectory;
 
@@ -124,13 +126,13 @@ public final class IdUploadFragment extends HiltFragmentBaseA<IdUploadBinding> {
         // setupViews throw the uninitialized-property exception.
         File cacheDirectory = AppUtils.getCacheDirectory(this);
         this.outputDirectory = cacheDirectory;
-        StateFlow<Event<RecState>> uiState = getViewModel().uiState;
+        StateFlow<Event<RecState>> uiState = getViewModel().getUiState();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         Intrinsics.checkNotNullExpressionValue((Object)viewLifecycleOwner, "viewLifecycleOwner");
 
         // State collection is tied to the view's lifecycle owner, not to the fragment itself.
-        AppUtilsKt.asyncCoroutine(LifecycleScopes.lifecycleScope(viewLifecycleOwner), null, 0, new IdSheetStateCoroutine(viewLifecycleOwner, uiState, null, this), 3, null);
+        BuildersKt.async(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IdSheetStateCoroutine(viewLifecycleOwner, uiState, this));
 
 
         IdUploadBinding binding = (IdUploadBinding) getBinding();

@@ -15,11 +15,12 @@ import app.loan2.UserIdAndToken;
 
 import app.ui.event.Event;
 
-import app.util2.AppUtilsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import helpers.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -102,8 +103,8 @@ public final class PhotoOptionListener implements View.OnClickListener {
 
             // The upload runs on the IO dispatcher in the view model's scope rather than this
             // sheet's view scope.
-            AppUtilsKt.asyncCoroutine(ViewModelScopes.viewModelScope(viewModel), Dispatchers.IO, 0,
-                    new UploadCoroutine(viewModel, data, selfie, govt, file, null), 2, null);
+            BuildersKt.async(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new UploadCoroutine(viewModel, data, selfie, govt, file));
 
 
         } else if(action == 1) {
@@ -149,7 +150,7 @@ public final class PhotoOptionListener implements View.OnClickListener {
             BottomSheetDialogFragment sheet = this.fragment;
             int i = IdUploadFragment.DEFAULT_INDEX ;
             Intrinsics.checkNotNullParameter((Object)sheet, "this$0");
-            sheet.k();
+            sheet.dismiss();
         } else {
             IdUploadFragment idUploadFragment = this.fragment;
             int i = IdUploadFragment.DEFAULT_INDEX ;

@@ -1,18 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util
 
 import androidx.fragment.app.Fragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import collections.FileUtils
 import com.miverix.cashpally.R
-import coroutines.ExceptionReporter
-import coroutines.Failure
-import coroutines.Outcome
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.handleUncaughtCoroutineException
+import kotlinx.coroutines.unboxState
 import kotlin.jvm.functions.Function2
-import intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineExceptionHandler
-import platform.Suppression
-import scope.Coroutine
 import java.io.Closeable
 import java.io.File
 
@@ -46,7 +47,7 @@ object AppUtils {
         var cacheDir: File? = null
         val activity = fragment.requireActivity()
         val externalMediaDirs = activity.externalMediaDirs
-        val firstDir = FileUtils.firstDir(*externalMediaDirs)
+        val firstDir = externalMediaDirs.firstOrNull()
         if (firstDir != null) {
             val mediaDir = File(firstDir, fragment.resources.getString(R.string.app_name))
             // mkdirs returns false for an existing directory, so exists() is needed to accept it.
@@ -102,10 +103,10 @@ object AppUtils {
                 addSuppressedException(runtimeException, finalException)
                 finalException = runtimeException
             }
-            ExceptionReporter.report(context, finalException)
+            handleUncaughtCoroutineException(context, finalException)
             return
         }
-        ExceptionReporter.report(context, exception)
+        handleUncaughtCoroutineException(context, exception)
     }
 
     /**
@@ -113,8 +114,8 @@ object AppUtils {
      * is still waiting, otherwise its completed state.
      */
     @JvmStatic
-    fun <T, R> invokeSuspendSafely(
-        thisRef: Coroutine<in T>,
+    internal fun <T, R> invokeSuspendSafely(
+        thisRef: ScopeCoroutine<in T>,
         receiver: R,
         block: Function2<in R, in Continuation<in T>, out Any?>
     ): Any? {
@@ -122,15 +123,15 @@ object AppUtils {
             block(receiver, thisRef)
         } catch (e: Throwable) {
             // Exceptions from the block go through completion like any other result.
-            Failure(e, false, 2)
+            CompletedExceptionally(e)
         }
-        val intrinsic = CoroutineSingletons.COROUTINE_SUSPENDED
+        val intrinsic = COROUTINE_SUSPENDED
         if (result === intrinsic) return intrinsic
-        val completionResult = thisRef.complete(result)
+        val completionResult = thisRef.makeCompletingOnce(result)
         // PENDING means the coroutine has not finished, so the caller sees a suspension.
-        if (completionResult === Outcome.PENDING) return intrinsic
-        if (completionResult is Failure) throw completionResult.cause
-        return Outcome.wrap(completionResult)
+        if (completionResult === COMPLETING_WAITING_CHILDREN) return intrinsic
+        if (completionResult is CompletedExceptionally) throw completionResult.cause
+        return completionResult.unboxState()
     }
 
     @JvmStatic
@@ -140,7 +141,7 @@ object AppUtils {
     ) {
         // A throwable is never recorded as suppressed by itself.
         if (master !== slave) {
-            Suppression.DEFAULT.suppress(master, slave)
+            master.addSuppressed(slave)
         }
     }
 
