@@ -47,7 +47,7 @@ public final class WorkIdClickListener implements View.OnClickListener {
 				// sends a file that may not exist yet.
 				File workFile = new File(Intrinsics.stringPlus(file.getAbsolutePath(), "/work.png"));
 				Objects.requireNonNull(viewModel);
-				ViewModelLauncher.launch(viewModel, false, new WorkIdUploadBlock(viewModel, workFile, null), 1);
+				ViewModelLauncher.launch(viewModel, false, new WorkIdUploadBlock(viewModel, workFile), 1);
 				return;
 			}
 

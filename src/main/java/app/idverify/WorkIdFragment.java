@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -20,13 +21,14 @@ import androidx.viewbinding.ViewBinding;
 
 import app.changepassword.sheet.MiscUtilsKt;
 import app.ext.UiExtensionsKt;
-import app.observer.StateObserver;
 import app.onboarding.WorkIdBinding;
 import app.sheet.LoadingSheet;
 import app.util.AppUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.miverix.dashboard.recognition.WorkIdViewModel;
+
+import org.orbitmvi.orbit.viewmodel.ContainerHostExtensionsKt;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -140,13 +142,13 @@ public final class WorkIdFragment extends HiltFragmentBaseC {
             }
         }
         // When the permission is granted, the capture that failed before is retried. Otherwise the
-        // user gets a toast and k() is called.
+        // user gets a toast and the sheet is dismissed.
         if (allGranted) {
             capturePhoto();
             return;
         }
         UiExtensionsKt.showFragmentToast(this, "Permissions not granted by the user.");
-        k();
+        dismiss();
     }
 
     @Override
@@ -155,7 +157,7 @@ public final class WorkIdFragment extends HiltFragmentBaseC {
         setLoadingSheet(new LoadingSheet(null, 1));
         WorkIdViewModel viewModel = getViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        StateObserver.observe(viewModel, viewLifecycleOwner, (state, continuation) -> {
+        ContainerHostExtensionsKt.observe(viewModel, viewLifecycleOwner, Lifecycle.State.STARTED, (state, continuation) -> {
             WorkIdState workIdState = (WorkIdState) state;
             File file = workIdState.compressedFile;
             if (file != null) {
@@ -189,7 +191,7 @@ public final class WorkIdFragment extends HiltFragmentBaseC {
                     throw null;
                 }
                 function0.invoke();
-                k();
+                dismiss();
             }
             return Unit.INSTANCE;
         });
