@@ -139,11 +139,6 @@ public final class ClickHandler implements View.OnClickListener {
       this.target = fragment;
    }
 
-   public ClickHandler(WorkDetailsFragment fragment) {
-      this.kind = 13;
-      this.target = fragment;
-   }
-
    @Override
    public final void onClick(View view) {
       // Copied to locals so each branch reads the final fields once.
@@ -257,11 +252,6 @@ public final class ClickHandler implements View.OnClickListener {
          WorkEmailAuthFragment workEmailAuthFragment = (WorkEmailAuthFragment)target;
          int workEmailKey = WorkEmailAuthFragment.DEFAULT_KEY;
          workEmailAuthFragment.k();
-         return;
-      case 13:
-         WorkDetailsFragment workDetailsFragment = (WorkDetailsFragment)target;
-         int workDetailsFlag = WorkDetailsFragment.DEFAULT_FLAG;
-         workDetailsFragment.k();
          return;
       case 14:
          FingerprintSheet fingerprintSheet = (FingerprintSheet)target;

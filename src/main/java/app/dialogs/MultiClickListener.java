@@ -238,12 +238,6 @@ public final class MultiClickListener implements View.OnClickListener {
         this.payload = payload;
     }
 
-    public MultiClickListener(WorkDetailsFragment host, WorkDetailsBinding payload) {
-        this.type = 13;
-        this.host = host;
-        this.payload = payload;
-    }
-
     /**
      * Each case casts host and payload to the classes its constructor accepted, checks them for
      * null, then acts. Every case ends in return, so no case runs into the next.
@@ -684,37 +678,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(vouch, "$vouch");
                 // Only detail of the captured vouch reaches the callback.
                 adapter.onItemClick.invoke(vouch.detail);
-            }
-            return;
-
-            case 13: {
-                WorkDetailsFragment fragment = (WorkDetailsFragment) host;
-                WorkDetailsBinding binding = (WorkDetailsBinding) payload;
-
-                int defaultFlag = WorkDetailsFragment.DEFAULT_FLAG;
-
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                WorkDetailsViewModel viewModel = fragment.getViewModel();
-                // Without userIdAndToken the click throws before any field is read. The three
-                // fields go to WorkDetailsValidateJob unchecked here.
-                UserIdAndToken userIdAndToken = fragment.userIdAndToken;
-                if (userIdAndToken != null) {
-                    TextInputEditText matEmployer = binding.matEmployer;
-                    Intrinsics.checkNotNullExpressionValue(matEmployer, "matEmployer");
-                    String employer = UiExtensionsKt.textOfInput(matEmployer);
-                    TextInputEditText matWorkAddress = binding.matWorkAddress;
-                    Intrinsics.checkNotNullExpressionValue(matWorkAddress, "matWorkAddress");
-                    String workAddress = UiExtensionsKt.textOfInput(matWorkAddress);
-                    TextInputEditText matJobTitle = binding.matJobTitle;
-                    Intrinsics.checkNotNullExpressionValue(matJobTitle, "matJobTitle");
-                    String jobTitle = UiExtensionsKt.textOfInput(matJobTitle);
-                    Objects.requireNonNull(viewModel);
-                    ViewModelLauncher.launch$default(viewModel, false, new WorkDetailsValidateJob(employer, workAddress, jobTitle, viewModel, userIdAndToken, null), 1);
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("mUserIdAndToken");
-                    throw null;
-                }
             }
             return;
 

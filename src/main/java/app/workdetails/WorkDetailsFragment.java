@@ -9,20 +9,21 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.coroutines.Continuation;
-import app.dialogs.ClickHandler;
-import app.dialogs.MultiClickListener;
+import app.dialogs.WorkDetailsCloseListener;
+import app.dialogs.WorkDetailsSaveListener;
 import app.ext.UiExtensionsKt;
 import app.loan2.UserIdAndToken;
 import app.onboarding.SheetWorkDetailsBinding;
 import app.sheet.LoadingSheet;
 
-import collections.AdaptedFunctionReference;
-import collections.Lambda;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.internal.Lambda;
 import collections.Reflection;
 
 import com.google.android.material.button.MaterialButton;
@@ -32,20 +33,22 @@ import com.google.android.material.textview.MaterialTextView;
 import com.miverix.cashpally.R;
 import com.miverix.dashboard.work_email_activation.details.WorkDetailsViewModel;
 
-import core.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import y4.t6_2;
+
+import org.orbitmvi.orbit.viewmodel.ContainerHostExtensionsKt;
 
 public final class WorkDetailsFragment extends HiltFragment<SheetWorkDetailsBinding> {
     // Read by the callbacks below to make sure this class is initialized.
@@ -128,13 +131,13 @@ public final class WorkDetailsFragment extends HiltFragment<SheetWorkDetailsBind
         TextView appCompatTextView3 = binding.matJobTitle;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "matJobTitle");
         appCompatTextView3.addTextChangedListener(new JobTitleWatcher(binding));
-        binding.btnClear.setOnClickListener(new ClickHandler(this));
-        binding.btnPay.setOnClickListener(new MultiClickListener(this, binding));
+        binding.btnClear.setOnClickListener(new WorkDetailsCloseListener(this));
+        binding.btnPay.setOnClickListener(new WorkDetailsSaveListener(this, binding));
         WorkDetailsViewModel viewModel2 = getViewModel();
         // The view model must be non-null before the initial intent is dispatched.
         Objects.requireNonNull(viewModel2);
         // Runs before the state and effect observers are attached below.
-        ge.d_2.a(viewModel2, false, new WorkDetailsIntent(viewModel2, null), 1);
+        ge.d_2.a(viewModel2, new WorkDetailsIntent(viewModel2));
         WorkDetailsViewModel viewModel3 = getViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
@@ -169,11 +172,11 @@ public final class WorkDetailsFragment extends HiltFragment<SheetWorkDetailsBind
                 int classInit = WorkDetailsFragment.CLASS_INIT;
                 Objects.requireNonNull(fragment);
                 if (effect instanceof WorkDetailsEffect.Loading) {
-                    fragment.showLoading(((WorkDetailsEffect.Loading) effect).show);
+                    fragment.showLoadingSheet(((WorkDetailsEffect.Loading) effect).show);
                 } else if (effect instanceof WorkDetailsEffect.Toast) {
-                    UiExtensionsKt.showToast(fragment, ((WorkDetailsEffect.Toast) effect).message);
+                    UiExtensionsKt.showFragmentToast(fragment, ((WorkDetailsEffect.Toast) effect).message);
                 } else if (effect instanceof WorkDetailsEffect.Dismissed) {
-                    fragment.k();
+                    fragment.dismiss();
                     // dismissed must be assigned before a Dismissed effect arrives; otherwise
                     // UninitializedPropertyAccessException is thrown here.
                     Function1 onDismissed = fragment.dismissed;
@@ -190,17 +193,17 @@ public final class WorkDetailsFragment extends HiltFragment<SheetWorkDetailsBind
                             if (which == 3) {
                                 TextInputLayout tilJobTitle = ((SheetWorkDetailsBinding) fragment.getBinding()).tilJobTitle;
                                 Intrinsics.checkNotNullExpressionValue(tilJobTitle, "binding.tilJobTitle");
-                                UiExtensionsKt.showError(tilJobTitle);
+                                UiExtensionsKt.setRequiredError(tilJobTitle);
                             }
                         } else {
                             TextInputLayout tilWorkAddress = ((SheetWorkDetailsBinding) fragment.getBinding()).tilWorkAddress;
                             Intrinsics.checkNotNullExpressionValue(tilWorkAddress, "binding.tilWorkAddress");
-                            UiExtensionsKt.showError(tilWorkAddress);
+                            UiExtensionsKt.setRequiredError(tilWorkAddress);
                         }
                     } else {
                         TextInputLayout tilEmployer = ((SheetWorkDetailsBinding) fragment.getBinding()).tilEmployer;
                         Intrinsics.checkNotNullExpressionValue(tilEmployer, "binding.tilEmployer");
-                        UiExtensionsKt.showError(tilEmployer);
+                        UiExtensionsKt.setRequiredError(tilEmployer);
                     }
                 }
                 return Unit.INSTANCE;
@@ -212,7 +215,7 @@ public final class WorkDetailsFragment extends HiltFragment<SheetWorkDetailsBind
             }
         }
         // Both handlers are bound to the view lifecycle owner, not to the fragment.
-        he.a_2.a(viewModel3, viewLifecycleOwner, new UseStateReference(this), new UseEffectsReference(this));
+        ContainerHostExtensionsKt.observe(viewModel3, viewLifecycleOwner, Lifecycle.State.STARTED, new UseStateReference(this), new UseEffectsReference(this));
     }
 
     /**
@@ -223,7 +226,7 @@ public final class WorkDetailsFragment extends HiltFragment<SheetWorkDetailsBind
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public SheetWorkDetailsBinding createBinding() {
         // getContext() returns the component wrapper here. A null parent with attachToRoot false
         // returns the inflated root itself, which must be a ConstraintLayout.
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.sheet_work_details, null, false);
