@@ -104,11 +104,6 @@ public final class ClickHandler implements View.OnClickListener {
       this.target = sheet;
    }
 
-   public ClickHandler(ConfirmBankFragment fragment) {
-      this.kind = 3;
-      this.target = fragment;
-   }
-
    public ClickHandler(InvoiceFragment fragment) {
       this.kind = 4;
       this.target = fragment;
@@ -171,11 +166,6 @@ public final class ClickHandler implements View.OnClickListener {
          ChangePasswordSheet changePasswordSheet = (ChangePasswordSheet)target;
          int changePasswordIndex = ChangePasswordSheet.ZERO_INDEX;
          changePasswordSheet.k();
-         return;
-      case 3:
-         ConfirmBankFragment confirmBankFragment = (ConfirmBankFragment)target;
-         int confirmBankIndex = ConfirmBankFragment.INDEX;
-         confirmBankFragment.k();
          return;
       case 4:
          InvoiceFragment invoiceFragment = (InvoiceFragment)target;

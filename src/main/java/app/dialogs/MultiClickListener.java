@@ -214,12 +214,6 @@ public final class MultiClickListener implements View.OnClickListener {
         this.payload = payload;
     }
 
-    public MultiClickListener(ConfirmBankFragment host, BankAccountResponse payload) {
-        this.type = 5;
-        this.host = host;
-        this.payload = payload;
-    }
-
     public MultiClickListener(InvoiceAdapter host, ResponsePullInvoice.Invoice payload) {
         this.type = 7;
         this.host = host;
@@ -547,22 +541,6 @@ public final class MultiClickListener implements View.OnClickListener {
                     SingleValueFlow singleValueFlow = new SingleValueFlow<>(authExecuteCoroutine);
                     AppUtilsKt.asyncCoroutine$default(ViewModelScopes.getViewModelScope(changePassViewModel), null, 0, new ChangePasswordCoroutine(singleValueFlow, null, changePassViewModel), 3, null);
                 }
-            }
-            return;
-
-            case 5: {
-                ConfirmBankFragment fragment = (ConfirmBankFragment) host;
-                BankAccountResponse account = (BankAccountResponse) payload;
-
-                int index = ConfirmBankFragment.INDEX;
-
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(account, "$it");
-                ConfirmBankViewModel viewModel = fragment.getViewModel();
-                Objects.requireNonNull(viewModel);
-                // The account captured at construction is what the coroutine creates; the screen's
-                // fields are not read again.
-                ViewModelLauncher.launch$default(viewModel, false, new CreateAccountCoroutine(viewModel, account, null), 1);
             }
             return;
 

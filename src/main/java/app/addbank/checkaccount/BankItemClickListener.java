@@ -7,7 +7,6 @@ import app.data.response.BankListResponse;
 
 import com.miverix.dashboard.home.addbank.ConfirmBankViewModel;
 
-import launchers.ViewModelLauncher;
 
 public final class BankItemClickListener implements AdapterView.OnItemClickListener {
     public final ConfirmBankFragment fragment;
@@ -23,7 +22,7 @@ public final class BankItemClickListener implements AdapterView.OnItemClickListe
         ConfirmBankViewModel viewModel = fragment.getViewModel();
         // The position maps straight back into getBanks() because onBanks fills the adapter in
         // that same order. Reordering or filtering either list breaks the match.
-        BankListResponse.Bank bank = (BankListResponse.Bank) banks.getBanks().get(index);
-        ViewModelLauncher.launch(viewModel, false, new CheckBankAccountJob(viewModel, bank, null), 1);
+        BankListResponse.BankItem bank = (BankListResponse.BankItem) banks.getBanks().get(index);
+        CheckAccountKt.checkAccount(viewModel, bank);
     }
 }

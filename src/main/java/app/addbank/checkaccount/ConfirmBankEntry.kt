@@ -12,8 +12,8 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 
 class ConfirmBankEntry(
   private val viewModel: ConfirmBankViewModel,
-) {
-  suspend fun invoke(store: SimpleSyntax<ConfirmBankState, ConfirmBankEffect>) {
+) : suspend (SimpleSyntax<ConfirmBankState, ConfirmBankEffect>) -> Unit {
+  override suspend fun invoke(store: SimpleSyntax<ConfirmBankState, ConfirmBankEffect>) {
     store.postSideEffect(ConfirmBankEffect.LoadingEffect(true))
     val holder = viewModel.tokenAndUserIdUseCase
     val sharedFlow = holder()

@@ -15,15 +15,15 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.data.response.BankAccountResponse;
 import app.data.response.BankListResponse;
-import app.dialogs.ClickHandler;
-import app.dialogs.MultiClickListener;
+import app.dialogs.ConfirmBankCloseListener;
+import app.dialogs.CreateAccountClickListener;
 import app.ext.UiExtensionsKt;
 import app.onboarding.SheetConfirmPayoutAccountBinding;
 import app.sheet.LoadingSheet;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import collections.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import collections.Reflection;
 
 import com.google.android.material.button.MaterialButton;
@@ -34,14 +34,14 @@ import com.miverix.dashboard.home.addbank.ConfirmBankViewModel;
 import com.miverix.domain.responseentities.auth.ResponseRegister;
 
 import kotlin.coroutines.Continuation;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import iterables.Collections2;
-import lang.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
 import kotlin.Unit;
-import launchers.ViewModelLauncher;
+import viewmodel.ViewModelLauncher;
 import observers.StateObserver;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -77,9 +77,10 @@ public final class ConfirmBankFragment extends HiltBindingFragment {
 
         // Each non-null part of the state is applied on its own. Null parts leave the views
         // untouched, so a state carrying only banks does not clear the account name.
-        final class StateHandler extends FunctionReference implements Function2<ConfirmBankState, Continuation, Object> {
+        final class StateHandler extends FunctionReference implements Function2 {
             @Override
-            public Object invoke(ConfirmBankState state, Continuation continuation) {
+            public Object invoke(Object value, Object continuation) {
+                ConfirmBankState state = (ConfirmBankState) value;
                 ConfirmBankFragment fragment = (ConfirmBankFragment) this.receiver;
                 if (state.userDetails != null) {
                     fragment.onUserDetails(state.userDetails);
@@ -99,22 +100,23 @@ public final class ConfirmBankFragment extends HiltBindingFragment {
             }
         }
 
-        final class EffectHandler extends FunctionReference implements Function2<ConfirmBankEffect, Continuation, Object> {
+        final class EffectHandler extends FunctionReference implements Function2 {
             @Override
-            public Object invoke(ConfirmBankEffect effect, Continuation continuation) {
+            public Object invoke(Object value, Object continuation) {
+                ConfirmBankEffect effect = (ConfirmBankEffect) value;
                 ConfirmBankFragment fragment = (ConfirmBankFragment) this.receiver;
                 if (effect instanceof ConfirmBankEffect.AccountConfirmedEffect) {
-                    UiExtensionsKt.showToast(fragment, "Account confirmed successfully");
+                    UiExtensionsKt.showFragmentToast(fragment, "Account confirmed successfully");
                     // onDismiss must be set before a confirmation arrives, or this throws. It is
                     // invoked before k().
                     fragment.onDismiss.invoke(Boolean.TRUE);
-                    fragment.k();
+                    fragment.dismiss();
                 } else if (effect instanceof ConfirmBankEffect.ClosedEffect) {
-                    fragment.k();
+                    fragment.dismiss();
                 } else if (effect instanceof ConfirmBankEffect.LoadingEffect) {
-                    fragment.showLoading(((ConfirmBankEffect.LoadingEffect) effect).show);
+                    fragment.showLoadingSheet(((ConfirmBankEffect.LoadingEffect) effect).show);
                 } else if (effect instanceof ConfirmBankEffect.ToastEffect) {
-                    UiExtensionsKt.showToast(fragment, ((ConfirmBankEffect.ToastEffect) effect).message);
+                    UiExtensionsKt.showFragmentToast(fragment, ((ConfirmBankEffect.ToastEffect) effect).message);
                 }
                 return Unit.INSTANCE;
             }
@@ -129,9 +131,9 @@ public final class ConfirmBankFragment extends HiltBindingFragment {
         StateObserver.observe(model, viewLifecycleOwner, new StateHandler(this), new EffectHandler(this));
 
         ConfirmBankViewModel screenModel = getViewModel();
-        ViewModelLauncher.launch(screenModel, false, new EnterScreenJob(screenModel, null), 1);
+        ViewModelLauncher.launch(screenModel, false, new ConfirmBankEntry(screenModel), 1);
 
-        ((SheetConfirmPayoutAccountBinding) getBinding()).btnClear.setOnClickListener(new ClickHandler(this));
+        ((SheetConfirmPayoutAccountBinding) getBinding()).btnClear.setOnClickListener(new ConfirmBankCloseListener(this));
     }
 
     private void onUserDetails(final ResponseRegister.UserDetails details) {
@@ -145,8 +147,8 @@ public final class ConfirmBankFragment extends HiltBindingFragment {
         Iterable bankList = banks.getBanks();
         // Presizes to the list's size when it is a Collection, otherwise to 10. Names keep the
         // order of getBanks(), which BankItemClickListener relies on.
-        ArrayList bankNames = new ArrayList<>(Collections2.collectionSizeOrDefault(bankList, 10));
-        for (BankListResponse.Bank bank : (Iterable<BankListResponse.Bank>) bankList) {
+        ArrayList bankNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bankList, 10));
+        for (BankListResponse.BankItem bank : (Iterable<BankListResponse.BankItem>) bankList) {
             bankNames.add(bank.getBankName());
         }
 
@@ -162,8 +164,8 @@ public final class ConfirmBankFragment extends HiltBindingFragment {
     private void useAccountUi(final BankAccountResponse accountCheck) {
         ((SheetConfirmPayoutAccountBinding) getBinding()).matAccountName.setText(accountCheck.getAccountName());
         MaterialButton sendButton = ((SheetConfirmPayoutAccountBinding) getBinding()).btnSend;
-        UiExtensionsKt.enable(sendButton);
-        ((SheetConfirmPayoutAccountBinding) getBinding()).btnSend.setOnClickListener(new MultiClickListener(this, accountCheck));
+        UiExtensionsKt.enableView(sendButton);
+        ((SheetConfirmPayoutAccountBinding) getBinding()).btnSend.setOnClickListener(new CreateAccountClickListener(this, accountCheck));
     }
 
 

@@ -38,7 +38,7 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseBot
 	public final void initContextWrapper(){
 		if(contextWrapper==null){
 			Context context=super.getContext();
-			contextWrapper=new FragmentContextWrapper(context, this);
+			contextWrapper=FragmentComponentManager.createContextWrapper(context, this);
 		}
 	}
 	
@@ -92,7 +92,7 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends BaseBot
 		LayoutInflater onGetLayoutInflater=super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated here get a fragment-scoped context, so they can reach this fragment's
 		// component.
-		return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 	
 	@Override
