@@ -129,11 +129,6 @@ public final class ClickHandler implements View.OnClickListener {
       this.target = sheet;
    }
 
-   public ClickHandler(WorkEmailAuthFragment fragment) {
-      this.kind = 12;
-      this.target = fragment;
-   }
-
    @Override
    public final void onClick(View view) {
       // Copied to locals so each branch reads the final fields once.
@@ -237,11 +232,6 @@ public final class ClickHandler implements View.OnClickListener {
          ((TextView) binding.yesButton).setOnClickListener(new ConfirmAddressOnClick(dialog, shopFragment));
          ((TextView) binding.noButton).setOnClickListener(new DismissOnClick(dialog));
          dialog.show();
-         return;
-      case 12:
-         WorkEmailAuthFragment workEmailAuthFragment = (WorkEmailAuthFragment)target;
-         int workEmailKey = WorkEmailAuthFragment.DEFAULT_KEY;
-         workEmailAuthFragment.k();
          return;
       case 14:
          FingerprintSheet fingerprintSheet = (FingerprintSheet)target;
