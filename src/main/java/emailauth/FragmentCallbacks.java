@@ -88,64 +88,6 @@ public final class FragmentCallbacks
 		// Only kinds 3 and 5 have their own branch; every other kind, including 6, falls to the
 		// default branch, which casts target to SelfieSheetFragment.
 		switch (kind) {
-			case 3:
-				{
-					CardSheetFragment fragment = (CardSheetFragment) target;
-					ActivityResult activityResult = (ActivityResult) result;
-					int resultCode = activityResult.getResultCode();
-					// Result code 111 parses the "response" extra and starts payment
-					// authorisation, 222 shows the response message in an error dialog, and any
-					// other code is ignored. Both paths do nothing when the result has no Intent.
-					if (resultCode != 111) {
-						if (resultCode == 222) {
-							Intent data = activityResult.getData();
-							if (data != null) {
-								String response = data.getStringExtra("response");
-								// A result with data but no "response" extra throws here instead
-								// of showing a dialog.
-								Intrinsics.checkNotNull(response);
-								Object parsed = JsonProvider.gson.fromJson(response, AuthStatusSource.class);
-								// There is no catch in this branch, so a response that fails to
-								// parse, or has no data, throws out of the callback.
-								String message = ((AuthStatusSource) Preconditions.wrap(AuthStatusSource.class).cast(parsed)).getData().getMessage();
-								Context context = fragment.requireContext();
-								AlertDialog dialog = new AlertDialog.Builder(context).create();
-								OkayDialogBinding binding = OkayDialogBinding.inflateDialog(LayoutInflater.from(fragment.requireContext()));
-								((MaterialTextView) binding.title).setText("Error");
-								binding.message.setText(message);
-								// Colour 0 is fully transparent, so only the inflated card is
-								// visible around the dialog content.
-								TextDialogHelper.setTextAndGetWindow((TextView) binding.okayButton, "Okay", dialog, true).setBackgroundDrawable(new ColorDrawable(0));
-								// setView has to run before show(), which is why the view is
-								// attached while the dialog is still being built.
-								dialog.setView(binding.getCard());
-								FragmentActivity activity = fragment.requireActivity();
-								UiExtensionsKt.fitToActivity(dialog, activity);
-								((TextView) binding.okayButton).setOnClickListener(new CardErrorDismissListener(dialog));
-								dialog.show();
-							}
-						}
-					} else {
-						Intent data = activityResult.getData();
-						if (data != null) {
-							String response = data.getStringExtra("response");
-							Intrinsics.checkNotNull(response);
-							Object parsed = JsonProvider.gson.fromJson(response, AuthStatusSource.class);
-							AuthStatusSource raveResponse = (AuthStatusSource) Preconditions.wrap(AuthStatusSource.class).cast(parsed);
-							CardViewModel model = fragment.getViewModel();
-							UserIdAndToken userIdAndToken = fragment.mUserIdAndToken;
-							// mUserIdAndToken must be assigned before a 111 result arrives;
-							// otherwise this throws an UninitializedPropertyAccessException naming
-							// the field.
-							if (userIdAndToken == null) {
-								Intrinsics.throwUninitializedPropertyAccessException("mUserIdAndToken");
-								throw null;
-							}
-							ViewModelLauncher.launch(model, false, new PaymentAuthCoroutine(raveResponse, model, userIdAndToken, null), 1);
-						}
-					}
-					return;
-				}
 			case 5:
 				{
 					OnBoardSheet2 fragment = (OnBoardSheet2) target;
@@ -391,7 +333,6 @@ public final class FragmentCallbacks
 	public FragmentCallbacks(ProfileAuthFragment fragment) { this.kind = 1; this.target = fragment; }
 	public FragmentCallbacks(TwoPager fragment) { this.kind = 2; this.target = fragment; }
 	public FragmentCallbacks(OnBoardingFragment fragment) { this.kind = 8; this.target = fragment; }
-	public FragmentCallbacks(CardSheetFragment fragment) { this.kind = 3; this.target = fragment; }
 	public FragmentCallbacks(CurrentLoanFragment fragment) { this.kind = 4; this.target = fragment; }
 	public FragmentCallbacks(OnBoardSheet2 fragment) { this.kind = 5; this.target = fragment; }
 	public FragmentCallbacks(SelfieSheetFragment fragment) { this.kind = 6; this.target = fragment; }

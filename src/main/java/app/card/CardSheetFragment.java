@@ -17,8 +17,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import collections.FunctionReference;
-import collections.Lambda;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
 import collections.Reflection;
 
 import com.google.android.material.button.MaterialButton;
@@ -27,18 +27,17 @@ import com.miverix.cashpally.R;
 import com.miverix.dashboard.card.CardViewModel;
 import com.miverix.domain.responseentities.auth.ResponseRegister;
 
-import contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import emailauth.FragmentCallbacks;
 
 import app.ext.UiExtensionsKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import app.loan2.UserIdAndToken;
@@ -50,11 +49,11 @@ import app.onboarding.TextCardBinding;
 
 import app.sheet.LoadingSheet;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewmodel.ViewModelLauncher;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -77,7 +76,7 @@ public final class CardSheetFragment extends HiltSheetFragment {
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardViewModel.class), new ViewModelStoreSupplier(ownerProducer), null);
         // AndroidX only accepts result registration before the fragment is created, so this has to
         // stay in the constructor.
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new StartActivityForResult(), new FragmentCallbacks(this));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new StartActivityForResult(), new CardResultCallback(this));
         // The long string is only the failure message used if the launcher is null.
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {\n            when (it.resultCode) {\n                Constants.RAVE_SUCCESS -> {\n                    it.data?.let { response ->\n                        val data = response.getStringExtra(\"response\")\n                        val result = Converter.convertFromJson<RaveResponse>(data!!)\n                        viewModel.handlePaymentAuth(mUserIdAndToken, result)\n                    }\n                }\n                Constants.RAVE_FAILED -> {\n                    it.data?.let { response ->\n                        val data = response.getStringExtra(\"response\")\n                        val result = Converter.convertFromJson<RaveResponse>(data!!)\n                        showOkayDialog(\"Error\", result.data.message, cancelable = true)\n                    }\n                }\n            }\n        }");
         this.resultLauncher = registerForActivityResult;
@@ -173,11 +172,11 @@ public final class CardSheetFragment extends HiltSheetFragment {
                         TextCardBinding binding = ((ActionBarBinding) cardSheetFragment.getBinding()).innerBinding;
                         binding.body.setText(userDetails.getFirstName() + " " + userDetails.getLastName());
                         TextView expiryView = binding.title;
-                        ResponseRegister.CardDetails card = userDetails.getCard();
+                        ResponseRegister.Card card = userDetails.getCard();
                         Intrinsics.checkNotNull(card);
-                        expiryView.setText(card.getExpiryDate());
+                        expiryView.setText(card.getExpiry());
                         TextView numberView = binding.subtitle;
-                        ResponseRegister.CardDetails card2 = userDetails.getCard();
+                        ResponseRegister.Card card2 = userDetails.getCard();
                         Intrinsics.checkNotNull(card2);
                         numberView.setText(Intrinsics.stringPlus("**** **** **** ", card2.getLast4Digits()));
                     }

@@ -19,14 +19,15 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import kotlin.coroutines.resume
 
 class EntryCoroutine(
-    private val viewModel: CardViewModel
-) {
+    private val viewModel: CardViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (SimpleSyntax<ServiceFactory, CardSideEffect>) -> Unit {
 
     /**
      * Waits for the first user id and token from the use case, then writes them into state. Later
      * emissions never reach state.
      */
-    suspend operator fun invoke(store: SimpleSyntax<ServiceFactory, CardSideEffect>) {
+    override suspend fun invoke(store: SimpleSyntax<ServiceFactory, CardSideEffect>) {
 
         val flow = viewModel.getTokenAndUserIdUseCase.execute()
         // Suspends until the flow, collected in the view model's scope, emits a value

@@ -17,9 +17,10 @@ class PaymentAuthCoroutine(
     private val authResponse: AuthStatusSource,
     private val viewModel: CardViewModel,
     private val payment: UserIdAndToken,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (SimpleSyntax<ServiceFactory, CardSideEffect>) -> Unit {
 
-    suspend operator fun invoke(store: SimpleSyntax<ServiceFactory, CardSideEffect>) {
+    override suspend fun invoke(store: SimpleSyntax<ServiceFactory, CardSideEffect>) {
         // Any status other than exactly "successful" shows the error and sends no request.
         if(authResponse.data.status != "successful") store.postSideEffect(ShowError("Your card authentication failed."))
        else {

@@ -23,14 +23,15 @@ import kotlin.coroutines.resume
 
 class RefreshCoroutine(
     private val viewModel: CardViewModel,
-    private val userId:String
-){
+    private val userId:String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (SimpleSyntax<ServiceFactory, CardSideEffect>) -> Unit {
 
     /**
      * Refreshes the user's details. On success it reloads the user id and token into state through
      * EntryCoroutine.
      */
-    suspend operator fun invoke(store: SimpleSyntax<ServiceFactory, CardSideEffect>){
+    override suspend fun invoke(store: SimpleSyntax<ServiceFactory, CardSideEffect>){
         store.postSideEffect(SetLoading(true))
         val flow = viewModel.refreshUserUseCase(userId)
         // Suspends until the flow, collected in the view model's scope, emits a value

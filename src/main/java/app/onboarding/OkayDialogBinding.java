@@ -175,4 +175,14 @@ public final class OkayDialogBinding implements ViewBinding {
     this.contentText = contentText;
     this.titleText = titleText;
   }
+
+  /** The dialog form of inflate (yes_dialog), as the dialogs call it. */
+  public static OkayDialogBinding inflateDialog(LayoutInflater inflater) {
+    return inflate(inflater);
+  }
+
+  /** The card root, as the dialogs call it. */
+  public MaterialCardView getCard() {
+    return getCardRoot();
+  }
 }
