@@ -159,33 +159,6 @@ public final class FragmentCallbacks
 					}
 					return;
 				}
-			default:
-				{
-					// The ActivityResult is ignored; only selfieFile matters. Nothing happens when
-					// it is null or the file does not exist.
-					SelfieSheetFragment fragment = (SelfieSheetFragment) target;
-					System.out.println("resultActivity called");
-					File selfie = fragment.selfieFile;
-					if (selfie != null) {
-						System.out.println("Selfie: " + selfie.getAbsolutePath());
-						if (selfie.exists()) {
-							System.out.println("To compress");
-							File outputDirectory = fragment.outputDirectory;
-							// outputDirectory must be assigned before a capture result arrives, or
-							// this throws naming the field.
-							if (outputDirectory == null) {
-								Intrinsics.throwUninitializedPropertyAccessException("outputDirectory");
-								throw null;
-							}
-							// Every capture uses the same output path, outputDirectory/selfie.png.
-							File compressed = new File(outputDirectory, "selfie.png");
-							FaceAndTextRecViewModel model = fragment.getViewModel();
-							Context context = fragment.requireContext();
-							model.compressImage(context, selfie, compressed);
-						}
-					}
-					return;
-				}
 		}
 	}
 
@@ -335,7 +308,6 @@ public final class FragmentCallbacks
 	public FragmentCallbacks(OnBoardingFragment fragment) { this.kind = 8; this.target = fragment; }
 	public FragmentCallbacks(CurrentLoanFragment fragment) { this.kind = 4; this.target = fragment; }
 	public FragmentCallbacks(OnBoardSheet2 fragment) { this.kind = 5; this.target = fragment; }
-	public FragmentCallbacks(SelfieSheetFragment fragment) { this.kind = 6; this.target = fragment; }
 	public FragmentCallbacks(Function1 fragment) { this.kind = 9; this.target = fragment; }
 	public FragmentCallbacks(CurrentRequestsFragment fragment) { this.kind = 7; this.target = fragment; }
 }

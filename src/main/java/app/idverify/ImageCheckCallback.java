@@ -13,8 +13,8 @@ import face.detect.FaceContour;
 
 import app.ui.event.Event;
 
-import tasks.FailureListener;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.io.File;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * Takes the face-detection result for a captured image. Acceptance posts a RecState whose third
  * value is TRUE and keeps the file. A failure or rejection deletes the file and posts FALSE.
  */
-public final class ImageCheckCallback implements SuccessListener, FailureListener {
+public final class ImageCheckCallback implements OnSuccessListener, OnFailureListener {
     public final FaceAndTextRecViewModel viewModel;
     public final File file;
 

@@ -2,7 +2,7 @@ package app.idverify
 
 import android.view.View
 import androidx.core.content.FileProvider
-import app.changepassword.sheet.loadUri
+import app.changepassword.sheet.MiscUtilsKt
 import app.ext.enableView
 import app.ext.showFragmentToast
 import app.ui.event.Event
@@ -16,12 +16,12 @@ class SelfieResultHandler(
         // toast or detection.
         val uiState = event.getContentIfNotHandled() ?: return
         // A null field leaves that part of the sheet unchanged.
-        uiState.loading?.let { sheet.binding.loadingBar.visibility = if (it) View.VISIBLE else View.GONE }
+        uiState.loading?.let { sheet.binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE }
         uiState.faceDone?.let {
-            if (it) sheet.binding.btnContinue.enableView()
+            if (it) sheet.binding.actionButton.enableView()
             else {
                 sheet.showFragmentToast("This is not a valid selfie")
-                sheet.binding.image.visibility = View.GONE
+                sheet.binding.iconImage.visibility = View.GONE
             }
         }
         uiState.error?.let { sheet.showFragmentToast(it) }
@@ -34,14 +34,14 @@ class SelfieResultHandler(
                 it
             )
             // set the image
-            sheet.binding.image.loadUri(sheet.photoUri)
-            sheet.binding.image.visibility = View.VISIBLE
+            MiscUtilsKt.loadUri(sheet.binding.iconImage, sheet.photoUri)
+            sheet.binding.iconImage.visibility = View.VISIBLE
             // start face detection
             val imageUri = sheet.photoUri
             val context = sheet.requireContext()
             val faceDetector = sheet.viewModel.faceDetector
             // The bar stays up while detection runs; both callbacks get the compressed file.
-            sheet.viewModel.setState(RecState(loading = true))
+            sheet.viewModel.mutableUiState.value = Event(RecState(true, null, null, null, null, null, null, 0))
             // decodes the photo and applies its EXIF orientation
             val image = InputImage.fromFilePath(context, imageUri)
             faceDetector

@@ -38,7 +38,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.StateFlow;
 
-import emailauth.FragmentCallbacks;
 import app.dialogs.TextDialogHelper;
 import app.ext.UiExtensionsKt;
 import app.helpers.AndroidxHelpers;
@@ -46,7 +45,9 @@ import app.onboarding.OkayDialogBinding;
 import app.onboarding.ProgressRowBinding;
 import app.ui.event.Event;
 import app.util.AppUtils;
-import app.util2.AppUtilsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,7 +58,7 @@ import java.util.Locale;
  * Bottom sheet that captures a selfie through the camera app into the cache directory and hands
  * results to FaceAndTextRecViewModel.
  */
-public final class SelfieSheetFragment extends HiltFragmentBaseB {
+public final class SelfieSheetFragment extends HiltFragmentBaseB<ProgressRowBinding> {
 
 	public File photoFile;
 
@@ -95,7 +96,7 @@ public final class SelfieSheetFragment extends HiltFragmentBaseB {
 		// Result launchers must be registered while the fragment is initialized, before it is
 		// created, which is why this happens in the constructor.
 		ActivityResultLauncher<Intent> registerForActivityResult =
-				registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FragmentCallbacks(this));
+				registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SelfieResultCallback(this));
 
 		Intrinsics.checkNotNullExpressionValue(registerForActivityResult,
 				"registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {\n            println(\"resultActivity called\")\n            photoFile?.let {\n                println(\"Selfie: ${it.absolutePath}\")\n                if (it.exists()) {\n                    // compress\n                        println(\"To compress\")\n                    val selfie = File(outputDirectory, SELFIE)\n                    viewModel.compressImage(requireContext(), it, selfie)\n                }\n            }\n        }");
@@ -118,21 +119,21 @@ public final class SelfieSheetFragment extends HiltFragmentBaseB {
 			ActivityCompat.requestPermissions(requireActivity(), CAMERA_PERMISSIONS, 10);
 		}
 
-		final StateFlow<Event<RecState>> uiState = getViewModel().uiState;
+		final StateFlow<Event<RecState>> uiState = getViewModel().getUiState();
 
 		LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 		Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
 		// Collection runs in the view lifecycle owner's scope rather than the fragment's.
-		AppUtilsKt.asyncCoroutine(AndroidxHelpers.getLifecycleScope(viewLifecycleOwner), null, 0,
-				new SelfieStatesCollector(viewLifecycleOwner, uiState, null, this), 3, null);
+		BuildersKt.async(AndroidxHelpers.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+				new SelfieStatesCollector(viewLifecycleOwner, uiState, this));
 
 		ProgressRowBinding binding = (ProgressRowBinding) getBinding();
 
-		binding.btnContinue.setOnClickListener(new SheetClickListener(this, 0));
+		binding.actionButton.setOnClickListener(new SheetClickListener(this, 0));
 
-		binding.btnPickImage.setOnClickListener(new SheetClickListener(this, 1));
+		binding.avatarButton.setOnClickListener(new SheetClickListener(this, 1));
 
-		binding.btnClose.setOnClickListener(new SheetClickListener(this, 2));
+		binding.backButton.setOnClickListener(new SheetClickListener(this, 2));
 	}
 
 	/**
@@ -271,7 +272,7 @@ public final class SelfieSheetFragment extends HiltFragmentBaseB {
 	}
 
 	@Override
-	public ViewBinding createBinding() {
+	public ProgressRowBinding createBinding() {
 		int i;
 
 			// Inflated without a parent; the root is the layout's RelativeLayout.

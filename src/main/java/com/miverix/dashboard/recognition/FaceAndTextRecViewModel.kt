@@ -37,7 +37,7 @@ class FaceAndTextRecViewModel(
 ) : RegistrationViewModel() {
     @JvmField val mutableUiState = MutableStateFlow(Event(RecState()))
     val uiState: StateFlow<Event<RecState>> = mutableUiState.asStateFlow()
-    private lateinit var faceDetector: FaceDetector
+    lateinit var faceDetector: FaceDetector
 
 
     init {
