@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseBottomSheet;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt-enabled base for bottom sheets: wraps the context with Hilt's
@@ -45,7 +45,7 @@ public abstract class BaseHiltSheet<B extends ViewBinding> extends BaseBottomShe
     // lazy init of context wrapper (Hilt)
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class BaseHiltSheet<B extends ViewBinding> extends BaseBottomShe
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the base default factory. Subclasses whose view model lazy passes no factory get
         // this one.
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // lifecycle hooks: call base + inject
@@ -106,7 +106,7 @@ public abstract class BaseHiltSheet<B extends ViewBinding> extends BaseBottomShe
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this sheet get a context tied to this fragment's Hilt component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // legacy attach for older API levels

@@ -1,10 +1,10 @@
 package app.withdrawal;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import sc.Function1;
 
 /**
  * Ignores the PIN sheet's dismiss result. A null argument would throw on unboxing.

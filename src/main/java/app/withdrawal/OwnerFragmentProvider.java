@@ -2,9 +2,9 @@ package app.withdrawal;
 
 import androidx.fragment.app.Fragment;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class OwnerFragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;

@@ -1,14 +1,14 @@
 package app.withdrawal;
 
-import collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.miverix.dashboard.home.withrawal_confirmation.WithdrawalConfirmationViewModel;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import sc.Function1;
 
-import intents.ViewModelLauncher;
+import viewmodel.ViewModelLauncher;
 
 import java.util.Objects;
 

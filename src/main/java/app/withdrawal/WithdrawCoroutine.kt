@@ -4,6 +4,7 @@ import api.request.RequestTransferToBank
 import com.miverix.dashboard.home.withrawal_confirmation.WithdrawalConfirmationViewModel
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import ge.d_2
+import kotlin.coroutines.Continuation
 
 suspend fun runWithdraw(
     store: SimpleSyntax<WithdrawalConfirmationState, WithdrawalEffect>,
@@ -55,4 +56,15 @@ suspend fun runWithdraw(
 
 
 
+}
+
+/** The withdrawal as the intent block the PIN sheet's answer launches: amount and PIN go to runWithdraw. */
+class WithdrawalCoroutine(
+    private val viewModel: WithdrawalConfirmationViewModel,
+    private val amount: Int,
+    private val pin: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend (SimpleSyntax<WithdrawalConfirmationState, WithdrawalEffect>) -> Unit {
+    override suspend fun invoke(store: SimpleSyntax<WithdrawalConfirmationState, WithdrawalEffect>) =
+        runWithdraw(store, viewModel, amount, pin)
 }

@@ -29,17 +29,17 @@ import com.miverix.cashpally.R;
 import com.miverix.dashboard.home.withrawal_confirmation.WithdrawalConfirmationViewModel;
 import com.miverix.domain.responseentities.auth.ResponseRegister;
 
-import collections.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import collections.Reflection;
 
-import core.Lazy;
+import kotlin.Lazy;
 import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import intents.ViewModelLauncher;
+import viewmodel.ViewModelLauncher;
 
 import java.util.Objects;
 
@@ -47,9 +47,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import observers.StateObserver;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Confirms a withdrawal. It shows bank details and the amount, asks for the PIN, and reports
@@ -146,8 +146,8 @@ public final class WithdrawalConfirmationSheet extends BaseHiltSheet<WithdrawalC
                             .create();
                     
                     OkayDialogBinding dialogBinding = OkayDialogBinding.inflateDialog(LayoutInflater.from(sheet.requireContext()));
-                    ((MaterialTextView) dialogBinding.title).setText("Information");
-                    dialogBinding.message.setText(message);
+                    ((MaterialTextView) dialogBinding.titleText).setText("Information");
+                    dialogBinding.contentText.setText(message);
                     
                     TextDialogHelper.configureTextDialog((TextView) dialogBinding.okayButton, "Okay", dialog, true)
                             .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -187,14 +187,14 @@ public final class WithdrawalConfirmationSheet extends BaseHiltSheet<WithdrawalC
         Objects.requireNonNull(viewModel);
         // The observers are registered first, so results of this launch reach handlers that are
         // already in place.
-        ViewModelLauncher.launch(viewModel, false, new WithdrawalConfirmationEntry(viewModel, null), 1);
+        ViewModelLauncher.launch(viewModel, false, new WithdrawalConfirmationEntry(viewModel), 1);
         final WithdrawalConfirmationBinding binding = this.getBinding();
         binding.btnClear.setOnClickListener(new ButtonClickListener(this, 0));
 
         // The naira sign is prefixed to the formatted amount. The withdraw button shows "Withdraw
         // " plus the same formatted text without the sign.
-        binding.withdrawalAmount.setText(Intrinsics.stringPlus("\u20A6", StringExtensions.formatAmount(this.amount)));
-        binding.btnWithdraw.setText(Intrinsics.stringPlus("Withdraw ", StringExtensions.formatAmount(this.amount)));
+        binding.withdrawalAmount.setText(Intrinsics.stringPlus("\u20A6", StringExtensions.formatAmount(String.valueOf(this.amount), false, "", 0, 0)));
+        binding.btnWithdraw.setText(Intrinsics.stringPlus("Withdraw ", StringExtensions.formatAmount(String.valueOf(this.amount), false, "", 0, 0)));
         binding.btnWithdraw.setOnClickListener(new ButtonClickListener(this, 1));
 
     }
@@ -213,7 +213,7 @@ public final class WithdrawalConfirmationSheet extends BaseHiltSheet<WithdrawalC
     }
 
     @Override
-    public ViewBinding createBinding() {
+    public WithdrawalConfirmationBinding createBinding() {
         // Inflated with no parent and not attached. The dialog supplies the parent later.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.sheet_withdrawal_confirmation, null, false);
         // Holds the last looked-up ID so that a failed lookup reports exactly that view.
@@ -279,6 +279,12 @@ public final class WithdrawalConfirmationSheet extends BaseHiltSheet<WithdrawalC
      */
     @Override
     public void onSheetStateChanged(int newState) {
+    }
+
+    /** Not read for this sheet; the other sheets of the app return the same value. */
+    @Override
+    public int getLayoutId() {
+        return 3;
     }
 
     // BottomSheetBehavior.STATE_EXPANDED
