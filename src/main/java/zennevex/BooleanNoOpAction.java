@@ -2,7 +2,7 @@ package zennevex;
 
 import collections.Lambda;
 import kotlin.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that takes a Boolean and ignores it. Passing a non-Boolean throws ClassCastException.

@@ -193,8 +193,8 @@ public final class WithdrawalConfirmationSheet extends BaseHiltSheet<WithdrawalC
 
         // The naira sign is prefixed to the formatted amount. The withdraw button shows "Withdraw
         // " plus the same formatted text without the sign.
-        binding.withdrawalAmount.setText(Intrinsics.stringPlus("\u20A6", StringExtensions.formatAmount(String.valueOf(this.amount), false, "", 0, 0)));
-        binding.btnWithdraw.setText(Intrinsics.stringPlus("Withdraw ", StringExtensions.formatAmount(String.valueOf(this.amount), false, "", 0, 0)));
+        binding.withdrawalAmount.setText(Intrinsics.stringPlus("\u20A6", StringExtensions.formatAmount(this.amount)));
+        binding.btnWithdraw.setText(Intrinsics.stringPlus("Withdraw ", StringExtensions.formatAmount(this.amount)));
         binding.btnWithdraw.setOnClickListener(new ButtonClickListener(this, 1));
 
     }

@@ -23,11 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import pager.TabPagerAdapter;
 
-import util.Preconditions;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.RegistrationViewModel;
 
@@ -36,7 +36,7 @@ import app.ui.RegistrationViewModel;
  */
 public final class RequestsFragment extends BaseHiltFragment {
     // Set each time the view model is observed; navigates back from this screen.
-    public static Function0<Unit> navigateUpAction;
+    public static Function0<Unit> goBack;
     public final Lazy viewModelLazy;
 
     public RequestsFragment() {
@@ -75,17 +75,17 @@ public final class RequestsFragment extends BaseHiltFragment {
 
             @Override
             public Object invoke() {
-                NavigationHelper.controllerFor(RequestsFragment.this).goBack();
+                NavHostFragment.findNavController(RequestsFragment.this).navigateUp();
                 return Unit.INSTANCE;
             }
         }
         // Reassigned on every observe, so the static action navigates from the most recently
         // observed instance.
-        navigateUpAction = new NavigateUpAction();
+        goBack = new NavigateUpAction();
         FragmentRequestsBinding binding = (FragmentRequestsBinding) getBinding();
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, 1);
         // These names must match the texts IndicatorTextSetter writes by position.
-        binding.tabAndPager.setTabNames(Preconditions.listOf(new String[]{"Incoming", "Accepted"}));
+        binding.tabAndPager.setTabNames(CollectionsKt.listOf(new String[]{"Incoming", "Accepted"}));
         binding.tabAndPager.setAdapter(tabPagerAdapter);
         // Set after the adapter, so labels apply to the pages just attached.
         binding.tabAndPager.setPageListener(IndicatorTextSetter.INSTANCE);
