@@ -53,26 +53,11 @@ public final class ClickHandler implements View.OnClickListener {
       this.target = sheet;
    }
 
-   public ClickHandler(ConfirmBankFragment fragment) {
-      this.kind = 3;
-      this.target = fragment;
-   }
-
    public ClickHandler(InvoiceFragment fragment) {
       this.kind = 4;
       this.target = fragment;
    }
 
-   }
-
-   public ClickHandler(WorkEmailAuthFragment fragment) {
-      this.kind = 12;
-      this.target = fragment;
-   }
-
-   public ClickHandler(WorkDetailsFragment fragment) {
-      this.kind = 13;
-      this.target = fragment;
    }
 
    @Override
@@ -86,11 +71,6 @@ public final class ClickHandler implements View.OnClickListener {
          int changePasswordIndex = ChangePasswordSheet.ZERO_INDEX;
          changePasswordSheet.dismiss();
          return;
-      case 3:
-         ConfirmBankFragment confirmBankFragment = (ConfirmBankFragment)target;
-         int confirmBankIndex = ConfirmBankFragment.INDEX;
-         confirmBankFragment.k();
-         return;
       case 4:
          InvoiceFragment invoiceFragment = (InvoiceFragment)target;
          int invoiceViewType = InvoiceFragment.viewType;
@@ -100,16 +80,6 @@ public final class ClickHandler implements View.OnClickListener {
          NotificationSheet notificationSheetFragment = (NotificationSheet)target;
          int notificationIndex = NotificationSheet.DEFAULT_INDEX;
          notificationSheetFragment.dismiss();
-         return;
-      case 12:
-         WorkEmailAuthFragment workEmailAuthFragment = (WorkEmailAuthFragment)target;
-         int workEmailKey = WorkEmailAuthFragment.DEFAULT_KEY;
-         workEmailAuthFragment.k();
-         return;
-      case 13:
-         WorkDetailsFragment workDetailsFragment = (WorkDetailsFragment)target;
-         int workDetailsFlag = WorkDetailsFragment.DEFAULT_FLAG;
-         workDetailsFragment.k();
          return;
       case 16:
          OnBoardingFragment onBoardingFragment = (OnBoardingFragment)target;

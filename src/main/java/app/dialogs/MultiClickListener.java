@@ -80,12 +80,6 @@ public final class MultiClickListener implements View.OnClickListener {
         this.payload = payload;
     }
 
-    public MultiClickListener(ConfirmBankFragment host, BankAccountResponse payload) {
-        this.type = 5;
-        this.host = host;
-        this.payload = payload;
-    }
-
     public MultiClickListener(InvoiceAdapter host, ResponsePullInvoice.Invoice payload) {
         this.type = 7;
         this.host = host;
@@ -98,12 +92,6 @@ public final class MultiClickListener implements View.OnClickListener {
         this.payload = payload;
     }
 
-    public MultiClickListener(WorkDetailsFragment host, WorkDetailsBinding payload) {
-        this.type = 13;
-        this.host = host;
-        this.payload = payload;
-    }
-
     /**
      * Each case casts host and payload to the classes its constructor accepted, checks them for
      * null, then acts. Every case ends in return, so no case runs into the next.
@@ -111,22 +99,6 @@ public final class MultiClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
-
-            case 5: {
-                ConfirmBankFragment fragment = (ConfirmBankFragment) host;
-                BankAccountResponse account = (BankAccountResponse) payload;
-
-                int index = ConfirmBankFragment.INDEX;
-
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(account, "$it");
-                ConfirmBankViewModel viewModel = fragment.getViewModel();
-                Objects.requireNonNull(viewModel);
-                // The account captured at construction is what the coroutine creates; the screen's
-                // fields are not read again.
-                ViewModelLauncher.launch$default(viewModel, false, new CreateAccountCoroutine(viewModel, account, null), 1);
-            }
-            return;
 
             case 7: {
                 InvoiceAdapter adapter = (InvoiceAdapter) host;
@@ -184,37 +156,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Only responseNotifications of the captured item reaches the callback, not the
                 // item itself.
                 adapter.onItemClick.invoke(requestsItem.responseNotifications);
-            }
-            return;
-
-            case 13: {
-                WorkDetailsFragment fragment = (WorkDetailsFragment) host;
-                WorkDetailsBinding binding = (WorkDetailsBinding) payload;
-
-                int defaultFlag = WorkDetailsFragment.DEFAULT_FLAG;
-
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                WorkDetailsViewModel viewModel = fragment.getViewModel();
-                // Without userIdAndToken the click throws before any field is read. The three
-                // fields go to WorkDetailsValidateJob unchecked here.
-                UserIdAndToken userIdAndToken = fragment.userIdAndToken;
-                if (userIdAndToken != null) {
-                    TextInputEditText matEmployer = binding.matEmployer;
-                    Intrinsics.checkNotNullExpressionValue(matEmployer, "matEmployer");
-                    String employer = UiExtensionsKt.textOfInput(matEmployer);
-                    TextInputEditText matWorkAddress = binding.matWorkAddress;
-                    Intrinsics.checkNotNullExpressionValue(matWorkAddress, "matWorkAddress");
-                    String workAddress = UiExtensionsKt.textOfInput(matWorkAddress);
-                    TextInputEditText matJobTitle = binding.matJobTitle;
-                    Intrinsics.checkNotNullExpressionValue(matJobTitle, "matJobTitle");
-                    String jobTitle = UiExtensionsKt.textOfInput(matJobTitle);
-                    Objects.requireNonNull(viewModel);
-                    ViewModelLauncher.launch$default(viewModel, false, new WorkDetailsValidateJob(employer, workAddress, jobTitle, viewModel, userIdAndToken, null), 1);
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("mUserIdAndToken");
-                    throw null;
-                }
             }
             return;
 
