@@ -146,21 +146,8 @@ public final class FragmentCallbacks
 
 	@Override
 	public void onChanged(Object value) {
-		// The sign-up screens observe with their own observers (EmailStateObserver,
-		// ProfileStateObserver); every kind here expects an OnBoardingFragment target and a List.
-		switch (kind) {
-			default:
-				{
-					OnBoardingFragment fragment = (OnBoardingFragment) target;
-					List list = (List) value;
-					OnBoardingAdapter adapter = fragment.adapter;
-					// The whole list is replaced and every row is redrawn; no per-item change is
-					// reported.
-					adapter.items = list;
-					adapter.notifyDataSetChanged();
-					return;
-				}
-		}
+		// The sign-up screens and the intro observe with their own observers (EmailStateObserver,
+		// ProfileStateObserver, SlidesObserver).
 	}
 
 	@Override
@@ -172,7 +159,6 @@ public final class FragmentCallbacks
 		}
 	}
 
-	public FragmentCallbacks(OnBoardingFragment fragment) { this.kind = 8; this.target = fragment; }
 	public FragmentCallbacks(OnBoardSheet2 fragment) { this.kind = 5; this.target = fragment; }
 	public FragmentCallbacks(Function1 fragment) { this.kind = 9; this.target = fragment; }
 }

@@ -37,6 +37,15 @@ class OnBoardSheet2 : HiltViewFragment<OnboardProcessBinding>() {
     @JvmField
     var isLoan = false
 
+    /** The setter forms the invoice sheet calls. */
+    fun setLoan(loan: Boolean) {
+        isLoan = loan
+    }
+
+    fun setDismissListener(listener: (Boolean) -> Unit) {
+        dismissListener = listener
+    }
+
     val viewModel: OnBoardViewModel by viewModels()
 
     private var refreshed = false

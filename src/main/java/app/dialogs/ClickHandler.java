@@ -36,8 +36,6 @@ public final class ClickHandler implements View.OnClickListener {
    public final int kind;
    public final Object target;
 
-   }
-
    public ClickHandler(OnBoardingFragment fragment) {
       this.kind = 16;
       this.target = fragment;
@@ -58,8 +56,6 @@ public final class ClickHandler implements View.OnClickListener {
       this.target = fragment;
    }
 
-   }
-
    @Override
    public final void onClick(View view) {
       // Copied to locals so each branch reads the final fields once.
@@ -73,8 +69,8 @@ public final class ClickHandler implements View.OnClickListener {
          return;
       case 4:
          InvoiceFragment invoiceFragment = (InvoiceFragment)target;
-         int invoiceViewType = InvoiceFragment.viewType;
-         invoiceFragment.k();
+         int invoiceViewType = InvoiceFragment.STABLE;
+         invoiceFragment.dismiss();
          return;
       case 8:
          NotificationSheet notificationSheetFragment = (NotificationSheet)target;

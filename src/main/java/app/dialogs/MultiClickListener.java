@@ -6,13 +6,11 @@ import android.widget.RelativeLayout;
 
 import app.addbank.checkaccount.ConfirmBankFragment;
 import app.addbank.checkaccount.CreateAccountCoroutine;
-import base.ViewModelLauncher;
 import app.changepassword.sheet.ChangePassState;
 import changepassword.ChangePasswordCoroutine;
 import app.changepassword.sheet.ChangePasswordSheet;
 import app.ui.event.Event;
 import app.ext.UiExtensionsKt;
-import flow.SingleValueFlow;
 import app.invoice.InvoiceSheetFragment;
 import app.invoices.ui.InvoiceAdapter;
 import lifecycle.ViewModelScopes;
@@ -27,8 +25,7 @@ import app.data.response.BankAccountResponse;
 import app.auth.usecase.DeleteAccountUseCase;
 import app.util2.AppUtilsKt;
 import app.onboarding.ChangePasswordBinding;
-import viewbinding.InvoiceSheetBinding;
-import viewbinding.WorkDetailsBinding;
+import app.onboarding.InvoiceSheetBinding;
 import app.workdetails.WorkDetailsFragment;
 import app.workdetails.WorkDetailsValidateJob;
 
@@ -66,14 +63,6 @@ public final class MultiClickListener implements View.OnClickListener {
      */
     public final Object payload;
 
-        this.host = host;
-        this.payload = payload;
-    }
-
-        this.host = host;
-        this.payload = payload;
-    }
-
     public MultiClickListener(InvoiceSheetBinding host, InvoiceSheetFragment payload) {
         this.type = 8;
         this.host = host;
@@ -103,7 +92,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 7: {
                 InvoiceAdapter adapter = (InvoiceAdapter) host;
                 ResponsePullInvoice.Invoice invoice = (ResponsePullInvoice.Invoice) payload;
-                int viewType = InvoiceAdapter.InvoiceViewHolder.viewType;
+                int viewType = InvoiceAdapter.InvoiceViewHolder.STABLE;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(invoice, "$invoice");
                 // Only the receipt number reaches the callback, taken from the invoice captured at
@@ -130,7 +119,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     String text = UiExtensionsKt.textOfInput(searchField);
                     // userIdAndToken must be set before the click or the click throws. The
                     // keyboard is hidden only after the request is issued.
-                    UserIdAndToken userIdAndToken = fragment.userIdAndToken;
+                    UserIdAndToken userIdAndToken = fragment.mUserIdAndToken;
                     if (userIdAndToken != null) {
                         viewModel.invoice(text, userIdAndToken.token);
                         Intrinsics.checkNotNullExpressionValue(view, "it");

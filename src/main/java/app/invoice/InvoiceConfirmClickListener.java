@@ -77,7 +77,7 @@ public final class InvoiceConfirmClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(doneAction, "done");
         prepareLoanFragment.invoice = invoiceSummary;
         Intrinsics.checkNotNullParameter(doneAction, "<set-?>");
-        prepareLoanFragment.done = doneAction;
+        prepareLoanFragment.doneCallback = doneAction;
         FragmentManager childFragmentManager = invoiceSheetFragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         Intrinsics.checkNotNullParameter(childFragmentManager, "fragmentManager");

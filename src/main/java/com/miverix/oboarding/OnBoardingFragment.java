@@ -18,7 +18,7 @@ import com.miverix.cashpally.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import emailauth.FragmentCallbacks;
+import onboarding.SlidesObserver;
 
 import onboarding.BaseFragment;
 import onboarding.OnBoardingAdapter;
@@ -114,7 +114,7 @@ public final class OnBoardingFragment extends BaseFragment {
         .onboardingItems
         .observe(
             getViewLifecycleOwner(),
-            new FragmentCallbacks(this));
+            new SlidesObserver(this));
 
     ((FragmentOnboardingBinding) getBinding()).btnContinue.setOnClickListener(new ClickHandler(this));
     ((FragmentOnboardingBinding) getBinding())

@@ -2,7 +2,7 @@ package com.miverix.oboarding;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import collections.Lambda;
 

@@ -9,7 +9,7 @@ import app.onboarding.OkayDialogBinding
 import app.onboarding.RequestDateBinding
 
 class RequestsAdapter constructor(
-        private val onItemClick: (ResponseNotifications.Notification) -> Unit
+        @JvmField val onItemClick: (ResponseNotifications.Notification) -> Unit
 ):
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var items: MutableList<RequestListItem> = arrayListOf()
