@@ -77,7 +77,7 @@ public abstract class HiltViewFragment<B extends ViewBinding> extends BaseBottom
 	
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
-		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return ac.a_2.a(this, super.getDefaultViewModelProviderFactory());
 	}
 	
 	@Override

@@ -105,6 +105,6 @@ public abstract class HiltSheetFragment<B extends ViewBinding> extends BaseBotto
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets Hilt view models be created, with the default factory as fallback.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ac.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -58,7 +58,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseFragme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ac.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectIfNeeded() {

@@ -85,7 +85,7 @@ public abstract class HiltFragmentBaseA<B extends ViewBinding> extends BaseBotto
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ac.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -49,7 +49,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
         // Wraps the default factory so Hilt can supply view models.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ac.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override public void onAttach(@NonNull Context context) {

@@ -58,7 +58,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
 
     @java.lang.Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ac.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @java.lang.Override

@@ -89,7 +89,7 @@ public abstract class BaseHiltSheet<B extends ViewBinding> extends BaseBottomShe
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the base default factory. Subclasses whose view model lazy passes no factory get
         // this one.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ac.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     // lifecycle hooks: call base + inject

@@ -16,8 +16,7 @@ import request.RequestRegister
 import repository.PhoneRequestCall
 
 /** Test helper: the stand-in backend on this machine, and sign-up through the app's dispatchers. */
-class Accounts {
-    val backend: StandInBackend = StandInBackend.start()
+class Accounts(val backend: StandInBackend = StandInBackend.start()) {
 
     init {
         System.setProperty(ApiHost.PROPERTY, backend.url())

@@ -80,7 +80,7 @@ public abstract class ProductSheetBase<B extends ViewBinding> extends BaseBottom
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Get the ViewModel Provider Factory from Hilt.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ac.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -73,7 +73,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseBottom
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return ac.a_2.a(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -61,7 +61,7 @@ public abstract class ViewBindingHiltFragment<B extends ViewBinding> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(
+        return ac.a_2.a(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

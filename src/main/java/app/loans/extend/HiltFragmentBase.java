@@ -78,7 +78,7 @@ public abstract class HiltFragmentBase<B extends ViewBinding> extends BaseBottom
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory wraps the default factory from the superclass.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ac.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

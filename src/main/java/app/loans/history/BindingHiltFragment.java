@@ -54,7 +54,7 @@ public abstract class BindingHiltFragment<B extends ViewBinding> extends BaseFra
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(
+        return ac.a_2.a(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -35,6 +35,7 @@ public final class AppDriver {
     private AppDriver(StandInBackend backend) {
         this.backend = backend;
         System.setProperty(ApiHost.PROPERTY, backend.url());
+        standin.keystore.AndroidKeyStoreStandIn.installIfMissing();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         waitIdle();
@@ -42,6 +43,7 @@ public final class AppDriver {
 
     /** Starts the stand-in backend on a free port of this machine and the app against it. */
     public static AppDriver start() {
+        FreshPhone.wipe(org.robolectric.RuntimeEnvironment.getApplication());
         return new AppDriver(StandInBackend.start());
     }
 
@@ -51,10 +53,18 @@ public final class AppDriver {
         return new AppDriver(backend);
     }
 
+    /** Ends the app and the backend; the next test's application initialises Firebase afresh. */
     public void stop() {
         controller.pause().stop().destroy();
         System.clearProperty(ApiHost.PROPERTY);
         backend.stop();
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+    }
+
+    /** The main graph's current destination, by its id's name. */
+    public String destination() {
+        androidx.navigation.NavController nav = androidx.navigation.Navigation.findNavController(activity, com.miverix.cashpally.R.id.nav_frag);
+        return activity.getResources().getResourceEntryName(nav.getCurrentDestination().getId());
     }
 
     /** Runs queued work and waits for backend calls until the screen stays the same a while. */

@@ -55,7 +55,11 @@ public class StartApp {
                         continue;
                 }
             } catch (RuntimeException e) {
-                System.out.println("! " + e.getMessage());
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                System.out.println("! " + e.getMessage() + (cause != e ? " (" + cause + " at " + cause.getStackTrace()[0] + ")" : ""));
                 continue;
             }
             System.out.println(app.show());

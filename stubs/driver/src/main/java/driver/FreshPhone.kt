@@ -1,0 +1,16 @@
+// Part of the phone stand-in (see AppDriver): a new phone keeps nothing from the last app run in
+// this process; the app's DataStore is a process-wide instance, so its entries are cleared.
+package driver
+
+import android.content.Context
+import androidx.datastore.preferences.core.edit
+import app.data.prefs.DataStoreManager
+import kotlinx.coroutines.runBlocking
+
+object FreshPhone {
+    @JvmStatic
+    fun wipe(context: Context) = runBlocking {
+        DataStoreManager(context).dataStore.edit { it.clear() }
+        Unit
+    }
+}
