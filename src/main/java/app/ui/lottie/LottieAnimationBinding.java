@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * A binding whose root view, returned by b(), is the ConstraintLayout.
+ * A binding whose root view, returned by getRoot(), is the ConstraintLayout.
  */
-public final class LottieAnimationBinding implements s1.a_2 {
+public final class LottieAnimationBinding implements androidx.viewbinding.ViewBinding {
     public final LottieAnimationView animationView;
     public final ConstraintLayout rootView;
 
@@ -23,7 +23,7 @@ public final class LottieAnimationBinding implements s1.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }
