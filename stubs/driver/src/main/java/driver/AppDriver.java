@@ -36,6 +36,7 @@ public final class AppDriver {
         this.backend = backend;
         System.setProperty(ApiHost.PROPERTY, backend.url());
         standin.keystore.AndroidKeyStoreStandIn.installIfMissing();
+        fingerReader();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         waitIdle();
@@ -244,5 +245,92 @@ public final class AppDriver {
     /** The code the stand-in backend mailed to this address. */
     public String mail(String email) {
         return backend.lastEmailCode(email);
+    }
+
+    /** Picks an entry of a drop-down field's list, as a finger on its pop-up list does. */
+    public void choose(String target, String item) {
+        View view = find(target);
+        if (view instanceof TextInputLayout) {
+            view = ((TextInputLayout) view).getEditText();
+        }
+        android.widget.AutoCompleteTextView field = (android.widget.AutoCompleteTextView) view;
+        field.requestFocus();
+        field.showDropDown();
+        waitIdle();
+        android.widget.ListAdapter list = field.getAdapter();
+        for (int i = 0; list != null && i < list.getCount(); i++) {
+            if (item.equalsIgnoreCase(String.valueOf(list.getItem(i)))) {
+                field.setListSelection(i);
+                field.performCompletion();
+                waitIdle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException(target + " offers no " + item);
+    }
+
+    /** The phone's fingerprint reader: hardware present with a finger enrolled. */
+    public static void fingerReader() {
+        org.robolectric.shadows.ShadowBiometricManager reader = org.robolectric.shadow.api.Shadow.extract(
+                org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class));
+        reader.setCanAuthenticate(true);
+    }
+
+    /** An enrolled finger on the reader: the pending fingerprint prompt succeeds. */
+    public void finger() {
+        fingerOnPrompt(true);
+    }
+
+    /** A finger the reader doesn't know: the pending fingerprint prompt reports a failed try. */
+    public void nofinger() {
+        fingerOnPrompt(false);
+    }
+
+    // The prompt is the androidx.biometric BiometricFragment that BiometricPrompt.authenticate added;
+    // its result goes through the fragment, which hands it to the app's callback and closes.
+    private void fingerOnPrompt(boolean known) {
+        androidx.fragment.app.Fragment prompt = biometricFragment(activity.getSupportFragmentManager());
+        if (prompt == null) {
+            throw new IllegalStateException("no fingerprint prompt is showing\n" + show());
+        }
+        try {
+            Class<?> type = Class.forName("androidx.biometric.BiometricFragment");
+            if (known) {
+                java.lang.reflect.Field viewModel = type.getDeclaredField("mViewModel");
+                viewModel.setAccessible(true);
+                Object model = viewModel.get(prompt);
+                java.lang.reflect.Method crypto = model.getClass().getDeclaredMethod("getCryptoObject");
+                crypto.setAccessible(true);
+                java.lang.reflect.Constructor<androidx.biometric.BiometricPrompt.AuthenticationResult> result =
+                        androidx.biometric.BiometricPrompt.AuthenticationResult.class.getDeclaredConstructor(
+                                androidx.biometric.BiometricPrompt.CryptoObject.class, int.class);
+                result.setAccessible(true);
+                java.lang.reflect.Method succeeded = type.getDeclaredMethod("onAuthenticationSucceeded",
+                        androidx.biometric.BiometricPrompt.AuthenticationResult.class);
+                succeeded.setAccessible(true);
+                succeeded.invoke(prompt, result.newInstance(crypto.invoke(model),
+                        androidx.biometric.BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
+            } else {
+                java.lang.reflect.Method failed = type.getDeclaredMethod("onAuthenticationFailed");
+                failed.setAccessible(true);
+                failed.invoke(prompt);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        waitIdle();
+    }
+
+    private static androidx.fragment.app.Fragment biometricFragment(androidx.fragment.app.FragmentManager manager) {
+        for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
+            if (fragment.getClass().getName().equals("androidx.biometric.BiometricFragment")) {
+                return fragment;
+            }
+            androidx.fragment.app.Fragment inner = fragment.isAdded() ? biometricFragment(fragment.getChildFragmentManager()) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 }

@@ -35,6 +35,15 @@ public class StartApp {
                     case "type":
                         app.type(words[1], words.length > 2 ? words[2] : "");
                         break;
+                    case "choose":
+                        app.choose(words[1], words.length > 2 ? words[2] : "");
+                        break;
+                    case "finger":
+                        app.finger();
+                        break;
+                    case "nofinger":
+                        app.nofinger();
+                        break;
                     case "back":
                         app.back();
                         break;
