@@ -37,6 +37,7 @@ public final class AppDriver {
         System.setProperty(ApiHost.PROPERTY, backend.url());
         standin.keystore.AndroidKeyStoreStandIn.installIfMissing();
         fingerReader();
+        deviceId();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         waitIdle();
@@ -332,5 +333,13 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** The phone's ANDROID_ID, as every phone has one (Robolectric leaves it empty). */
+    public static void deviceId() {
+        android.content.ContentResolver resolver = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver();
+        if (android.provider.Settings.Secure.getString(resolver, android.provider.Settings.Secure.ANDROID_ID) == null) {
+            android.provider.Settings.Secure.putString(resolver, android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        }
     }
 }
