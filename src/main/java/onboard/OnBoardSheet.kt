@@ -71,11 +71,19 @@ class OnBoardSheet : HiltSheetFragment<OnboardProcessBinding>() {
         (DashboardFragment.openSheets as MutableList<Any>).add(sheet)
     }
 
-    fun showBankVerificationDialog() = showStep(ConfirmBankFragment(), "ConfirmBankSheet")
+    /** The stored user and token the sheet shows; a finished step refreshes them from the backend. */
+    private val user get() = viewModel.container.stateFlow.value.userIdAndToken
 
-    fun showIdSheet() = showStep(IdUploadFragment(), "IdUploadSheet")
+    private fun stepDone() {
+        user?.let { viewModel.refresh(it.token) }
+    }
 
-    fun showSelfieSheet() = showStep(SelfieSheetFragment(), "SelfieSheet")
+    fun showBankVerificationDialog() = showStep(ConfirmBankFragment().apply { onDismiss = { stepDone() } }, "ConfirmBankSheet")
+
+    fun showIdSheet() = showStep(IdUploadFragment().apply { userIdAndToken = user; done = { stepDone() } }, "IdUploadSheet")
+
+    /** The selfie is kept on the phone and sent with the ID, so the ID sheet follows it. */
+    fun showSelfieSheet() = showStep(SelfieSheetFragment().apply { done = { showIdSheet() } }, "SelfieSheet")
 
     companion object {
         const val SENTINEL = 0

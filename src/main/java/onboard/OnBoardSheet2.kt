@@ -63,9 +63,11 @@ class OnBoardSheet2 : HiltViewFragment<OnboardProcessBinding>() {
     override fun setupViews() {
         binding.btnDone.setOnClickListener { dismiss() }
         binding.btnClear.setOnClickListener { dismiss() }
-        binding.btnUploadWorkDetails.setOnClickListener { showStep(WorkDetailsFragment(), "WorkDetailsSheet") }
-        binding.btnUploadWorkId.setOnClickListener { showStep(WorkIdFragment(), "WorkIdSheet") }
-        binding.btnVerifyWorkEmail.setOnClickListener { showStep(WorkEmailAuthFragment(), "WorkEmailSheet") }
+        binding.btnUploadWorkDetails.setOnClickListener { showStep(WorkDetailsFragment().apply { dismissed = { stepDone() } }, "WorkDetailsSheet") }
+        binding.btnUploadWorkId.setOnClickListener {
+            showStep(WorkIdFragment().apply { done = { stepDone() }; prefillText = user?.userDetails?.workDetails?.organization ?: "" }, "WorkIdSheet")
+        }
+        binding.btnVerifyWorkEmail.setOnClickListener { showStep(WorkEmailAuthFragment().apply { dismissed = { stepDone() } }, "WorkEmailSheet") }
         binding.btnCardAuth.setOnClickListener { showStep(CardSheetFragment(), "CardSheet") }
         if (isLoan) binding.root.findViewById<android.widget.TextView>(R.id.confirm_sheet_body).text ="Finish these steps before you request a loan"
         viewModel.observe(viewLifecycleOwner, state = { state ->
@@ -79,6 +81,13 @@ class OnBoardSheet2 : HiltViewFragment<OnboardProcessBinding>() {
             }
         }, sideEffect = { binding.renderEffect(it) })
         viewModel.entry()
+    }
+
+    /** The stored user and token the sheet shows; a finished step refreshes them from the backend. */
+    private val user get() = viewModel.container.stateFlow.value.userIdAndToken
+
+    private fun stepDone() {
+        user?.let { viewModel.refresh(it.token) }
     }
 
     private fun showStep(sheet: DialogFragment, tag: String) {
