@@ -108,6 +108,21 @@ public final class StandInBackend {
         return key == null ? null : codes.get(key);
     }
 
+    /** Completes a user's onboarding as sign-up and the KYC checks would: PIN, selfie, ID, verified work e-mail, bank, card. */
+    public void onboard(String userId, int pin) {
+        synchronized (store) {
+            Store.User user = store.users.get(userId);
+            user.pin = pin;
+            user.selfieId = "selfie-" + userId;
+            user.governmentId = "id-" + userId;
+            user.work = Call.obj("email", "work-" + userId + "@firm.example", "work_address", "1 Marina", "job_title", "Clerk",
+                    "organization", "Firm Ltd", "status", "verified");
+            user.bankDetails = Call.obj("bank_name", "Access Bank", "account_name", user.fullName(), "account_number", "0123456789",
+                    "bank_code", "044", "status", "verified");
+            user.card = Call.obj("first_6digits", "539983", "last_4digits", "1234", "expiry_date", "12/29");
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         StandInBackend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println(backend.url());
