@@ -47,6 +47,7 @@ class ElvoLioRequestSheet : HiltFragment<ElvoLioRequestsSheetBinding>() {
         }
         binding.btnSendRequest.setOnClickListener {
             onDismiss()
+            dismiss()
         }
 
         // Load data and observe changes

@@ -232,7 +232,7 @@ public final class PrepareLoanFragment extends HiltBaseFragment<SheetPrepareNewL
                 // and interest for the continue button.
                 this.dueDate = selectedDate;
                 this.interest = selected.date;
-                String message = "You have selected " + selectedDate + " to payback your loan of \u20a6"
+                String message = "You have selected " + selectedDate + " to payback your loan of "
                         + StringExtensions.formatCurrency(this.invoice.totalAmount, false, UiExtensionsKt.fragmentSimCountryCode(this), 0, 5);
                 // requireContext and requireActivity throw if the fragment is detached when the
                 // picker reports back.

@@ -189,9 +189,10 @@ class CurrentLoanFragment :
                 binding.layLoan.showView()
 
 
-                // A pending loan binds only the cancel button. Pay and extend stay hidden and
-                // unbound.
+                // A pending loan binds the cancel button, and Add pallies shows its vouch requests
+                // first. Pay and extend stay hidden and unbound.
                 bindLoanClick(this, loanDetails, 0, binding.btnCancelLoan)
+                binding.btnAddVouchers.setOnClickListener(LoanOptionClickListener(this, loanDetails, 4))
             } else {  //Approved
                 binding.loanRequestAmount.text =
                     "₦" + StringExtensions.formatAmount(loanDetails.currentAmount.toString(),
