@@ -245,4 +245,16 @@ public final class AppDriver {
     public String mail(String email) {
         return backend.lastEmailCode(email);
     }
+
+    /** Swipes the list (or scroll view) with this id or text to its end, and waits for what loads. */
+    public void scroll(String target) {
+        View view = find(target);
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        } else {
+            view.scrollBy(0, view.getHeight());
+        }
+        waitIdle();
+    }
 }

@@ -38,6 +38,9 @@ public class StartApp {
                     case "back":
                         app.back();
                         break;
+                    case "scroll":
+                        app.scroll(words[1]);
+                        break;
                     case "wait":
                         app.waitIdle();
                         break;
