@@ -342,4 +342,15 @@ public final class AppDriver {
             android.provider.Settings.Secure.putString(resolver, android.provider.Settings.Secure.ANDROID_ID, "device-1");
         }
     }
+    /** Swipes the list (or scroll view) with this id or text to its end, and waits for what loads. */
+    public void scroll(String target) {
+        View view = find(target);
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        } else {
+            view.scrollBy(0, view.getHeight());
+        }
+        waitIdle();
+    }
 }
