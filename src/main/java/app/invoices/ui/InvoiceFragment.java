@@ -99,6 +99,7 @@ public final class InvoiceFragment extends BaseHiltFragment {
                 if (invoices != null) {
                     InvoiceAdapter invoiceAdapter = fragment.adapter;
                     invoiceAdapter.invoices = invoices;
+                    invoiceAdapter.notifyDataSetChanged();
                     View layNoItem = ((SheetInvoicesBinding) fragment.getBinding()).layNoItem;
                     // Exactly one of the empty layout and the list is visible.
                     layNoItem.setVisibility(invoices.isEmpty() ? 0 : 8);

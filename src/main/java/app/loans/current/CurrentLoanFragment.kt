@@ -393,7 +393,7 @@ class CurrentLoanFragment :
                 onDismissCallback = {
                     this@CurrentLoanFragment.viewModel.getUserDetailsAndToken()
                 }
-                show(childFragmentManager, "InvoiceSheet")
+                show(this@CurrentLoanFragment.childFragmentManager, "InvoiceSheet")
                 DashboardFragment.pendingCallbacks.add(this)
             }
 

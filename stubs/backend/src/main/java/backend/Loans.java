@@ -335,6 +335,21 @@ final class Loans {
         return Reply.ok("Current amount", obj("current_amount", money(owed)));
     }
 
+    /** A cash loan of the given days, approved at once (the test hook of a palli's vouch). */
+    void grant(User user, double amount, int days) {
+        Loan loan = new Loan();
+        loan.id = store.newLoanId();
+        loan.userId = user.id;
+        loan.principal = amount;
+        loan.description = "Cash";
+        loan.orderId = "CASH-" + loan.id;
+        loan.kind = "cash";
+        loan.dueDate = loan.createdAt.plus(Duration.ofDays(days));
+        loan.initialDays = days;
+        store.loans.add(loan);
+        approve(loan);
+    }
+
     /** Approval by the first voucher: prices the loan from today and pays it out. */
     private void approve(Loan loan) {
         loan.status = "approved";

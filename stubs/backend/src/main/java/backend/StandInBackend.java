@@ -30,9 +30,10 @@ public final class StandInBackend {
     private final Map<String, Call.Handler> routes = new HashMap<>();
     private final HttpServer server;
     private final ExecutorService executor;
+    private final Loans loans;
 
     private StandInBackend(int port) throws IOException {
-        Loans loans = new Loans(store);
+        loans = new Loans(store);
         new Accounts(store, loans).register(routes);
         loans.register(routes);
         new Payouts(store, loans).register(routes);
@@ -104,8 +105,43 @@ public final class StandInBackend {
         }
     }
 
+    /** Gives a user an approved cash loan, as when a palli has vouched: the principal goes into the wallet. */
+    public void approvedLoan(String userId, double amount, int days) {
+        synchronized (store) {
+            loans.grant(store.users.get(userId), amount, days);
+        }
+    }
+
     private static Store.Code code(Map<String, Store.Code> codes, String key) {
         return key == null ? null : codes.get(key);
+    }
+
+    /** Completes a user's onboarding as sign-up and the KYC checks would: PIN, selfie, ID, verified work e-mail, bank, card. */
+    public void onboard(String userId, int pin) {
+        synchronized (store) {
+            Store.User user = store.users.get(userId);
+            user.pin = pin;
+            user.selfieId = "selfie-" + userId;
+            user.governmentId = "id-" + userId;
+            user.work = Call.obj("email", "work-" + userId + "@firm.example", "work_address", "1 Marina", "job_title", "Clerk",
+                    "organization", "Firm Ltd", "status", "verified");
+            user.bankDetails = Call.obj("bank_name", "Access Bank", "account_name", user.fullName(), "account_number", "0123456789",
+                    "bank_code", "044", "status", "verified");
+            user.card = Call.obj("first_6digits", "539983", "last_4digits", "1234", "expiry_date", "12/29");
+        }
+    }
+
+    /** The receipt numbers of the invoices merchants have issued to a user (as printed on them). */
+    public java.util.List<String> receiptNumbers(String userId) {
+        synchronized (store) {
+            java.util.List<String> numbers = new java.util.ArrayList<>();
+            for (Store.Invoice invoice : store.invoices) {
+                if (invoice.userId.equals(userId)) {
+                    numbers.add(invoice.receiptNo);
+                }
+            }
+            return numbers;
+        }
     }
 
     public static void main(String[] args) throws InterruptedException {
