@@ -245,4 +245,10 @@ public final class AppDriver {
     public String mail(String email) {
         return backend.lastEmailCode(email);
     }
+
+    /** What the user copies in another app (a browser's product link): the phone's clipboard. */
+    public void copy(String text) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("link", text));
+    }
 }
