@@ -251,4 +251,12 @@ public final class AppDriver {
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(android.content.ClipData.newPlainText("link", text));
     }
+
+    /** Taps the link inside a text (its first ClickableSpan), e.g. "Click here to view merchants". */
+    public void tapLink(String target) {
+        TextView view = (TextView) find(target);
+        android.text.Spanned text = (android.text.Spanned) view.getText();
+        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(view);
+        waitIdle();
+    }
 }

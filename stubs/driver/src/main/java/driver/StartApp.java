@@ -47,6 +47,9 @@ public class StartApp {
                     case "sms":
                         System.out.println("sms to " + words[1] + ": " + app.sms(words[1]));
                         continue;
+                    case "link":
+                        app.tapLink(line.trim().substring(4).trim());
+                        break;
                     case "copy":
                         app.copy(line.trim().substring(4).trim());
                         continue;
