@@ -342,6 +342,7 @@ public final class AppDriver {
             android.provider.Settings.Secure.putString(resolver, android.provider.Settings.Secure.ANDROID_ID, "device-1");
         }
     }
+
     /** Swipes the list (or scroll view) with this id or text to its end, and waits for what loads. */
     public void scroll(String target) {
         View view = find(target);
@@ -351,6 +352,9 @@ public final class AppDriver {
         } else {
             view.scrollBy(0, view.getHeight());
         }
+        waitIdle();
+    }
+
     /** What the user copies in another app (a browser's product link): the phone's clipboard. */
     public void copy(String text) {
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
