@@ -77,7 +77,7 @@ open abstract class BaseFragment<viewBinding: ViewBinding>: Fragment() {
   open fun showLoadingSheet(showLoading: Boolean) {
     loadingSheet?.let {
       try {
-        if(showLoading) it.show(childFragmentManager, it.tagName)
+        if(showLoading) it.showNow(childFragmentManager, it.tagName)
         else{
           // Dismisses only a sheet that is currently added; exceptions are printed, never
           // rethrown.

@@ -86,12 +86,24 @@ class AuthJobsTest {
     fun logInWithTheRightPasswordReachesTheDashboardAndAWrongOneShowsTheError() {
         val user = AppUser(app, "08031110021", "dayo@example.com")
         user.logIn("not-the-password")
-        until { app.show().contains("Invalid credentials") }
+        until { app.show().contains("Incorrect email or password") }
         assertEquals("login_fragment", app.destination())
-        assertTrue(app.show(), app.show().contains("Invalid credentials"))
-        app.back()
+        assertTrue(app.show(), app.show().contains("Incorrect email or password"))
         user.logIn()
         until { app.destination() == "dashboard_fragment" }
         assertEquals("dashboard_fragment", app.destination())
+    }
+
+    @Test
+    fun forgotPasswordMailsAResetCode() {
+        AppUser(app, "08031110022", "ese@example.com")
+        app.tap("btn_continue")
+        app.tap("btn_login")
+        app.tap("btn_reset_password")
+        assertEquals("forgotPasswordFragment", app.destination())
+        app.type("mat_email", "ese@example.com")
+        app.tap("btn_continue")
+        until { app.mail("ese@example.com") != null }
+        assertTrue(app.mail("ese@example.com") != null)
     }
 }
