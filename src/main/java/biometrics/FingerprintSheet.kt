@@ -66,6 +66,7 @@ class FingerprintSheet : IdSheetFragment() {
     }
 
     override fun onViewCreated() {
+        viewModel // made while the sheet is created: its saved state can only be set up then
         binding.btnClear.setOnClickListener(FingerprintCloseListener(this))
         binding.btnContinue.setOnClickListener(FingerprintContinueListener(binding, this))
 

@@ -30,7 +30,10 @@ public final class a_2 {
             this.owner = owner;
             this.arguments = arguments;
             this.factory = factory;
-            androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles((androidx.savedstate.SavedStateRegistryOwner & androidx.lifecycle.ViewModelStoreOwner) owner);
+            // Once per owner (a factory asked for later, e.g. by BiometricPrompt on a resumed activity, finds it done).
+            if (((androidx.savedstate.SavedStateRegistryOwner) owner).getSavedStateRegistry().getSavedStateProvider("androidx.lifecycle.internal.SavedStateHandlesProvider") == null) {
+                androidx.lifecycle.SavedStateHandleSupport.enableSavedStateHandles((androidx.savedstate.SavedStateRegistryOwner & androidx.lifecycle.ViewModelStoreOwner) owner);
+            }
         }
 
         @Override

@@ -106,4 +106,26 @@ class AuthJobsTest {
         until { app.mail("ese@example.com") != null }
         assertTrue(app.mail("ese@example.com") != null)
     }
+
+    @Test
+    fun fingerprintLogInOnceEnabled() {
+        val user = AppUser(app, "08031110023", "femi@example.com")
+        user.logIn()
+        until { app.destination() == "dashboard_fragment" }
+        app = app.restart()
+        assertEquals("login_fragment", app.destination())
+        app.tap("btn_fingerprint")
+        app.type("mat_email", user.email)
+        app.type("mat_password", user.password)
+        app.tap("btn_continue")
+        until { app.show().contains("Fingerprint") }
+        app.finger()
+        until { app.dialogs().isEmpty() }
+        app.tap("btn_fingerprint")
+        app.nofinger()
+        assertEquals("login_fragment", app.destination())
+        app.finger()
+        until { app.destination() == "dashboard_fragment" }
+        assertEquals("dashboard_fragment", app.destination())
+    }
 }
