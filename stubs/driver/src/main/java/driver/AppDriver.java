@@ -46,6 +46,8 @@ public final class AppDriver {
     /** Starts the stand-in backend on a free port of this machine and the app against it. */
     public static AppDriver start() {
         FreshPhone.wipe(org.robolectric.RuntimeEnvironment.getApplication());
+        standin.keystore.AndroidKeyStoreStandIn.installIfMissing();
+        freshKeystore();
         return new AppDriver(StandInBackend.start());
     }
 
@@ -340,6 +342,19 @@ public final class AppDriver {
         android.content.ContentResolver resolver = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver();
         if (android.provider.Settings.Secure.getString(resolver, android.provider.Settings.Secure.ANDROID_ID) == null) {
             android.provider.Settings.Secure.putString(resolver, android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        }
+    }
+
+    /** A fresh phone's keystore holds no keys (the stand-in's entries outlive one app in a JVM). */
+    public static void freshKeystore() {
+        try {
+            java.security.KeyStore keys = java.security.KeyStore.getInstance("AndroidKeyStore");
+            keys.load(null);
+            for (String alias : java.util.Collections.list(keys.aliases())) {
+                keys.deleteEntry(alias);
+            }
+        } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
