@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 3 to 8: sign-up from the intro and log-in, with the rules they rest on. */
+/** Jobs 3 to 10: sign-up from the intro, log-in, fingerprint, forgot password, with the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class AuthJobsTest {
     private var app = AppDriver.start()
@@ -86,11 +86,45 @@ class AuthJobsTest {
     fun logInWithTheRightPasswordReachesTheDashboardAndAWrongOneShowsTheError() {
         val user = AppUser(app, "08031110021", "dayo@example.com")
         user.logIn("not-the-password")
-        until { app.show().contains("Invalid credentials") }
+        until { app.show().contains("Incorrect email or password") }
         assertEquals("login_fragment", app.destination())
-        assertTrue(app.show(), app.show().contains("Invalid credentials"))
-        app.back()
+        assertTrue(app.show(), app.show().contains("Incorrect email or password"))
         user.logIn()
+        until { app.destination() == "dashboard_fragment" }
+        assertEquals("dashboard_fragment", app.destination())
+    }
+
+    @Test
+    fun forgotPasswordMailsAResetCode() {
+        AppUser(app, "08031110022", "ese@example.com")
+        app.tap("btn_continue")
+        app.tap("btn_login")
+        app.tap("btn_reset_password")
+        assertEquals("forgotPasswordFragment", app.destination())
+        app.type("mat_email", "ese@example.com")
+        app.tap("btn_continue")
+        until { app.mail("ese@example.com") != null }
+        assertTrue(app.mail("ese@example.com") != null)
+    }
+
+    @Test
+    fun fingerprintLogInOnceEnabled() {
+        val user = AppUser(app, "08031110023", "femi@example.com")
+        user.logIn()
+        until { app.destination() == "dashboard_fragment" }
+        app = app.restart()
+        assertEquals("login_fragment", app.destination())
+        app.tap("btn_fingerprint")
+        app.type("mat_email", user.email)
+        app.type("mat_password", user.password)
+        app.tap("btn_continue")
+        until { app.show().contains("Fingerprint") }
+        app.finger()
+        until { app.dialogs().isEmpty() }
+        app.tap("btn_fingerprint")
+        app.nofinger()
+        assertEquals("login_fragment", app.destination())
+        app.finger()
         until { app.destination() == "dashboard_fragment" }
         assertEquals("dashboard_fragment", app.destination())
     }

@@ -46,6 +46,8 @@ public final class AppDriver {
     /** Starts the stand-in backend on a free port of this machine and the app against it. */
     public static AppDriver start() {
         FreshPhone.wipe(org.robolectric.RuntimeEnvironment.getApplication());
+        standin.keystore.AndroidKeyStoreStandIn.installIfMissing();
+        freshKeystore();
         return new AppDriver(StandInBackend.start());
     }
 
@@ -367,5 +369,16 @@ public final class AppDriver {
         android.text.Spanned text = (android.text.Spanned) view.getText();
         text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(view);
         waitIdle();
+    /** A fresh phone's keystore holds no keys (the stand-in's entries outlive one app in a JVM). */
+    public static void freshKeystore() {
+        try {
+            java.security.KeyStore keys = java.security.KeyStore.getInstance("AndroidKeyStore");
+            keys.load(null);
+            for (String alias : java.util.Collections.list(keys.aliases())) {
+                keys.deleteEntry(alias);
+            }
+        } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
