@@ -38,6 +38,13 @@ class DashboardTest {
     private fun onboarded(phone: String, email: String): AppUser =
         AppUser(app, phone, email).also { app.backend.onboard(it.login.userDetails.id, 1234) }
 
+    /** Logs in and waits out the log-in's loading sheet, which can outlast one idle wait. */
+    private fun AppUser.enter(password: String = this.password, until: String = "Hello, ") {
+        logIn(password)
+        var waits = 0
+        while (!app.show().contains(until) && waits++ < 40) app.waitIdle()
+    }
+
     private fun openProfile() {
         app.tap("dashboard_profile")
     }
@@ -52,6 +59,8 @@ class DashboardTest {
         app.type("mat_email", "ngozi@example.com")
         app.type("mat_password", "secret-pass")
         app.tap("Log in")
+        var waits = 0
+        while (!app.show().contains("Verify your email") && waits++ < 40) app.waitIdle()
         assertEquals("dashboard_fragment", app.destination())
         assertTrue(app.show().contains("Verify your email"))
         app.tap("Resend")
@@ -63,7 +72,7 @@ class DashboardTest {
     fun theHomeShowsTheNameCashAndCreditLimitFromTheBackend() {
         val user = onboarded("08031120002", "tunde@example.com")
         app.backend.setMaxLoan(user.login.userDetails.id, 80000.0, 30000)
-        user.logIn()
+        user.enter(until = "₦80,000")
         val screen = app.show()
         assertTrue(screen, screen.contains("#username \"Hello, Ada\""))
         assertTrue(screen, screen.contains("#credit_balance \"₦80,000\""))
@@ -77,7 +86,7 @@ class DashboardTest {
         assertEquals(200, post("api/loan/apply/now", borrower.token, """{"loan_amount":"5000","days":"14","description":"Rent"}"""))
         assertEquals(200, post("api/loan/add/pallies", borrower.token,
             """{"pallies_id":"${user.login.userDetails.id}","pallies_username":"${user.login.userDetails.username}"}"""))
-        user.logIn()
+        user.enter(until = "Not yet")
         app.tap("Not yet")
         app.tap("btn_notification")
         assertTrue(app.show().contains("Ada Obi asked you to vouch for a loan of"))
@@ -86,7 +95,7 @@ class DashboardTest {
     @Test
     fun theKycSheetListsTheOpenStepsAndRefreshesTheUser() {
         val user = AppUser(app, "08031120005", "musa@example.com")
-        user.logIn()
+        user.enter(until = "Proceed")
         app.tap("Proceed")
         val sheet = app.show()
         for (step in listOf("Take a selfie", "Upload a government ID", "Add a payout bank account")) {
@@ -106,7 +115,7 @@ class DashboardTest {
 
     @Test
     fun profileLinksStartTheirIntents() {
-        AppUser(app, "08031120006", "ada@example.com").logIn()
+        AppUser(app, "08031120006", "ada@example.com").enter(until = "Not yet")
         app.tap("Not yet")
         openProfile()
         assertTrue(app.show().contains("#profile_email \"ada@example.com\""))
@@ -129,7 +138,7 @@ class DashboardTest {
     @Test
     fun afterAPasswordChangeOnlyTheNewPasswordLogsIn() {
         val user = AppUser(app, "08031120007", "bisi@example.com")
-        user.logIn()
+        user.enter(until = "Not yet")
         app.tap("Not yet")
         openProfile()
         app.tap("btn_password")
@@ -140,16 +149,16 @@ class DashboardTest {
         app.tap("btn_logout")
         app.tap("Yes")
         assertEquals("login_fragment", app.destination())
-        user.logIn("secret-pass")
+        user.enter("secret-pass", until = "Incorrect email or password")
         assertEquals("login_fragment", app.destination())
         assertTrue(app.show().contains("Incorrect email or password"))
-        user.logIn("New-pass1!")
+        user.enter("New-pass1!")
         assertEquals("dashboard_fragment", app.destination())
     }
 
     @Test
     fun thePasswordSheetRefusesEmptyAndMismatchedFields() {
-        AppUser(app, "08031120008", "uche@example.com").logIn()
+        AppUser(app, "08031120008", "uche@example.com").enter(until = "Not yet")
         app.tap("Not yet")
         openProfile()
         app.tap("btn_password")
@@ -165,7 +174,7 @@ class DashboardTest {
     @Test
     fun aPinChangeNeedsTheOldPinAndTheBackendThenTakesOnlyTheNewOne() {
         val user = onboarded("08031120009", "yemi@example.com")
-        user.logIn()
+        user.enter()
         openProfile()
         app.tap("btn_tran_pin")
         app.type("et_old_pin", "4321")
