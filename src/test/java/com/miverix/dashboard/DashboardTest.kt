@@ -188,4 +188,44 @@ class DashboardTest {
         assertEquals(200, post("api/auth/check-pin", "", """{"user_id":"$id","pin":"5678"}"""))
         assertEquals(401, post("api/auth/check-pin", "", """{"user_id":"$id","pin":"1234"}"""))
     }
+
+    /** The PIN sheet before a loan request: the old PIN is refused and sends nothing, the new one lets the request go on. */
+    @Test
+    fun afterAPinChangeThePinSheetTakesOnlyTheNewPin() {
+        val user = onboarded("08031120010", "seyi@example.com")
+        val id = user.login.userDetails.id
+        val tickets = OkHttpClient().newCall(
+            Request.Builder().url(app.backend.url() + "api/loan/open-ticket").header("Authorization", "Bearer ${user.login.token}")
+                .post("""{"user_id":"$id"}""".toRequestBody("application/json".toMediaType())).build()
+        ).execute().use { it.body!!.string() }
+        val receipt = Regex("\"receipt_no\":\"([^\"]+)\"").find(tickets)!!.groupValues[1]
+        user.enter(until = "₦50,000")
+        openProfile()
+        app.tap("btn_tran_pin")
+        app.type("et_old_pin", "1234")
+        app.type("et_pin", "5678")
+        app.type("et_pin_confirm", "5678")
+        app.tap("btn_continue")
+        app.tap("dashboard_loans")
+        app.tap("btn_request")
+        app.type("mat_search", receipt)
+        app.tap("btn_search")
+        app.tap("btn_proceed")
+        app.tap("btn_yes")
+        app.tap("mat_due_date")
+        app.tap("mtrl_picker_header_toggle")
+        app.type("mtrl_picker_text_input_date", java.time.LocalDate.now().plusDays(21)
+            .format(java.time.format.DateTimeFormatter.ofPattern("M/d/yy")))
+        app.tap("confirm_button")
+        app.tap("btn_yes")
+        app.tap("btn_proceed")
+        val pinSheet = { pin: String -> pin.forEachIndexed { i, digit -> app.type("code${i + 1}", digit.toString()) } }
+        pinSheet("1234")
+        assertTrue(app.show().contains("Confirm with your PIN"))
+        pinSheet("5678")
+        var waits = 0
+        while (app.show().contains("Confirm with your PIN") && waits++ < 40) app.waitIdle()
+        // The request went through: the backend refuses a second loan while this one is open.
+        assertEquals(402, post("api/loan/apply/now", user.login.token, """{"loan_amount":"1000","days":"7"}"""))
+    }
 }
