@@ -35,8 +35,20 @@ public class StartApp {
                     case "type":
                         app.type(words[1], words.length > 2 ? words[2] : "");
                         break;
+                    case "choose":
+                        app.choose(words[1], words.length > 2 ? words[2] : "");
+                        break;
+                    case "finger":
+                        app.finger();
+                        break;
+                    case "nofinger":
+                        app.nofinger();
+                        break;
                     case "back":
                         app.back();
+                        break;
+                    case "scroll":
+                        app.scroll(words[1]);
                         break;
                     case "wait":
                         app.waitIdle();
@@ -46,6 +58,12 @@ public class StartApp {
                         break;
                     case "sms":
                         System.out.println("sms to " + words[1] + ": " + app.sms(words[1]));
+                        continue;
+                    case "link":
+                        app.tapLink(line.trim().substring(4).trim());
+                        break;
+                    case "copy":
+                        app.copy(line.trim().substring(4).trim());
                         continue;
                     case "mail":
                         System.out.println("mail to " + words[1] + ": " + app.mail(words[1]));
