@@ -351,6 +351,9 @@ public final class AppDriver {
         } else {
             view.scrollBy(0, view.getHeight());
         }
+        waitIdle();
+    }
+
     /** What the user copies in another app (a browser's product link): the phone's clipboard. */
     public void copy(String text) {
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
