@@ -16,6 +16,7 @@ class RequestsAdapter constructor(
                 set(onItem) {
                         field.clear()
                         field.addAll(onItem)
+                        notifyDataSetChanged()
                 }
 
         class DateViewHolder(val binding: RequestDateBinding): ViewHolder(binding.rootView)
