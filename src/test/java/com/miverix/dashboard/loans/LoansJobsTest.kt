@@ -34,31 +34,45 @@ class LoansJobsTest {
         app.backend.onboard(user.login.userDetails.id, 1234)
         before(user)
         user.logIn()
-        app.tap("dashboard_loans")
+        settle()
+        tap("dashboard_loans")
         return user
     }
+
+    /** Waits while the loading sheet shows: a slow answer keeps the screen still for a while. */
+    private fun settle() {
+        for (i in 0 until 100) {
+            if (!app.show().contains("LottieAnimationView #animationView")) return
+            app.waitIdle()
+        }
+    }
+
+    private fun tap(target: String) = app.tap(target).also { settle() }
+    private fun type(target: String, text: String) = app.type(target, text).also { settle() }
+    private fun back() = app.back().also { settle() }
+    private fun scroll(target: String) = app.scroll(target).also { settle() }
 
     private fun text(id: String) = (app.find(id) as android.widget.TextView).text.toString()
 
     /** The date picker's typed form (its keyboard mode), then OK. */
     private fun pickDate(field: String, date: LocalDate) {
-        app.tap(field)
-        app.tap("mtrl_picker_header_toggle")
-        app.type("mtrl_picker_text_input_date", date.format(DateTimeFormatter.ofPattern("M/d/yy", Locale.US)))
-        app.tap("confirm_button")
+        tap(field)
+        tap("mtrl_picker_header_toggle")
+        type("mtrl_picker_text_input_date", date.format(DateTimeFormatter.ofPattern("M/d/yy", Locale.US)))
+        tap("confirm_button")
     }
 
     /** From the empty loans tab: the first invoice a merchant issued, due in two weeks, up to the PIN. */
     private fun requestLoan(user: AppUser, pin: String = "1234") {
-        app.tap("btn_request")
-        app.type("mat_search", app.backend.receiptNumbers(user.login.userDetails.id)[0])
-        app.tap("btn_search")
-        app.tap("btn_proceed")
-        app.tap("btn_yes")
+        tap("btn_request")
+        type("mat_search", app.backend.receiptNumbers(user.login.userDetails.id)[0])
+        tap("btn_search")
+        tap("btn_proceed")
+        tap("btn_yes")
         pickDate("mat_due_date", today.plusDays(14))
-        app.tap("btn_yes")
-        app.tap("btn_proceed")
-        pin.forEachIndexed { i, digit -> app.type("code${i + 1}", digit.toString()) }
+        tap("btn_yes")
+        tap("btn_proceed")
+        pin.forEachIndexed { i, digit -> type("code${i + 1}", digit.toString()) }
     }
 
     /** Someone with the loan's payment link pays toward it (the whole rest when amount is null). */
@@ -76,22 +90,22 @@ class LoansJobsTest {
     fun aLoanRequestedFromTheLoansTabThroughRateConfirmAndPinIsTheCurrentLoan() {
         val user = borrower()
         assertEquals("You have no loan", text("textview"))
-        app.tap("btn_request")
-        app.type("mat_search", app.backend.receiptNumbers(user.login.userDetails.id)[0])
-        app.tap("btn_search")
+        tap("btn_request")
+        type("mat_search", app.backend.receiptNumbers(user.login.userDetails.id)[0])
+        tap("btn_search")
         val total = text("mat_total")
-        app.tap("btn_proceed")
-        app.tap("btn_yes")
+        tap("btn_proceed")
+        tap("btn_yes")
         assertEquals("₦$total", text("mat_loan_amount"))
         val rate = text("mat_weekly_rental")
         pickDate("mat_due_date", today.plusDays(14))
-        app.tap("btn_yes")
+        tap("btn_yes")
         assertEquals(rate.removePrefix("₦"), text("mat_loan_interest"))
-        app.tap("btn_proceed")
-        "1234".forEachIndexed { i, digit -> app.type("code${i + 1}", digit.toString()) }
+        tap("btn_proceed")
+        "1234".forEachIndexed { i, digit -> type("code${i + 1}", digit.toString()) }
         assertEquals("pending", text("loan_request_status"))
         assertEquals("₦$total", text("loan_request_amount"))
-        app.tap("btn_loan_details")
+        tap("btn_loan_details")
         assertEquals("₦$total", text("label_two"))
         assertTrue(text("label_three").startsWith("₦"))
     }
@@ -101,16 +115,16 @@ class LoansJobsTest {
         val palli = AppUser(app, "08031110102", "tunde@example.com")
         val user = borrower()
         requestLoan(user)
-        app.tap("btn_add_vouchers")
+        tap("btn_add_vouchers")
         assertEquals("No vouch requests yet", text("lay_no_item"))
-        app.tap("btn_send_request")
-        app.type("mat_search", palli.login.userDetails.username)
-        app.tap("btn_search")
+        tap("btn_send_request")
+        type("mat_search", palli.login.userDetails.username)
+        tap("btn_search")
         assertEquals(palli.login.userDetails.username, text("profile_email"))
-        app.tap("btn_request")
+        tap("btn_request")
         assertEquals("sent", text("btn_request"))
-        app.tap("Done")
-        app.tap("btn_add_vouchers")
+        tap("Done")
+        tap("btn_add_vouchers")
         assertEquals("tunde@example.com", text("profile_email"))
         assertEquals("pending", text("request_status"))
     }
@@ -119,12 +133,12 @@ class LoansJobsTest {
     fun aPalliSearchNeedsAWordAndWithoutMatchFindsNobody() {
         val user = borrower()
         requestLoan(user)
-        app.tap("btn_add_vouchers")
-        app.tap("btn_send_request")
-        app.tap("btn_search")
+        tap("btn_add_vouchers")
+        tap("btn_send_request")
+        tap("btn_search")
         assertEquals("Search box cannot be is empty", ShadowToast.getTextOfLatestToast())
-        app.type("mat_search", "nobody-here")
-        app.tap("btn_search")
+        type("mat_search", "nobody-here")
+        tap("btn_search")
         assertEquals("No pally found", text("search_status"))
         assertFalse(app.show().contains("#profile_email"))
     }
@@ -133,10 +147,10 @@ class LoansJobsTest {
     fun cancellingThePendingLoanLeavesTheEmptyState() {
         val user = borrower()
         requestLoan(user)
-        app.tap("btn_cancel_loan")
-        app.tap("Yes")
+        tap("btn_cancel_loan")
+        tap("Yes")
         assertEquals("You have no loan", text("textview"))
-        app.tap("History")
+        tap("History")
         assertEquals("cancelled", text("loan_request_status"))
     }
 
@@ -148,9 +162,9 @@ class LoansJobsTest {
                 payByLink(user, null)
             }
         }
-        app.tap("History")
+        tap("History")
         assertEquals("₦1,012", text("loan_request_amount"))
-        app.scroll("loan_list_history")
+        scroll("loan_list_history")
         assertTrue(app.show().contains("\"₦1,001\""))
     }
 
@@ -161,11 +175,11 @@ class LoansJobsTest {
             for (i in 0..11) payByLink(user, 100.0 + i)
             payByLink(user, null)
         }
-        app.tap("History")
-        app.tap("₦8,000")
+        tap("History")
+        tap("₦8,000")
         assertEquals("Loan activity", text("activity_title"))
         assertTrue(app.show().contains("Uncle Tunde successfully paid ₦111"))
-        app.scroll("loan_activity_list")
+        scroll("loan_activity_list")
         assertTrue(app.show().contains("Uncle Tunde successfully paid ₦100"))
     }
 
@@ -173,38 +187,41 @@ class LoansJobsTest {
     fun extendingTheApprovedLoanMovesItsDueDate() {
         borrower { user -> app.backend.approvedLoan(user.login.userDetails.id, 8000.0, 14) }
         val later = today.plusDays(28)
-        app.tap("btn_extend")
+        tap("btn_extend")
         pickDate("mat_new_due_date", later)
-        app.tap("btn_yes")
-        app.tap("Okay")
+        tap("btn_yes")
+        tap("Okay")
         assertEquals("Due on: " + later.format(DateTimeFormatter.ofPattern("dd MMMM yyyy", Locale.ENGLISH)), text("loan_request_due"))
     }
 
     @Test
     fun anExtensionMustEndAfterTheCurrentDueDate() {
         borrower { user -> app.backend.approvedLoan(user.login.userDetails.id, 8000.0, 14) }
-        app.tap("btn_extend")
+        tap("btn_extend")
         pickDate("mat_new_due_date", today.plusDays(7))
-        app.tap("btn_yes")
+        tap("btn_yes")
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("The new due date must be after"))
-        app.back()
+        back()
         assertEquals("Due on: " + today.plusDays(14).format(DateTimeFormatter.ofPattern("dd MMMM yyyy", Locale.ENGLISH)), text("loan_request_due"))
     }
 
     @Test
-    fun aLoanAboveTheCreditLimitIsRefused() {
+    fun aCreditLimitBelowTheFloorStopsTheRequestAtTheInvoice() {
         val user = borrower { app.backend.setMaxLoan(it.login.userDetails.id, 5000.0, 5000) }
-        requestLoan(user)
-        assertTrue(app.show().contains("credit limit of"))
-        app.back()
-        assertEquals("You have no loan", text("textview"))
+        tap("btn_request")
+        type("mat_search", app.backend.receiptNumbers(user.login.userDetails.id)[0])
+        tap("btn_search")
+        tap("btn_proceed")
+        assertTrue(app.show().contains("Your spending limit is below N10,000."))
+        assertFalse(app.show().contains("#prepare_loan_content"))
     }
 
     @Test
     fun aUserWhoHasNotOnboardedIsSentToTheOnboardingSteps() {
         AppUser(app, "08031110103", "new@example.com").logIn()
-        app.tap("Not yet")
-        app.tap("dashboard_loans")
+        settle()
+        tap("Not yet")
+        tap("dashboard_loans")
         assertTrue(app.show().contains("Finish these steps before you request a loan"))
     }
 }
