@@ -369,6 +369,8 @@ public final class AppDriver {
         android.text.Spanned text = (android.text.Spanned) view.getText();
         text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(view);
         waitIdle();
+    }
+
     /** A fresh phone's keystore holds no keys (the stand-in's entries outlive one app in a JVM). */
     public static void freshKeystore() {
         try {
