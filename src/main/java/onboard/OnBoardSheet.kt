@@ -73,7 +73,9 @@ class OnBoardSheet : HiltSheetFragment<OnboardProcessBinding>() {
 
     fun showBankVerificationDialog() = showStep(ConfirmBankFragment(), "ConfirmBankSheet")
 
-    fun showIdSheet() = showStep(IdUploadFragment(), "IdUploadSheet")
+    fun showIdSheet() = showStep(IdUploadFragment().also { sheet ->
+        viewModel.container.stateFlow.value.userIdAndToken?.let { sheet.userIdAndToken = it; sheet.done = { viewModel.refresh(it.token) } }
+    }, "IdUploadSheet")
 
     fun showSelfieSheet() = showStep(SelfieSheetFragment(), "SelfieSheet")
 

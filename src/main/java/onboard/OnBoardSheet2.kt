@@ -63,9 +63,9 @@ class OnBoardSheet2 : HiltViewFragment<OnboardProcessBinding>() {
     override fun setupViews() {
         binding.btnDone.setOnClickListener { dismiss() }
         binding.btnClear.setOnClickListener { dismiss() }
-        binding.btnUploadWorkDetails.setOnClickListener { showStep(WorkDetailsFragment(), "WorkDetailsSheet") }
-        binding.btnUploadWorkId.setOnClickListener { showStep(WorkIdFragment(), "WorkIdSheet") }
-        binding.btnVerifyWorkEmail.setOnClickListener { showStep(WorkEmailAuthFragment(), "WorkEmailSheet") }
+        binding.btnUploadWorkDetails.setOnClickListener { showStep(WorkDetailsFragment().apply { dismissed = { refreshSteps() } }, "WorkDetailsSheet") }
+        binding.btnUploadWorkId.setOnClickListener { showStep(WorkIdFragment().apply { done = { refreshSteps() } }, "WorkIdSheet") }
+        binding.btnVerifyWorkEmail.setOnClickListener { showStep(WorkEmailAuthFragment().apply { dismissed = { refreshSteps() } }, "WorkEmailSheet") }
         binding.btnCardAuth.setOnClickListener { showStep(CardSheetFragment(), "CardSheet") }
         if (isLoan) binding.root.findViewById<android.widget.TextView>(R.id.confirm_sheet_body).text ="Finish these steps before you request a loan"
         viewModel.observe(viewLifecycleOwner, state = { state ->
@@ -85,6 +85,8 @@ class OnBoardSheet2 : HiltViewFragment<OnboardProcessBinding>() {
         sheet.show(childFragmentManager, tag)
         (DashboardFragment.openSheets as MutableList<Any>).add(sheet)
     }
+
+    private fun refreshSteps() = viewModel.container.stateFlow.value.userIdAndToken?.let { viewModel.refresh(it.token) }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

@@ -245,4 +245,54 @@ public final class AppDriver {
     public String mail(String email) {
         return backend.lastEmailCode(email);
     }
+    /**
+     * Answers the app's pending camera or gallery request with the given picture: the camera
+     * writes it into the output Uri the app passed, the gallery hands back its Uri.
+     */
+    public void pick(java.io.File image) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        if (request == null || android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.intent.getAction())) {
+            throw new IllegalStateException("no camera or gallery request is pending");
+        }
+        android.content.Intent answer = new android.content.Intent();
+        if ("android.media.action.IMAGE_CAPTURE".equals(request.intent.getAction())) {
+            android.net.Uri output = request.intent.getParcelableExtra("output");
+            try (java.io.OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+                java.nio.file.Files.copy(image.toPath(), out);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        } else {
+            answer.setData(android.net.Uri.fromFile(image));
+        }
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, answer);
+        waitIdle();
+    }
+    /** Answers the app's pending permission requests as a user who allows them. */
+    public void allow() {
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(activity);
+        org.robolectric.shadows.ShadowActivity.IntentForResult request;
+        while ((request = shadow.peekNextStartedActivityForResult()) != null
+                && android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.intent.getAction())) {
+            shadow.getNextStartedActivityForResult();
+            String[] names = request.intent.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            shadowOf(activity.getApplication()).grantPermissions(names);
+            android.content.Intent answer = new android.content.Intent()
+                    .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]);
+            shadow.receiveResult(request.intent, android.app.Activity.RESULT_OK, answer);
+        }
+        waitIdle();
+    }
+    /** The card checkout (a payment service) answers the app's pending checkout: unpaid unless the test set paid. */
+    public void checkout() {
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        if (request == null || request.intent.getComponent() == null
+                || !request.intent.getComponent().getClassName().equals(standin.checkout.CardCheckoutActivity.class.getName())) {
+            throw new IllegalStateException("no card checkout is pending");
+        }
+        androidx.activity.result.ActivityResult answer = standin.checkout.CardCheckout.answer(request.intent);
+        shadowOf(activity).receiveResult(request.intent, answer.getResultCode(), answer.getData());
+        waitIdle();
+    }
 }

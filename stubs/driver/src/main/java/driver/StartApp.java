@@ -44,6 +44,15 @@ public class StartApp {
                     case "later":
                         app.later(Long.parseLong(words[1]));
                         break;
+                    case "pick":
+                        app.pick(new java.io.File(line.trim().substring(4).trim()));
+                        break;
+                    case "allow":
+                        app.allow();
+                        break;
+                    case "checkout":
+                        app.checkout();
+                        break;
                     case "sms":
                         System.out.println("sms to " + words[1] + ": " + app.sms(words[1]));
                         continue;

@@ -1,0 +1,121 @@
+package app.idverify
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.miverix.cashpally.AppUser
+import com.miverix.domain.responseentities.auth.ResponseLogin
+import com.miverix.domain.utils.Result
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import driver.AppDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Jobs 19 to 25 and 27: the KYC and pay-out screens, opened from the dashboard as a user does. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner::class)
+class KycScreensTest {
+    private val app = AppDriver.start()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun user(n: Int) = AppUser(app, "0803222000$n", "kyc$n@example.com").also { it.logIn() }
+
+    /** The second KYC sheet (work details, work ID, work e-mail, card), as the shop tab offers it. */
+    private fun openWorkSteps() {
+        app.tap("Not yet")
+        app.tap("dashboard_shop")
+        app.tap("Proceed")
+    }
+
+    /** A photo: a skin-toned oval (the face stand-in finds it as a face) on a blue ground, or the ground alone. */
+    private fun picture(face: Boolean): File {
+        val bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.rgb(40, 60, 120))
+        if (face) Canvas(bitmap).drawOval(120f, 100f, 280f, 300f, Paint().apply { color = Color.rgb(224, 172, 140) })
+        return File.createTempFile(if (face) "face" else "plain", ".png").also { file ->
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+
+    /** Opens the selfie sheet from the first KYC sheet, allows the camera and takes the picture. */
+    private fun takeSelfie(picture: File) {
+        app.tap("btn_upload_selfie")
+        app.allow()
+        app.tap("btn_pick_image")
+        app.pick(picture)
+    }
+
+    /** The user as the backend now holds it. */
+    private fun held(user: AppUser): JsonObject {
+        val login = runBlocking { user.accounts.logIn(user.email, user.password) } as Result.Success
+        val request = Request.Builder().url("${app.backend.url()}api/user/details")
+            .header("Authorization", "Bearer " + (login.response as ResponseLogin).token).build()
+        val body = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data")
+    }
+
+    @Test
+    fun workDetailsAreSavedAndTheSheetTicksTheStep() {
+        val user = user(3)
+        openWorkSteps()
+        app.tap("btn_upload_work_details")
+        app.type("mat_employer", "Acme Ltd")
+        app.type("mat_work_address", "1 Broad Street")
+        app.type("mat_job_title", "Clerk")
+        app.tap("Save")
+        val work = held(user).getAsJsonObject("work_details")
+        assertEquals("Acme Ltd", work.get("organization").asString)
+        assertEquals("Clerk", work.get("job_title").asString)
+        assertTrue(app.show().contains("#tick_4"))
+    }
+    @Test
+    fun theWorkEmailIsVerifiedWithTheMailedCodeAndAWrongCodeIsRefused() {
+        val user = user(4)
+        openWorkSteps()
+        app.tap("btn_verify_work_email")
+        app.type("mat_work_email", "ada@acme.com")
+        app.tap("Send code")
+        app.tap("Yes")
+        app.type("mat_code", "000000")
+        app.tap("btn_verify")
+        app.waitIdle()
+        assertTrue(ShadowToast.showedToast("The code does not match"))
+        assertEquals("pending", held(user).getAsJsonObject("work_details").get("status").asString)
+        app.type("mat_code", app.mail("ada@acme.com"))
+        app.tap("btn_verify")
+        assertEquals("ada@acme.com", held(user).getAsJsonObject("work_details").get("email").asString)
+        assertTrue(app.show().contains("#tick_6"))
+        assertFalse(app.show().contains("#mat_code"))
+    }
+    @Test
+    fun theSelfieAndTheIdAreUploadedAndTheSheetTicksBoth() {
+        val user = user(2)
+        app.tap("Proceed")
+        takeSelfie(picture(face = true))
+        app.tap("btn_close")
+        app.tap("btn_upload_id")
+        app.tap("btn_gallery")
+        app.pick(picture(face = false))
+        app.tap("Upload")
+        val held = held(user)
+        assertFalse(held.get("selfie_id").isJsonNull)
+        assertFalse(held.get("user_government_id").isJsonNull)
+        assertTrue(app.show().contains("#tick_1"))
+        assertTrue(app.show().contains("#tick_2"))
+    }
+}
