@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.miverix.cashpally.AppUser
@@ -11,7 +13,9 @@ import com.miverix.domain.responseentities.auth.ResponseLogin
 import com.miverix.domain.utils.Result
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import driver.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import standin.checkout.CardCheckout
 import java.io.File
 
 /** Jobs 19 to 25 and 27: the KYC and pay-out screens, opened from the dashboard as a user does. */
@@ -58,6 +63,12 @@ class KycScreensTest {
         app.allow()
         app.tap("btn_pick_image")
         app.pick(picture)
+    }
+
+    private fun post(user: AppUser, path: String, json: String) {
+        val request = Request.Builder().url(app.backend.url() + path).header("Authorization", "Bearer " + user.login.token)
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { it.body!!.string() } }
     }
 
     /** The user as the backend now holds it. */
@@ -112,10 +123,66 @@ class KycScreensTest {
         app.tap("btn_gallery")
         app.pick(picture(face = false))
         app.tap("Upload")
+        repeat(10) { if (!app.show().contains("#tick_2")) app.waitIdle() }
+        assertTrue(app.show().contains("#tick_1"))
+        assertTrue(app.show().contains("#tick_2"))
         val held = held(user)
         assertFalse(held.get("selfie_id").isJsonNull)
         assertFalse(held.get("user_government_id").isJsonNull)
-        assertTrue(app.show().contains("#tick_1"))
-        assertTrue(app.show().contains("#tick_2"))
+    }
+    @Test
+    fun theCardCheckoutUnpaidShowsItsErrorAndPaidPutsTheCardOnTheUser() {
+        val user = user(5)
+        openWorkSteps()
+        app.tap("btn_card_auth")
+        app.tap("Add your card")
+        app.checkout()
+        assertTrue(app.show().contains("Card not charged"))
+        assertTrue(held(user).get("card").isJsonNull)
+        app.tap("Okay")
+        CardCheckout.setPaid(true)
+        try {
+            app.tap("Add your card")
+            app.checkout()
+        } finally {
+            CardCheckout.setPaid(false)
+        }
+        assertFalse(held(user).get("card").isJsonNull)
+    }
+
+    @Test
+    fun aPayoutAccountIsAddedAfterItsNameInquiry() {
+        val user = user(6)
+        // The bank link is Mono's widget, an outside service with no screen here: its code reaches the backend.
+        post(user, "api/mono/get-code", "{\"mono_code\":\"code-123456\"}")
+        app.tap("Proceed")
+        app.tap("btn_banking_auth")
+        val bank = app.find("mat_bank") as AutoCompleteTextView
+        // The user picks the first bank of the drop-down list.
+        bank.setText(bank.adapter.getItem(0).toString(), false)
+        bank.onItemClickListener.onItemClick(null, bank, 0, 0)
+        app.waitIdle()
+        val name = (app.find("mat_account_name") as TextView).text.toString()
+        assertTrue(name.isNotBlank())
+        app.tap("Confirm")
+        val account = held(user).getAsJsonObject("payout_account")
+        assertEquals(name, account.get("account_name").asString)
+        assertEquals("Access Bank", account.get("bank_name").asString)
+    }
+    @Test
+    fun theWorkIdIsUploadedAndItsLinkSaved() {
+        val user = user(7)
+        openWorkSteps()
+        app.tap("btn_upload_work_id")
+        app.allow()
+        app.tap("Pick from gallery")
+        app.pick(picture(face = false))
+        app.tap("Upload")
+        assertTrue(ShadowToast.showedToast("Uploaded successfully"))
+        // The sheet refreshes the user from the backend after the upload.
+        repeat(10) { if (!app.show().contains("#tick_5")) app.waitIdle() }
+        assertTrue(app.show().contains("#tick_5"))
+        val link = held(user).getAsJsonObject("user_identification").get("link").asString
+        assertTrue(link.startsWith("https://drive.google.com/uc?export=download&id="))
     }
 }

@@ -1,5 +1,6 @@
 // Part of the phone stand-in (see AppDriver): a new phone keeps nothing from the last app run in
-// this process; the app's DataStore is a process-wide instance, so its entries are cleared.
+// this process; the app's DataStore is a process-wide instance, so its entries are cleared, and
+// so is FileProvider's cache of directories.
 package driver
 
 import android.content.Context
@@ -11,6 +12,8 @@ object FreshPhone {
     @JvmStatic
     fun wipe(context: Context) = runBlocking {
         DataStoreManager(context).dataStore.edit { it.clear() }
+        // FileProvider keeps the last phone's directories (its files dir) in a process-wide cache.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Unit
     }
 }
