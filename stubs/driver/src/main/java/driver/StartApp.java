@@ -10,6 +10,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     @Test
@@ -55,6 +56,15 @@ public class StartApp {
                         break;
                     case "later":
                         app.later(Long.parseLong(words[1]));
+                        break;
+                    case "pick":
+                        app.pick(new java.io.File(line.trim().substring(4).trim()));
+                        break;
+                    case "allow":
+                        app.allow();
+                        break;
+                    case "checkout":
+                        app.checkout();
                         break;
                     case "sms":
                         System.out.println("sms to " + words[1] + ": " + app.sms(words[1]));
