@@ -1,6 +1,5 @@
 package com.miverix.cashpally
 
-import android.provider.Settings
 import app.loan.Accounts
 import com.miverix.domain.responseentities.auth.ResponseLogin
 import driver.AppDriver
@@ -15,7 +14,7 @@ class AppUser(val app: AppDriver, val phone: String, val email: String, val pass
     val login: ResponseLogin
 
     init {
-        Settings.Secure.putString(app.activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        // The phone stand-in gives the phone its ANDROID_ID (device-1), which the user registers from.
         login = runBlocking { accounts.activeUser(phone, email) }
     }
 
