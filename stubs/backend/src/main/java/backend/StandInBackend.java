@@ -93,6 +93,14 @@ public final class StandInBackend {
         }
     }
 
+    /** The link in the last mail to this address (the verification link), or null. */
+    public String lastEmailLink(String email) {
+        synchronized (store) {
+            Store.Code code = code(store.emailCodes, email == null ? "" : email.trim().toLowerCase());
+            return code == null ? null : code.link();
+        }
+    }
+
     /** Sets a user's credit limit and cash (withdrawal) limit; new users get 50000 and 20000. */
     public void setMaxLoan(String userId, double maxBorrow, int maxWithdraw) {
         synchronized (store) {

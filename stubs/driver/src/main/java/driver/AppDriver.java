@@ -263,8 +263,14 @@ public final class AppDriver {
         android.widget.ListAdapter list = field.getAdapter();
         for (int i = 0; list != null && i < list.getCount(); i++) {
             if (item.equalsIgnoreCase(String.valueOf(list.getItem(i)))) {
-                field.setListSelection(i);
-                field.performCompletion();
+                // A tap on the list's row: the field takes the entry's text and tells its listener.
+                android.widget.ListView rows = new android.widget.ListView(activity);
+                rows.setAdapter(list);
+                field.setText(String.valueOf(list.getItem(i)), false);
+                if (field.getOnItemClickListener() != null) {
+                    field.getOnItemClickListener().onItemClick(rows, field, i, list.getItemId(i));
+                }
+                field.dismissDropDown();
                 waitIdle();
                 return;
             }
@@ -432,5 +438,27 @@ public final class AppDriver {
         androidx.activity.result.ActivityResult answer = standin.checkout.CardCheckout.answer(request.intent);
         shadowOf(activity).receiveResult(request.intent, answer.getResultCode(), answer.getData());
         waitIdle();
+    }
+    /** Puts this phone down and picks up another (its own ANDROID_ID, the app newly installed) against the same backend. */
+    public AppDriver phone(String androidId) {
+        controller.pause().stop().destroy();
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        FreshPhone.wipe(app);
+        freshKeystore();
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, androidId);
+        return new AppDriver(backend);
+    }
+
+    /** The phone's browser opens a link (one in a mail): the page's text. */
+    public String open(String url) {
+        try {
+            java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            java.io.InputStream body = page.getResponseCode() < 400 ? page.getInputStream() : page.getErrorStream();
+            try (body) {
+                return new String(body.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 }

@@ -76,8 +76,14 @@ public class StartApp {
                         app.copy(line.trim().substring(4).trim());
                         continue;
                     case "mail":
-                        System.out.println("mail to " + words[1] + ": " + app.mail(words[1]));
+                        System.out.println("mail to " + words[1] + ": " + app.mail(words[1]) + " " + app.backend.lastEmailLink(words[1]));
                         continue;
+                    case "open":
+                        System.out.println(app.open(words[1]));
+                        continue;
+                    case "phone":
+                        app = app.phone(words[1]);
+                        break;
                     default:
                         System.out.println("unknown command: " + words[0]);
                         continue;
