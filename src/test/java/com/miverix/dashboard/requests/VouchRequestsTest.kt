@@ -5,6 +5,7 @@ import app.data.request.ApplyForLoanRequest
 import app.data.request.CancelLoanRequest
 import app.data.request.CurrentLoanRequest
 import app.data.request.LoanVouchesRequest
+import app.data.request.NotificationsRequest
 import app.loan.Device
 import app.loan2.ElvoLioResponse
 import com.miverix.cashpally.AppUser
@@ -20,9 +21,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
-/** Jobs 43 to 46: vouch requests from other users, answered from the Requests tab. */
+/** Jobs 43 to 46 (and 17, reading a request): vouch requests from other users, answered from the Requests tab. */
 @RunWith(RobolectricTestRunner::class)
 class VouchRequestsTest {
     private var app = AppDriver.start()
@@ -59,8 +61,12 @@ class VouchRequestsTest {
         assertTrue(sheet, sheet.contains("tunde@example.com") && sheet.contains("08031110021") && sheet.contains("8,000"))
         app.tap("Vouch")
         assertTrue(app.show().contains("No vouch requests"))
+        // The sheet thanks me only once it has read the request's notification (job 17).
+        assertEquals("Vouch request accepted successfully", ShadowToast.getTextOfLatestToast())
 
         runBlocking {
+            val unread = device.loans.notifications(NotificationsRequest(me.login.token), me.login.token)
+            assertEquals(emptyList<Any>(), (unread as Result.Success).response.notifications)
             val loan = (device.loans.currentLoan(CurrentLoanRequest(borrower.token)).single() as Result.Success).response.loanDetails
             assertEquals("approved", loan.status)
             val vouches = (device.loans.getLoanVouches(LoanVouchesRequest(loan.loanId), "1", borrower.token) as Result.Success<ElvoLioResponse>)
