@@ -99,7 +99,12 @@ public final class AppDriver {
     public List<Dialog> dialogs() {
         List<Dialog> showing = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
+            android.content.Context owner = dialog.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof android.app.Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            // A dialog left by an earlier app run (restart, another phone) is gone with its activity.
+            if (dialog.isShowing() && owner == activity) {
                 showing.add(0, dialog);
             }
         }
