@@ -4,10 +4,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.provider.MediaStore
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.mlkit.common.internal.MlKitInitProvider
 import com.miverix.cashpally.AppUser
 import com.miverix.domain.responseentities.auth.ResponseLogin
 import com.miverix.domain.utils.Result
@@ -23,7 +25,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implements
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import standin.checkout.CardCheckout
@@ -31,9 +36,17 @@ import java.io.File
 
 /** Jobs 19 to 25 and 27: the KYC and pay-out screens, opened from the dashboard as a user does. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [KycScreensTest.PhoneGallery::class])
 @RunWith(RobolectricTestRunner::class)
 class KycScreensTest {
-    private val app = AppDriver.start()
+    // The phone starts the providers of the manifest (ML Kit's context among them) as Android does.
+    private val app = AppDriver.start().also {
+        Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.miverix.cashpally.mlkitinitprovider")
+    }
+
+    /** The phone decodes a stored picture itself (Robolectric's MediaStore hands back a blank 100 x 100 one). */
+    @Implements(MediaStore.Images.Media::class)
+    class PhoneGallery
 
     @After
     fun stop() = app.stop()
@@ -57,12 +70,13 @@ class KycScreensTest {
         }
     }
 
-    /** Opens the selfie sheet from the first KYC sheet, allows the camera and takes the picture. */
+    /** Opens the selfie sheet from the first KYC sheet, allows the camera and takes the picture; waits for the face check. */
     private fun takeSelfie(picture: File) {
         app.tap("btn_upload_selfie")
         app.allow()
         app.tap("btn_pick_image")
         app.pick(picture)
+        repeat(40) { if (app.show().contains("#loading_bar")) app.waitIdle() }
     }
 
     private fun post(user: AppUser, path: String, json: String) {
@@ -114,12 +128,13 @@ class KycScreensTest {
         assertFalse(app.show().contains("#mat_code"))
     }
     @Test
-    fun theSelfieAndTheIdAreUploadedAndTheSheetTicksBoth() {
+    fun aSelfieWithAFaceIsSentWithTheIdAndTheSheetTicksBoth() {
         val user = user(2)
         app.tap("Proceed")
         takeSelfie(picture(face = true))
-        app.tap("btn_close")
-        app.tap("btn_upload_id")
+        // The face check passed: Continue is enabled and leads on to the ID sheet.
+        assertTrue(app.show().contains("#btn_continue \"Continue\"\n"))
+        app.tap("Continue")
         app.tap("btn_gallery")
         app.pick(picture(face = false))
         app.tap("Upload")
@@ -129,6 +144,17 @@ class KycScreensTest {
         val held = held(user)
         assertFalse(held.get("selfie_id").isJsonNull)
         assertFalse(held.get("user_government_id").isJsonNull)
+    }
+    @Test
+    fun aPictureWithoutAFaceIsRefusedAsSelfie() {
+        val user = user(1)
+        app.tap("Proceed")
+        takeSelfie(picture(face = false))
+        assertTrue(ShadowToast.showedToast("This is not a valid selfie"))
+        assertTrue(app.show().contains("#btn_continue \"Continue\" (disabled)"))
+        app.tap("btn_close")
+        assertFalse(app.show().contains("#tick_1"))
+        assertTrue(held(user).get("selfie_id").isJsonNull)
     }
     @Test
     fun theCardCheckoutUnpaidShowsItsErrorAndPaidPutsTheCardOnTheUser() {
