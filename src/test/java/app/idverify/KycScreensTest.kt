@@ -79,6 +79,14 @@ class KycScreensTest {
         repeat(40) { if (app.show().contains("#loading_bar")) app.waitIdle() }
     }
 
+    /** The user picks the first bank (Access Bank) of the pay-out sheet's drop-down list. */
+    private fun chooseFirstBank() {
+        val bank = app.find("mat_bank") as AutoCompleteTextView
+        bank.setText(bank.adapter.getItem(0).toString(), false)
+        bank.onItemClickListener.onItemClick(null, bank, 0, 0)
+        app.waitIdle()
+    }
+
     private fun post(user: AppUser, path: String, json: String) {
         val request = Request.Builder().url(app.backend.url() + path).header("Authorization", "Bearer " + user.login.token)
             .post(json.toRequestBody("application/json".toMediaType())).build()
@@ -183,11 +191,7 @@ class KycScreensTest {
         post(user, "api/mono/get-code", "{\"mono_code\":\"code-123456\"}")
         app.tap("Proceed")
         app.tap("btn_banking_auth")
-        val bank = app.find("mat_bank") as AutoCompleteTextView
-        // The user picks the first bank of the drop-down list.
-        bank.setText(bank.adapter.getItem(0).toString(), false)
-        bank.onItemClickListener.onItemClick(null, bank, 0, 0)
-        app.waitIdle()
+        chooseFirstBank()
         val name = (app.find("mat_account_name") as TextView).text.toString()
         assertTrue(name.isNotBlank())
         app.tap("Confirm")
@@ -210,5 +214,45 @@ class KycScreensTest {
         assertTrue(app.show().contains("#tick_5"))
         val link = held(user).getAsJsonObject("user_identification").get("link").asString
         assertTrue(link.startsWith("https://drive.google.com/uc?export=download&id="))
+    }
+
+    /** An onboarded user whose palli vouched a cash loan of 15,000 into the wallet adds the pay-out account from home. */
+    private fun walletWithPayoutAccount(n: Int): AppUser {
+        val user = AppUser(app, "0803222100$n", "wallet$n@example.com")
+        app.backend.onboard(user.login.userDetails.id, 1234)
+        app.backend.approvedLoan(user.login.userDetails.id, 15000.0, 30)
+        user.logIn()
+        // No pay-out account yet: Withdraw asks for one first.
+        app.tap("btn_withdraw")
+        chooseFirstBank()
+        app.tap("Confirm")
+        return user
+    }
+
+    private fun withdrawWithPin() {
+        app.tap("btn_withdraw")
+        app.tap("Withdraw 15,000")
+        "1234".forEachIndexed { i, digit -> app.type("code${i + 1}", digit.toString()) }
+        repeat(10) { if (app.show().contains("LoadingSheet")) app.waitIdle() }
+    }
+
+    @Test
+    fun theWalletIsWithdrawnToThePayoutAccountWithThePin() {
+        val user = walletWithPayoutAccount(1)
+        withdrawWithPin()
+        assertTrue(app.show().contains("Withdrawal Successful"))
+        app.tap("Done")
+        assertEquals(0.0, held(user).getAsJsonObject("wallet").get("amount").asDouble, 0.0)
+        // The home reloads the refreshed user: the empty wallet offers no withdrawal.
+        assertFalse(app.show().contains("Withdrawal available"))
+    }
+    @Test
+    fun aWithdrawalAboveTheWalletBalanceIsRefused() {
+        val user = walletWithPayoutAccount(2)
+        // Meanwhile 5,000 left the wallet from the user's other session; the phone still offers 15,000.
+        post(user, "api/transfer/wallet2bank", "{\"amount\":5000,\"pin\":\"1234\"}")
+        withdrawWithPin()
+        assertTrue(app.show().contains("Insufficient wallet balance."))
+        assertEquals(10000.0, held(user).getAsJsonObject("wallet").get("amount").asDouble, 0.0)
     }
 }
