@@ -115,6 +115,8 @@ class KycScreensTest {
         assertEquals("Acme Ltd", work.get("organization").asString)
         assertEquals("Clerk", work.get("job_title").asString)
         assertTrue(app.show().contains("#tick_4"))
+        // The work e-mail is still to be given.
+        assertFalse(app.show().contains("#tick_6"))
     }
     @Test
     fun theWorkEmailIsVerifiedWithTheMailedCodeAndAWrongCodeIsRefused() {

@@ -389,7 +389,7 @@ final class Accounts {
             throw ApiError.field("company_email", "Please use your company email address.");
         }
         for (User other : store.users.values()) {
-            if (other != user && other.work != null && email.equals(other.work.get("email").getAsString())) {
+            if (other != user && other.work != null && new com.google.gson.JsonPrimitive(email).equals(other.work.get("email"))) {
                 throw ApiError.field("company_email", "The company email has already been taken.");
             }
         }
@@ -402,7 +402,7 @@ final class Accounts {
     private Reply verifyWorkEmail(Call c) {
         User user = c.user();
         c.requireOwner(user);
-        String email = user.work == null ? "" : user.work.get("email").getAsString();
+        String email = user.work == null || user.work.get("email").isJsonNull() ? "" : user.work.get("email").getAsString();
         if (email.isEmpty()) {
             throw ApiError.of(400, "Add your work email first.");
         }
@@ -416,7 +416,7 @@ final class Accounts {
     private Reply resendWorkEmail(Call c) {
         User user = c.user();
         c.requireOwner(user);
-        String email = user.work == null ? "" : user.work.get("email").getAsString();
+        String email = user.work == null || user.work.get("email").isJsonNull() ? "" : user.work.get("email").getAsString();
         if (email.isEmpty()) {
             throw ApiError.of(400, "Add your work email first.");
         }
@@ -441,7 +441,7 @@ final class Accounts {
 
     private static com.google.gson.JsonObject work(User user) {
         if (user.work == null) {
-            user.work = obj("email", "", "work_address", null, "job_title", null, "organization", null, "status", "pending");
+            user.work = obj("email", null, "work_address", null, "job_title", null, "organization", null, "status", "pending");
         }
         return user.work;
     }
