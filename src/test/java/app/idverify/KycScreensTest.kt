@@ -235,7 +235,7 @@ class KycScreensTest {
         app.tap("btn_withdraw")
         app.tap("Withdraw 15,000")
         "1234".forEachIndexed { i, digit -> app.type("code${i + 1}", digit.toString()) }
-        repeat(10) { if (app.show().contains("LoadingSheet")) app.waitIdle() }
+        repeat(20) { if (app.show().contains("Confirm with your PIN")) app.waitIdle() }
     }
 
     @Test
