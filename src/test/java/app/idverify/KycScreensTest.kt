@@ -4,10 +4,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.provider.MediaStore
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.mlkit.common.internal.MlKitInitProvider
 import com.miverix.cashpally.AppUser
 import com.miverix.domain.responseentities.auth.ResponseLogin
 import com.miverix.domain.utils.Result
@@ -23,7 +25,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implements
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import standin.checkout.CardCheckout
@@ -31,9 +36,17 @@ import java.io.File
 
 /** Jobs 19 to 25 and 27: the KYC and pay-out screens, opened from the dashboard as a user does. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [KycScreensTest.PhoneGallery::class])
 @RunWith(RobolectricTestRunner::class)
 class KycScreensTest {
-    private val app = AppDriver.start()
+    // The phone starts the providers of the manifest (ML Kit's context among them) as Android does.
+    private val app = AppDriver.start().also {
+        Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.miverix.cashpally.mlkitinitprovider")
+    }
+
+    /** The phone decodes a stored picture itself (Robolectric's MediaStore hands back a blank 100 x 100 one). */
+    @Implements(MediaStore.Images.Media::class)
+    class PhoneGallery
 
     @After
     fun stop() = app.stop()
@@ -57,12 +70,21 @@ class KycScreensTest {
         }
     }
 
-    /** Opens the selfie sheet from the first KYC sheet, allows the camera and takes the picture. */
+    /** Opens the selfie sheet from the first KYC sheet, allows the camera and takes the picture; waits for the face check. */
     private fun takeSelfie(picture: File) {
         app.tap("btn_upload_selfie")
         app.allow()
         app.tap("btn_pick_image")
         app.pick(picture)
+        repeat(40) { if (app.show().contains("#loading_bar")) app.waitIdle() }
+    }
+
+    /** The user picks the first bank (Access Bank) of the pay-out sheet's drop-down list. */
+    private fun chooseFirstBank() {
+        val bank = app.find("mat_bank") as AutoCompleteTextView
+        bank.setText(bank.adapter.getItem(0).toString(), false)
+        bank.onItemClickListener.onItemClick(null, bank, 0, 0)
+        app.waitIdle()
     }
 
     private fun post(user: AppUser, path: String, json: String) {
@@ -93,6 +115,8 @@ class KycScreensTest {
         assertEquals("Acme Ltd", work.get("organization").asString)
         assertEquals("Clerk", work.get("job_title").asString)
         assertTrue(app.show().contains("#tick_4"))
+        // The work e-mail is still to be given.
+        assertFalse(app.show().contains("#tick_6"))
     }
     @Test
     fun theWorkEmailIsVerifiedWithTheMailedCodeAndAWrongCodeIsRefused() {
@@ -114,12 +138,13 @@ class KycScreensTest {
         assertFalse(app.show().contains("#mat_code"))
     }
     @Test
-    fun theSelfieAndTheIdAreUploadedAndTheSheetTicksBoth() {
+    fun aSelfieWithAFaceIsSentWithTheIdAndTheSheetTicksBoth() {
         val user = user(2)
         app.tap("Proceed")
         takeSelfie(picture(face = true))
-        app.tap("btn_close")
-        app.tap("btn_upload_id")
+        // The face check passed: Continue is enabled and leads on to the ID sheet.
+        assertTrue(app.show().contains("#btn_continue \"Continue\"\n"))
+        app.tap("Continue")
         app.tap("btn_gallery")
         app.pick(picture(face = false))
         app.tap("Upload")
@@ -129,6 +154,17 @@ class KycScreensTest {
         val held = held(user)
         assertFalse(held.get("selfie_id").isJsonNull)
         assertFalse(held.get("user_government_id").isJsonNull)
+    }
+    @Test
+    fun aPictureWithoutAFaceIsRefusedAsSelfie() {
+        val user = user(1)
+        app.tap("Proceed")
+        takeSelfie(picture(face = false))
+        assertTrue(ShadowToast.showedToast("This is not a valid selfie"))
+        assertTrue(app.show().contains("#btn_continue \"Continue\" (disabled)"))
+        app.tap("btn_close")
+        assertFalse(app.show().contains("#tick_1"))
+        assertTrue(held(user).get("selfie_id").isJsonNull)
     }
     @Test
     fun theCardCheckoutUnpaidShowsItsErrorAndPaidPutsTheCardOnTheUser() {
@@ -157,11 +193,7 @@ class KycScreensTest {
         post(user, "api/mono/get-code", "{\"mono_code\":\"code-123456\"}")
         app.tap("Proceed")
         app.tap("btn_banking_auth")
-        val bank = app.find("mat_bank") as AutoCompleteTextView
-        // The user picks the first bank of the drop-down list.
-        bank.setText(bank.adapter.getItem(0).toString(), false)
-        bank.onItemClickListener.onItemClick(null, bank, 0, 0)
-        app.waitIdle()
+        chooseFirstBank()
         val name = (app.find("mat_account_name") as TextView).text.toString()
         assertTrue(name.isNotBlank())
         app.tap("Confirm")
@@ -184,5 +216,45 @@ class KycScreensTest {
         assertTrue(app.show().contains("#tick_5"))
         val link = held(user).getAsJsonObject("user_identification").get("link").asString
         assertTrue(link.startsWith("https://drive.google.com/uc?export=download&id="))
+    }
+
+    /** An onboarded user whose palli vouched a cash loan of 15,000 into the wallet adds the pay-out account from home. */
+    private fun walletWithPayoutAccount(n: Int): AppUser {
+        val user = AppUser(app, "0803222100$n", "wallet$n@example.com")
+        app.backend.onboard(user.login.userDetails.id, 1234)
+        app.backend.approvedLoan(user.login.userDetails.id, 15000.0, 30)
+        user.logIn()
+        // No pay-out account yet: Withdraw asks for one first.
+        app.tap("btn_withdraw")
+        chooseFirstBank()
+        app.tap("Confirm")
+        return user
+    }
+
+    private fun withdrawWithPin() {
+        app.tap("btn_withdraw")
+        app.tap("Withdraw 15,000")
+        "1234".forEachIndexed { i, digit -> app.type("code${i + 1}", digit.toString()) }
+        repeat(20) { if (app.show().contains("Confirm with your PIN")) app.waitIdle() }
+    }
+
+    @Test
+    fun theWalletIsWithdrawnToThePayoutAccountWithThePin() {
+        val user = walletWithPayoutAccount(1)
+        withdrawWithPin()
+        assertTrue(app.show().contains("Withdrawal Successful"))
+        app.tap("Done")
+        assertEquals(0.0, held(user).getAsJsonObject("wallet").get("amount").asDouble, 0.0)
+        // The home reloads the refreshed user: the empty wallet offers no withdrawal.
+        assertFalse(app.show().contains("Withdrawal available"))
+    }
+    @Test
+    fun aWithdrawalAboveTheWalletBalanceIsRefused() {
+        val user = walletWithPayoutAccount(2)
+        // Meanwhile 5,000 left the wallet from the user's other session; the phone still offers 15,000.
+        post(user, "api/transfer/wallet2bank", "{\"amount\":5000,\"pin\":\"1234\"}")
+        withdrawWithPin()
+        assertTrue(app.show().contains("Insufficient wallet balance."))
+        assertEquals(10000.0, held(user).getAsJsonObject("wallet").get("amount").asDouble, 0.0)
     }
 }
