@@ -4,12 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.provider.MediaStore
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.google.mlkit.common.internal.MlKitInitProvider
 import com.miverix.cashpally.AppUser
 import com.miverix.domain.responseentities.auth.ResponseLogin
 import com.miverix.domain.utils.Result
@@ -19,16 +17,15 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import driver.AppDriver
+import driver.PhoneGallery
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implements
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import standin.checkout.CardCheckout
@@ -36,17 +33,10 @@ import java.io.File
 
 /** Jobs 19 to 25 and 27: the KYC and pay-out screens, opened from the dashboard as a user does. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [KycScreensTest.PhoneGallery::class])
+@Config(shadows = [PhoneGallery::class])
 @RunWith(RobolectricTestRunner::class)
 class KycScreensTest {
-    // The phone starts the providers of the manifest (ML Kit's context among them) as Android does.
-    private val app = AppDriver.start().also {
-        Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.miverix.cashpally.mlkitinitprovider")
-    }
-
-    /** The phone decodes a stored picture itself (Robolectric's MediaStore hands back a blank 100 x 100 one). */
-    @Implements(MediaStore.Images.Media::class)
-    class PhoneGallery
+    private val app = AppDriver.start()
 
     @After
     fun stop() = app.stop()

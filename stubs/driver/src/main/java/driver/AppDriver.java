@@ -48,6 +48,8 @@ public final class AppDriver {
         FreshPhone.wipe(org.robolectric.RuntimeEnvironment.getApplication());
         standin.keystore.AndroidKeyStoreStandIn.installIfMissing();
         freshKeystore();
+        // Android starts the manifest's providers with the app; Robolectric only the ones it is asked for.
+        Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider.class, "com.miverix.cashpally.mlkitinitprovider");
         return new AppDriver(StandInBackend.start());
     }
 
