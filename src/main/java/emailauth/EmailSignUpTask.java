@@ -63,8 +63,8 @@ public final class EmailSignUpTask extends Lambda implements Function0 {
 		AuthExecuteContinuation3 registerCall = new AuthExecuteContinuation3(requestRegister, "", null);
 		SingleValueFlow registerFlow = new SingleValueFlow<>(registerCall);
 		// RegisterScope collects the registration flow in the view model's scope and also receives
-		// androidId and userId.
-		a_2.n(ViewModelScopes.getViewModelScope(viewModel), null, 0, new RegisterScope(registerFlow, null, viewModel, androidId, userId), 3, null);
+		// the email (the password key's alias) and userId.
+		a_2.n(ViewModelScopes.getViewModelScope(viewModel), null, 0, new RegisterScope(registerFlow, null, viewModel, email, userId), 3, null);
 		return Unit.INSTANCE;
 	}
 }

@@ -65,6 +65,14 @@ class AuthJobsTest {
         app.tap("btn_continue")
         until { app.destination() == "dashboard_fragment" }
         assertEquals("dashboard_fragment", app.destination())
+        // The password's key from sign-up leaves the fingerprint its own key on this phone.
+        app = app.restart()
+        app.tap("btn_fingerprint")
+        app.type("mat_email", "ada@example.com")
+        app.type("mat_password", "Secret123!")
+        app.tap("btn_continue")
+        until { app.show().contains("Fingerprint") }
+        app.finger()
     }
 
     @Test
