@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -67,14 +66,6 @@ class KycScreensTest {
         app.tap("btn_pick_image")
         app.pick(picture)
         repeat(40) { if (app.show().contains("#loading_bar")) app.waitIdle() }
-    }
-
-    /** The user picks the first bank (Access Bank) of the pay-out sheet's drop-down list. */
-    private fun chooseFirstBank() {
-        val bank = app.find("mat_bank") as AutoCompleteTextView
-        bank.setText(bank.adapter.getItem(0).toString(), false)
-        bank.onItemClickListener.onItemClick(null, bank, 0, 0)
-        app.waitIdle()
     }
 
     private fun post(user: AppUser, path: String, json: String) {
@@ -183,7 +174,7 @@ class KycScreensTest {
         post(user, "api/mono/get-code", "{\"mono_code\":\"code-123456\"}")
         app.tap("Proceed")
         app.tap("btn_banking_auth")
-        chooseFirstBank()
+        app.choose("mat_bank", "Access Bank")
         val name = (app.find("mat_account_name") as TextView).text.toString()
         assertTrue(name.isNotBlank())
         app.tap("Confirm")
@@ -216,7 +207,7 @@ class KycScreensTest {
         user.logIn()
         // No pay-out account yet: Withdraw asks for one first.
         app.tap("btn_withdraw")
-        chooseFirstBank()
+        app.choose("mat_bank", "Access Bank")
         app.tap("Confirm")
         return user
     }

@@ -87,17 +87,19 @@ public final class StandInBackend {
 
     /** The last code e-mailed to this address, or null. */
     public String lastEmailCode(String email) {
-        synchronized (store) {
-            Store.Code code = code(store.emailCodes, email == null ? "" : email.trim().toLowerCase());
-            return code == null ? null : code.value();
-        }
+        Store.Code code = lastEmail(email);
+        return code == null ? null : code.value();
     }
 
     /** The link in the last mail to this address (the verification link), or null. */
     public String lastEmailLink(String email) {
+        Store.Code code = lastEmail(email);
+        return code == null ? null : code.link();
+    }
+
+    private Store.Code lastEmail(String email) {
         synchronized (store) {
-            Store.Code code = code(store.emailCodes, email == null ? "" : email.trim().toLowerCase());
-            return code == null ? null : code.link();
+            return code(store.emailCodes, email == null ? "" : email.trim().toLowerCase());
         }
     }
 
