@@ -9,6 +9,7 @@ import app.idverify.SelfieSheetFragment
 import app.onboarding.OnboardProcessBinding
 import com.miverix.cashpally.R
 import com.miverix.dashboard.DashboardFragment
+import com.miverix.dashboard.loans.banking.BankingAuthSheet
 import com.miverix.dashboard.onboard.OnBoardViewModel
 import org.orbitmvi.orbit.viewmodel.observe
 
@@ -78,7 +79,12 @@ class OnBoardSheet : HiltSheetFragment<OnboardProcessBinding>() {
         user?.let { viewModel.refresh(it.token) }
     }
 
-    fun showBankVerificationDialog() = showStep(ConfirmBankFragment().apply { onDismiss = { stepDone() } }, "ConfirmBankSheet")
+    /** A user without bank details links the bank first; the confirm sheet then shows the linked account. */
+    fun showBankVerificationDialog() = if (user?.userDetails?.bankDetails == null) {
+        BankingAuthSheet().apply { linked = { stepDone(); showConfirmBank() } }.show(childFragmentManager, "BankingAuthSheet")
+    } else showConfirmBank()
+
+    private fun showConfirmBank() = showStep(ConfirmBankFragment().apply { onDismiss = { stepDone() } }, "ConfirmBankSheet")
 
     fun showIdSheet() = showStep(IdUploadFragment().apply { userIdAndToken = user; done = { stepDone() } }, "IdUploadSheet")
 

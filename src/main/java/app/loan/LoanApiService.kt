@@ -5,6 +5,7 @@ import app.remote.ApiHost
 import app.data.request.AddSolbenexRequest
 import app.data.request.ApplyForLoanRequest
 import app.data.request.CancelLoanRequest
+import app.data.request.CreateMonoCustomerRequest
 import app.data.request.CurrentLoanRequest
 import app.data.request.DeclineVouchRequest
 import app.data.request.ExtendLoanRequest
@@ -564,6 +565,10 @@ class LoanApiService(
 
     /** Declines a request to vouch for someone's loan. */
     fun declineVouch(request: DeclineVouchRequest, token: String): Flow<Result<Boolean>> =
+        loanDataSource.execute(request, token).asResult()
+
+    /** Links the user's bank with the code Mono's widget gave. */
+    fun sendMonoCode(request: CreateMonoCustomerRequest, token: String): Flow<Result<Boolean>> =
         loanDataSource.execute(request, token).asResult()
 
     /** Pays toward a loan by card. */

@@ -4,15 +4,24 @@ import android.webkit.JavascriptInterface;
 
 import org.json.JSONObject;
 
+import com.miverix.dashboard.loans.banking.BankingAuthSheet;
+
 /**
  * Receives messages posted by the Mono Connect widget page.
  */
 public class JsBridge {
 
     /**
-     * Nothing in this class assigns this field.
+     * The bridge of the bank-link screen that is showing; the screen assigns it.
      */
     public static JsBridge instance;
+
+    /** The screen that shows the widget: told the linked account's code, or that the widget closed. */
+    public final BankingAuthSheet screen;
+
+    public JsBridge(BankingAuthSheet screen) {
+        this.screen = screen;
+    }
 
     /**
      * The WebView invokes this from JavaScript on its own bridge thread, not the main thread.
@@ -30,11 +39,11 @@ public class JsBridge {
             // Any other type falls through and returns normally.
             switch (type) {
                 case "mono.connect.widget.account_linked":
-                    wallet.getString("code");
-                    // This event always ends in an exception.
-                    throw new NullPointerException();
+                    screen.onLinked(wallet.getString("code"));
+                    break;
                 case "mono.connect.widget.closed":
-                    throw new NullPointerException();
+                    screen.onClosed();
+                    break;
             }
         } catch (Throwable e) {
             throw rethrow(e);

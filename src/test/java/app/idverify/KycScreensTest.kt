@@ -170,10 +170,12 @@ class KycScreensTest {
     @Test
     fun aPayoutAccountIsAddedAfterItsNameInquiry() {
         val user = user(6)
-        // The bank link is Mono's widget, an outside service with no screen here: its code reaches the backend.
-        post(user, "api/mono/get-code", "{\"mono_code\":\"code-123456\"}")
         app.tap("Proceed")
         app.tap("btn_banking_auth")
+        // Mono's widget page posts the linked account's code; the confirm sheet shows the linked account.
+        app.mono("code-123456")
+        val linked = held(user).getAsJsonObject("bank_details").get("account_number").asString
+        assertTrue(app.show().contains("#mat_account_no \"$linked\""))
         app.choose("mat_bank", "Access Bank")
         val name = (app.find("mat_account_name") as TextView).text.toString()
         assertTrue(name.isNotBlank())
@@ -181,6 +183,17 @@ class KycScreensTest {
         val account = held(user).getAsJsonObject("payout_account")
         assertEquals(name, account.get("account_name").asString)
         assertEquals("Access Bank", account.get("bank_name").asString)
+        assertTrue(app.show().contains("#tick_3"))
+    }
+    @Test
+    fun aShortMonoCodeIsRefusedAndLinksNoBank() {
+        val user = user(8)
+        app.tap("Proceed")
+        app.tap("btn_banking_auth")
+        app.mono("123")
+        assertTrue(ShadowToast.showedToast("The mono code is invalid."))
+        assertTrue(held(user).get("bank_details").isJsonNull)
+        assertTrue(app.show().contains("#web_view"))
     }
     @Test
     fun theWorkIdIsUploadedAndItsLinkSaved() {

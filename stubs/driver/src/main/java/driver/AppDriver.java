@@ -446,6 +446,18 @@ public final class AppDriver {
         shadowOf(activity).receiveResult(request.intent, answer.getResultCode(), answer.getData());
         waitIdle();
     }
+    /**
+     * Mono's bank-link widget (an outside service) does what its page does in the shown WebView: posts
+     * to the page's JavaScript interface that the user linked an account with this code, or, for
+     * "close", that the widget was closed.
+     */
+    public void mono(String code) {
+        android.webkit.WebView page = (android.webkit.WebView) find("web_view");
+        web.bridge.JsBridge bridge = (web.bridge.JsBridge) shadowOf(page).getJavascriptInterface("MonoClientInterface");
+        bridge.postMessage("close".equals(code) ? "{\"type\":\"mono.connect.widget.closed\"}"
+                : "{\"type\":\"mono.connect.widget.account_linked\",\"data\":{\"code\":" + org.json.JSONObject.quote(code) + "}}");
+        waitIdle();
+    }
     /** Puts this phone down and picks up another (its own ANDROID_ID, the app newly installed) against the same backend. */
     public AppDriver phone(String androidId) {
         controller.pause().stop().destroy();

@@ -5,6 +5,7 @@ package driver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -24,6 +25,7 @@ public class StartApp {
             if (words[0].isEmpty()) {
                 continue;
             }
+            int toasts = ShadowToast.shownToastCount();
             try {
                 switch (words[0]) {
                     case "quit":
@@ -64,6 +66,9 @@ public class StartApp {
                     case "allow":
                         app.allow();
                         break;
+                    case "mono":
+                        app.mono(words.length > 1 ? words[1] : "");
+                        break;
                     case "checkout":
                         app.checkout();
                         break;
@@ -98,6 +103,9 @@ public class StartApp {
                 continue;
             }
             System.out.println(app.show());
+            if (ShadowToast.shownToastCount() > toasts) {
+                System.out.println("[toast] " + ShadowToast.getTextOfLatestToast());
+            }
         }
         app.stop();
     }

@@ -20,6 +20,9 @@ import bankingauth.BankingAuthState;
 public final class BankingAuthViewModel extends RegistrationViewModel implements StateOwner<BankingAuthState, Object> {
 
 
+    public final LoanRepoReference sendMonoUseCase;
+    public final LogoutUseCase authenticateCardUseCase;
+    public final GetTokenAndUserIdUseCase getTokenAndUserIdUseCase;
     public final StateStore<BankingAuthState, Object> state;
 
     public BankingAuthViewModel(
@@ -27,7 +30,9 @@ public final class BankingAuthViewModel extends RegistrationViewModel implements
             LogoutUseCase authenticateCardUseCase,
             GetTokenAndUserIdUseCase getTokenAndUserIdUseCase
     ) {
-
+        this.sendMonoUseCase = sendMonoUseCase;
+        this.authenticateCardUseCase = authenticateCardUseCase;
+        this.getTokenAndUserIdUseCase = getTokenAndUserIdUseCase;
         // One store per view model, and getStateStore hands back this same instance.
         state = StoreFactory.createStore(BankingAuthViewModel.this, new BankingAuthState(null, 1), null, null, 6);
 
