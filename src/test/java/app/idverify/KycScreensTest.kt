@@ -235,10 +235,14 @@ class KycScreensTest {
     @Test
     fun theWalletIsWithdrawnToThePayoutAccountWithThePin() {
         val user = walletWithPayoutAccount(1)
+        // The home's cash balance, the sheet's button and the success message name what the wallet holds.
+        assertTrue(app.show().contains("#cash_balance \"₦15,000\""))
         withdrawWithPin()
         assertTrue(app.show().contains("Withdrawal Successful"))
+        assertTrue(app.show().contains("N15,000 has been sent from your wallet into your bank account."))
         app.tap("Done")
         assertEquals(0.0, held(user).getAsJsonObject("wallet").get("amount").asDouble, 0.0)
+        assertTrue(app.show().contains("#cash_balance \"₦0\""))
         // The home reloads the refreshed user: the empty wallet offers no withdrawal.
         assertFalse(app.show().contains("Withdrawal available"))
     }

@@ -72,10 +72,12 @@ class DashboardTest {
     fun theHomeShowsTheNameCashAndCreditLimitFromTheBackend() {
         val user = onboarded("08031120002", "tunde@example.com")
         app.backend.setMaxLoan(user.login.userDetails.id, 80000.0, 30000)
-        user.enter(until = "₦80,000")
+        // A cash loan of 30,000 was paid into the wallet: it is the cash, and the credit left is 50,000.
+        app.backend.approvedLoan(user.login.userDetails.id, 30000.0, 30)
+        user.enter(until = "₦50,000")
         val screen = app.show()
         assertTrue(screen, screen.contains("#username \"Hello, Ada\""))
-        assertTrue(screen, screen.contains("#credit_balance \"₦80,000\""))
+        assertTrue(screen, screen.contains("#credit_balance \"₦50,000\""))
         assertTrue(screen, screen.contains("#cash_balance \"₦30,000\""))
     }
 

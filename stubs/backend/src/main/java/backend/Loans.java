@@ -110,7 +110,10 @@ final class Loans {
         return (int) Math.max(1, (hours + 24 * 7 - 1) / (24 * 7));
     }
 
-    /** {max_amount_to_borrow, max_withdraw_amount}; only users with a verified e-mail have a limit. */
+    /**
+     * {max_amount_to_borrow, max_withdraw_amount}: the credit left, and the wallet's money that can be
+     * withdrawn, in whole naira; only users with a verified e-mail have a limit.
+     */
     private Reply maxLoan(Call c) {
         User user = c.user();
         if (!user.status.equals("active")) {
@@ -118,7 +121,7 @@ final class Loans {
         }
         double available = available(user);
         return Reply.ok("Max loan", obj("max_amount_to_borrow", money(available),
-                "max_withdraw_amount", (int) Math.min(user.withdrawLimit, available)));
+                "max_withdraw_amount", (int) user.wallet));
     }
 
     /** The credit limit less an open loan's principal; nothing while vouching for someone. */

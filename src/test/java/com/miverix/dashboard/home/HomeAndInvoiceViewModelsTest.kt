@@ -43,11 +43,14 @@ class HomeAndInvoiceViewModelsTest {
 
     @Test
     fun homeShowsCreditCashAndTheOpenInvoice() {
-        device.signIn(device.onboardedUser("08030000061", "dami@example.com", "dami@firm.example").token)
+        val user = device.onboardedUser("08030000061", "dami@example.com", "dami@firm.example")
+        // A cash loan of 20,000 was paid into the wallet.
+        accounts.backend.approvedLoan(user.userDetails.id, 20000.0, 30)
+        device.signIn(user.token)
         val home = home()
         home.entry()
         val state = device.await { home.container.stateFlow.value.takeIf { it.creditBal != null } }
-        assertEquals(NumberFormat.getInstance().format(50000), state.creditBal)
+        assertEquals(NumberFormat.getInstance().format(30000), state.creditBal)
         assertEquals(NumberFormat.getInstance().format(20000), state.cashBal)
         assertEquals("yes", state.invoiceRequest.edit)
     }
