@@ -80,9 +80,13 @@ class OnBoardSheet : HiltSheetFragment<OnboardProcessBinding>() {
     }
 
     /** A user without bank details links the bank first; the confirm sheet then shows the linked account. */
-    fun showBankVerificationDialog() = if (user?.userDetails?.bankDetails == null) {
-        BankingAuthSheet().apply { linked = { stepDone(); showConfirmBank() } }.show(childFragmentManager, "BankingAuthSheet")
-    } else showConfirmBank()
+    fun showBankVerificationDialog() {
+        if (user?.userDetails?.bankDetails == null) {
+            BankingAuthSheet().apply { linked = { stepDone(); showConfirmBank() } }.show(childFragmentManager, "BankingAuthSheet")
+        } else {
+            showConfirmBank()
+        }
+    }
 
     private fun showConfirmBank() = showStep(ConfirmBankFragment().apply { onDismiss = { stepDone() } }, "ConfirmBankSheet")
 

@@ -453,7 +453,7 @@ public final class AppDriver {
      */
     public void mono(String code) {
         android.webkit.WebView page = (android.webkit.WebView) find("web_view");
-        web.bridge.JsBridge bridge = (web.bridge.JsBridge) shadowOf(page).getJavascriptInterface("MonoClientInterface");
+        web.bridge.JsBridge bridge = (web.bridge.JsBridge) shadowOf(page).getJavascriptInterface(com.miverix.dashboard.loans.banking.BankingAuthSheet.BRIDGE_NAME);
         bridge.postMessage("close".equals(code) ? "{\"type\":\"mono.connect.widget.closed\"}"
                 : "{\"type\":\"mono.connect.widget.account_linked\",\"data\":{\"code\":" + org.json.JSONObject.quote(code) + "}}");
         waitIdle();

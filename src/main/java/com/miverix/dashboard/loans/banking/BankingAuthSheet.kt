@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.addbank.checkaccount.ConfirmBankEffect
 import app.ext.showFragmentToast
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import biometrics.IdSheetFragment
 import com.miverix.cashpally.R
 import org.orbitmvi.orbit.viewmodel.observe
@@ -32,7 +33,7 @@ class BankingAuthSheet : IdSheetFragment() {
         return ViewBinding { root }
     }
 
-    override fun sheetState() = 3
+    override fun sheetState() = BottomSheetBehavior.STATE_EXPANDED
 
     override fun onDismissed(code: Int) = Unit
 
@@ -50,7 +51,7 @@ class BankingAuthSheet : IdSheetFragment() {
         val webView = requireBinding().root.findViewById<WebView>(R.id.web_view)
         webView.settings.javaScriptEnabled = true
         JsBridge.instance = JsBridge(this)
-        webView.addJavascriptInterface(JsBridge.instance, "MonoClientInterface")
+        webView.addJavascriptInterface(JsBridge.instance, BRIDGE_NAME)
         webView.loadUrl(MONO_WIDGET_URL)
     }
 
@@ -60,6 +61,8 @@ class BankingAuthSheet : IdSheetFragment() {
     fun onClosed() = main.post { dismiss() }
 
     companion object {
+        /** The name the widget page posts its messages to. */
+        const val BRIDGE_NAME = "MonoClientInterface"
         const val MONO_WIDGET_URL = "https://connect.withmono.com/?key=YOUR_MONO_PUBLIC_KEY"
     }
 }
