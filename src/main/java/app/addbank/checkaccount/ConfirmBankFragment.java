@@ -107,9 +107,11 @@ public final class ConfirmBankFragment extends HiltBindingFragment {
                 ConfirmBankFragment fragment = (ConfirmBankFragment) this.receiver;
                 if (effect instanceof ConfirmBankEffect.AccountConfirmedEffect) {
                     UiExtensionsKt.showFragmentToast(fragment, "Account confirmed successfully");
-                    // onDismiss must be set before a confirmation arrives, or this throws. It is
+                    // onDismiss is skipped when unset, as on a recreated instance. It is
                     // invoked before k().
-                    fragment.onDismiss.invoke(Boolean.TRUE);
+                    if (fragment.onDismiss != null) {
+                        fragment.onDismiss.invoke(Boolean.TRUE);
+                    }
                     fragment.dismiss();
                 } else if (effect instanceof ConfirmBankEffect.ClosedEffect) {
                     fragment.dismiss();
