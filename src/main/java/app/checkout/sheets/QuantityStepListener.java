@@ -5,8 +5,8 @@ import android.view.View;
 import app.onboarding.ProductDetailsBinding;
 
 /**
- * Steps the quantity field up (mode 0) or down (any other mode). The field must hold a base-10
- * integer, or parseInt throws.
+ * Steps the quantity field up (mode 0) or down (any other mode). An empty field counts as 0;
+ * otherwise the field must hold a base-10 integer, or parseInt throws.
  */
 public final class QuantityStepListener implements View.OnClickListener {
     public final int mode;
@@ -17,13 +17,13 @@ public final class QuantityStepListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    int quantity = Integer.parseInt(binding.etQuantity.getText().toString()) + 1;
+                    int quantity = currentQuantity() + 1;
                     binding.etQuantity.setText(String.valueOf(quantity));
                     return;
                 }
             default:
                 {
-                    int quantity = Integer.parseInt(binding.etQuantity.getText().toString());
+                    int quantity = currentQuantity();
                     // The floor is 1. For example, 3 becomes 2, while 1, 0 or a negative value all
                     // become "1".
                     if (quantity > 1) {
@@ -35,6 +35,11 @@ public final class QuantityStepListener implements View.OnClickListener {
                     return;
                 }
         }
+    }
+
+    private int currentQuantity() {
+        String text = binding.etQuantity.getText().toString();
+        return text.isEmpty() ? 0 : Integer.parseInt(text);
     }
 
     public QuantityStepListener(ProductDetailsBinding binding, int mode) {
