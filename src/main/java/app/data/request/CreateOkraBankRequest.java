@@ -1,5 +1,6 @@
 package app.data.request;
 
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
@@ -22,10 +23,10 @@ public final class CreateOkraBankRequest {
     }
 
     public int hashCode() {
-        int bankNameHash = this.bankName.hashCode();
-        int customerIdHash = this.okraCustomerId.hashCode();
-        int accountNoHash = this.accountNo.hashCode();
-        int accountIdHash = this.accountId.hashCode();
+        int bankNameHash = Objects.hashCode(this.bankName);
+        int customerIdHash = Objects.hashCode(this.okraCustomerId);
+        int accountNoHash = Objects.hashCode(this.accountNo);
+        int accountIdHash = Objects.hashCode(this.accountId);
 
         // Each field hash folds in with 31 in declaration order, the same order in which equals
         // checks the fields.
