@@ -19,8 +19,8 @@ public final class CreateOkraCustomerRequest {
     }
 
     public int hashCode() {
-        int userIdHash = this.userId.hashCode();
-        int customerIdHash = this.okraCustomerId.hashCode();
+        int userIdHash = this.userId == null ? 0 : this.userId.hashCode();
+        int customerIdHash = this.okraCustomerId == null ? 0 : this.okraCustomerId.hashCode();
 
         return userIdHash * 31 + customerIdHash;
     }
