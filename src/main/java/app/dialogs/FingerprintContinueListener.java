@@ -31,9 +31,9 @@ public final class FingerprintContinueListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(sheet, "this$0");
         TextInputEditText matPassword = binding.matPassword;
         Intrinsics.checkNotNullExpressionValue(matPassword, "matPassword");
-        // The length must exceed 8, so an 8-character password shows "Required". At least
-        // 9 characters are needed to reach the fingerprint prompt.
-        if (UiExtensionsKt.textOfInput(matPassword).length() > 8) {
+        // The length must be at least 8, so a shorter password shows "Required". At least
+        // 8 characters are needed to reach the fingerprint prompt.
+        if (UiExtensionsKt.textOfInput(matPassword).length() >= 8) {
             sheet.authenticateWithFingerprint();
         } else {
             TextInputLayout tilPassword = binding.tilPassword;
