@@ -71,11 +71,11 @@ public final class PhoneContinueListener implements View.OnClickListener {
             // The first character is dropped only for validation, so "+447700900000" is
             // checked as "447700900000". The request below still carries the full joined
             // string.
-            String substring = phone.substring(1);
+            String substring = phone.isEmpty() ? phone : phone.substring(1);
             Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
             // Only a non-null result from PhoneValidator.validate starts the request; null
             // counts as an invalid format.
-            if (PhoneValidator.validate(substring) != null) {
+            if (!phone.isEmpty() && PhoneValidator.validate(substring) != null) {
                 // Loading is turned on before the coroutine starts, so progress shows for
                 // the whole request.
                 phoneAuth.setLoading(true);
