@@ -50,15 +50,18 @@ private suspend fun FlowCollector<Result<Unit>>
         )
 
     // Storing ids goes ahead when at least one upload succeeded. For an upload that yielded no
-    // file id, the id already saved on the user is used, so that saved id must be non-null or this
-    // throws.
-    if (selfieUploadResponse.isSuccessful || govtUploadResponse.isSuccessful) {
+    // file id, the id already saved on the user is used; if that saved id is null too, a failure
+    // is emitted.
+    val govtId = govtUploadResponse.data?.fileId() ?: userDetails.govtIdGDId
+    val selfieId = selfieUploadResponse.data?.fileId() ?: userDetails.selfieGDId
+    if ((selfieUploadResponse.isSuccessful || govtUploadResponse.isSuccessful) &&
+        govtId != null && selfieId != null) {
         val response = driveUseCase.authRepository.uploadData(
             token = userIdAndToken.token,
             body = RequestUploadData(
                 userDetails.id,
-                govtUploadResponse.data?.fileId() ?: userDetails.govtIdGDId!!,
-                selfieUploadResponse.data?.fileId() ?: userDetails.selfieGDId!!
+                govtId,
+                selfieId
             )
         )
         // The flow always gets exactly one result.
