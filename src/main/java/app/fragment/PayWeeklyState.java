@@ -17,7 +17,7 @@ public final class PayWeeklyState
   public PayWeeklyState( String weeklyRate,
                          int mask )
   {
-    this.weeklyRate = null;
+    this.weeklyRate = (mask & 1) != 0 ? null : weeklyRate;
   }
 
   @Override
