@@ -12,8 +12,10 @@ import com.miverix.dashboard.recognition.FaceAndTextRecViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -83,10 +85,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         // Copies the picked content into photoFile in 8192-byte chunks until read
                         // returns 0 or -1. Copy errors are printed and swallowed, so compression
                         // still runs on whatever was written.
+                        FileOutputStream output = null;
+                        InputStream input = null;
                         try {
-                            FileOutputStream output = null;
                             ContentResolver resolver = idUploadFragment.requireActivity().getContentResolver();
-                            InputStream input = resolver.openInputStream(uri);
+                            input = resolver.openInputStream(uri);
                             output = new FileOutputStream(photoFile);
                             byte[] buffer = new byte[8192];
 
@@ -104,6 +107,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            closeQuietly(input);
+                            closeQuietly(output);
                         }
 
                         File outputDirectory = idUploadFragment.outputDirectory;
@@ -121,6 +127,16 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         viewModel.compressImage(context, photoFile, govt);
                     }
                 }
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
     }
