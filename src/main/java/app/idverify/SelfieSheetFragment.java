@@ -18,7 +18,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
@@ -116,7 +115,7 @@ public final class SelfieSheetFragment extends HiltFragmentBaseB<ProgressRowBind
 
 		// Asks at once; the answer arrives in onRequestPermissionsResult under code 10.
 		if (!hasCameraPermission()) {
-			ActivityCompat.requestPermissions(requireActivity(), CAMERA_PERMISSIONS, 10);
+			requestPermissions(CAMERA_PERMISSIONS, 10);
 		}
 
 		final StateFlow<Event<RecState>> uiState = getViewModel().getUiState();
