@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -106,7 +105,7 @@ public final class WorkIdFragment extends HiltFragmentBaseC {
                 this.captureLauncher.launch(intent, null);
             } catch (Exception e) {
                 // The camera could not be started, so ask for the camera permission
-                ActivityCompat.requestPermissions(requireActivity(), CAMERA_PERMISSIONS, 10);
+                requestPermissions(CAMERA_PERMISSIONS, 10);
                 String message = e.getMessage();
                 Intrinsics.checkNotNull(message);
                 UiExtensionsKt.showFragmentToast(this, message);
