@@ -87,6 +87,7 @@ public final class WorkIdResultCallback implements ActivityResultCallback {
                                 output.flush();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                return;
                             }
                             File file2 = fragment.outputDirectory;
                             if (file2 == null) {
