@@ -57,12 +57,12 @@ public final class InvoiceConfirmClickListener implements View.OnClickListener {
             // Each item becomes "name xquantity", for example "Bread x2".
             list.add(description.getDescription() + " x" + description.getQuantity());
         }
-        // Joins the item lines with ", "; an invoice without items cannot be reduced
+        // Joins the item lines with ", "; an invoice without items gives an empty text
         Iterator iterator = list.iterator();
-        if (!iterator.hasNext()) {
-            throw new UnsupportedOperationException("Empty collection can't be reduced.");
+        Object joined = "";
+        if (iterator.hasNext()) {
+            joined = iterator.next();
         }
-        Object joined = iterator.next();
         while (iterator.hasNext()) {
             String next = (String) iterator.next();
             // For example, "Bread x2" and "Milk x1" join to "Bread x2, Milk x1".
