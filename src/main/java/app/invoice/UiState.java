@@ -212,9 +212,9 @@ public abstract class UiState {
             return true;
         }
 
-        // The message is always null, so hashing it throws a NullPointerException.
+        // The message is always null, so every Toast hashes to 0.
         public int hashCode() {
-            throw null;
+            return 0;
         }
 
         public String toString() {
