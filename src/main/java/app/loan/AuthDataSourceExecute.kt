@@ -58,7 +58,7 @@ suspend fun FlowCollector<Result<*>>.execute(any: Any, token: String) {
     }
 
     val logging = HttpLoggingInterceptor()
-    logging.setLevel(HttpLoggingInterceptor.Level.BODY)
+    logging.setLevel(HttpLoggingInterceptor.Level.BASIC)
 
     val service = ServiceFactory.create(
         interceptors = okHttpBuilder.interceptors(),
