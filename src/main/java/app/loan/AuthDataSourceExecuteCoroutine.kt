@@ -55,7 +55,8 @@ class AuthDataSourceExecuteCoroutine(private val request: Any, private val token
 
         var interceptor = okhttp3.logging.HttpLoggingInterceptor()
 
-        interceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY)
+        interceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.HEADERS)
+        interceptor.redactHeader("Authorization")
 
        var  tokenApi = ServiceFactory.create(
             finalBuilder.interceptors(),
