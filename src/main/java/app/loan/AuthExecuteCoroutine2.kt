@@ -110,7 +110,7 @@ val okHttp = OkHttpBuilderUtil.addInterceptor(retrofit.converterFactories(), con
 
     res?.let {
         if (it.isSuccessful) {
-                    val data = if (request is RequestCheckEmail) { ResponseCheckEmail(true) as Boolean } else{
+                    val data = if (request is RequestCheckEmail) { ResponseCheckEmail(true) } else{
                         JsonMapper().fromJson(it.body()?.data,Boolean::class.java)
                     }
             collector.emit(Result.Success(data))
