@@ -48,8 +48,8 @@ class AuthRepositoryImpl(
                     .connectTimeout(60, TimeUnit.SECONDS)
                     .writeTimeout(90, TimeUnit.SECONDS)
                     .addInterceptor(HttpLoggingInterceptor().apply {
-                        level = HttpLoggingInterceptor.Level.BODY
-                        // Level.BODY logs headers and bodies. This keeps the bearer token out of
+                        level = HttpLoggingInterceptor.Level.HEADERS
+                        // Level.HEADERS logs headers but not bodies. This keeps the bearer token out of
                         // the log, but it masks only the Authorization header.
                         redactHeader("Authorization")
                     })
@@ -263,7 +263,7 @@ class AuthRepositoryImpl(
                     .connectTimeout(60, TimeUnit.SECONDS)
                     .writeTimeout(90, TimeUnit.SECONDS)
                     .addInterceptor(HttpLoggingInterceptor().apply {
-                        level = HttpLoggingInterceptor.Level.BODY
+                        level = HttpLoggingInterceptor.Level.HEADERS
                         redactHeader("Authorization")
                     })
                     .build()
@@ -304,7 +304,7 @@ class AuthRepositoryImpl(
                     .connectTimeout(60, TimeUnit.SECONDS)
                     .writeTimeout(90, TimeUnit.SECONDS)
                     .addInterceptor(HttpLoggingInterceptor().apply {
-                        level = HttpLoggingInterceptor.Level.BODY
+                        level = HttpLoggingInterceptor.Level.HEADERS
                         redactHeader("Authorization")
                     })
                     .build()
