@@ -67,6 +67,7 @@ private suspend fun FlowCollector<Result<Any>>.execute(request: Any, token: Stri
     val retrofit = retrofitBuilder.client(clientBuilder.build()).build()
     val client = retrofit.create(AuthApi::class.java)
 
+    var outcome: Result<Any>? = null
     try {
         // RequestRefreshUser takes its bearer token from the request itself, RequestCreatePin
         // sends the token without the "Bearer " prefix, and ChangePin and ChangePassword add the
@@ -103,13 +104,13 @@ private suspend fun FlowCollector<Result<Any>>.execute(request: Any, token: Stri
                     else -> GsonBuilder().create().fromJson((body() as ApiResult?)?.data, Boolean::class.java)
                 }
 
-                emit(Result.Success(data))
+                outcome = Result.Success(data)
 
             } else {
                 // The error text depends on both the failed response and which request produced
                 // it.
                 val error = ErrorMessageMapper.toErrorMessage(this, request)
-                emit(Result.Failed(error))
+                outcome = Result.Failed(error)
             }
         }
     } catch (e: Exception) {
@@ -127,5 +128,6 @@ private suspend fun FlowCollector<Result<Any>>.execute(request: Any, token: Stri
             }
         }
     }
+    outcome?.let { emit(it) }
 }
 }
