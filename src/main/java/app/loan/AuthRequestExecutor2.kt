@@ -116,7 +116,7 @@ class AuthRequestExecutor2(
 
             // Host-resolution failures are reported as no internet. Every other exception,
             // including parse errors, gets the generic message.
-            if (ex.localizedMessage!!.contains("Unable to resolve host")) {
+            if (ex.localizedMessage?.contains("Unable to resolve host") == true) {
                 collector.emit(Result.Failed("No internet, connect to internet and try again."))
             } else {
                 collector.emit(Result.Failed("An error occurred, try again."))
