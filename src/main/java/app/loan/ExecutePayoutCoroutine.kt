@@ -90,7 +90,7 @@ fun execute(dump: ItemHolder, item: Any, token: String): Flow<Result<String?>> {
                 }
             }
         } catch (e: Exception) {
-            e.localizedMessage.takeIf {
+            e.localizedMessage?.takeIf {
                 // Only a failed DNS lookup maps to the no-internet message; every other exception
                 // gets the generic message.
                 it.contains("Unable to resolve host")
