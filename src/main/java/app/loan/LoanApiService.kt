@@ -88,9 +88,9 @@ class LoanApiService(
         okhttpClient.writeTimeout(90, TimeUnit.SECONDS)
 
         val mLogging = HttpLoggingInterceptor()
-        // BODY logs full request and response bodies. The Authorization header value is redacted,
-        // and that header is the only place the token is sent.
-        mLogging.level = HttpLoggingInterceptor.Level.BODY
+        // BASIC logs only request and response lines, never bodies. The Authorization header value
+        // is redacted, and that header is the only place the token is sent.
+        mLogging.level = HttpLoggingInterceptor.Level.BASIC
         mLogging.redactHeader("Authorization")
         okhttpClient.addInterceptor(mLogging)
         retrofitBuilder.client(okhttpClient.build())
@@ -148,7 +148,7 @@ class LoanApiService(
             // Only a message containing "Unable to resolve host", the wording of a failed DNS
             // lookup, is reported as no connection. Any other message, including timeouts and
             // parse errors, gets the generic text.
-            return if (e.localizedMessage.contains("Unable to resolve host")) {
+            return if (e.localizedMessage?.contains("Unable to resolve host") == true) {
                 Result.Failed("No internet, connect to internet and try again.")
             } else Result.Failed("An error occurred, try again.")
         }
@@ -170,7 +170,7 @@ class LoanApiService(
         okhttpClient.writeTimeout(90, TimeUnit.SECONDS)
 
         val mLogging = HttpLoggingInterceptor()
-        mLogging.level = HttpLoggingInterceptor.Level.BODY
+        mLogging.level = HttpLoggingInterceptor.Level.BASIC
         mLogging.redactHeader("Authorization")
         okhttpClient.addInterceptor(mLogging)
         retrofitBuilder.client(okhttpClient.build())
@@ -214,7 +214,7 @@ class LoanApiService(
             }
         } catch (e: Exception) {
 
-            return if (e.localizedMessage.contains("Unable to resolve host")) {
+            return if (e.localizedMessage?.contains("Unable to resolve host") == true) {
                 Result.Failed("No internet, connect to internet and try again.")
             } else Result.Failed("An error occurred, try again.")
         }
@@ -276,7 +276,7 @@ class LoanApiService(
         okhttpClient.writeTimeout(90, TimeUnit.SECONDS)
 
         val mLogging = HttpLoggingInterceptor()
-        mLogging.level = HttpLoggingInterceptor.Level.BODY
+        mLogging.level = HttpLoggingInterceptor.Level.BASIC
         mLogging.redactHeader("Authorization")
         okhttpClient.addInterceptor(mLogging)
         retrofitBuilder.client(okhttpClient.build())
@@ -320,7 +320,7 @@ class LoanApiService(
             }
         } catch (e: Exception) {
 
-            return if (e.localizedMessage.contains("Unable to resolve host")) {
+            return if (e.localizedMessage?.contains("Unable to resolve host") == true) {
                 Result.Failed("No internet, connect to internet and try again.")
             } else Result.Failed("An error occurred, try again.")
         }
@@ -341,7 +341,7 @@ class LoanApiService(
         okhttpClient.writeTimeout(90, TimeUnit.SECONDS)
 
         val mLogging = HttpLoggingInterceptor()
-        mLogging.level = HttpLoggingInterceptor.Level.BODY
+        mLogging.level = HttpLoggingInterceptor.Level.BASIC
         mLogging.redactHeader("Authorization")
         okhttpClient.addInterceptor(mLogging)
         retrofitBuilder.client(okhttpClient.build())
@@ -385,7 +385,7 @@ class LoanApiService(
             }
         } catch (e: Exception) {
 
-            return if (e.localizedMessage.contains("Unable to resolve host")) {
+            return if (e.localizedMessage?.contains("Unable to resolve host") == true) {
                 Result.Failed("No internet, connect to internet and try again.")
             } else Result.Failed("An error occurred, try again.")
         }
@@ -407,7 +407,7 @@ class LoanApiService(
         okhttpClient.writeTimeout(90, TimeUnit.SECONDS)
 
         val mLogging = HttpLoggingInterceptor()
-        mLogging.level = HttpLoggingInterceptor.Level.BODY
+        mLogging.level = HttpLoggingInterceptor.Level.BASIC
         mLogging.redactHeader("Authorization")
         okhttpClient.addInterceptor(mLogging)
         retrofitBuilder.client(okhttpClient.build())
@@ -452,7 +452,7 @@ class LoanApiService(
             }
         } catch (e: Exception) {
 
-            return if (e.localizedMessage.contains("Unable to resolve host")) {
+            return if (e.localizedMessage?.contains("Unable to resolve host") == true) {
                 Result.Failed("No internet, connect to internet and try again.")
             } else Result.Failed("An error occurred, try again.")
         }
@@ -473,7 +473,7 @@ class LoanApiService(
         okhttpClient.writeTimeout(90, TimeUnit.SECONDS)
 
         val mLogging = HttpLoggingInterceptor()
-        mLogging.level = HttpLoggingInterceptor.Level.BODY
+        mLogging.level = HttpLoggingInterceptor.Level.BASIC
         mLogging.redactHeader("Authorization")
         okhttpClient.addInterceptor(mLogging)
         retrofitBuilder.client(okhttpClient.build())
@@ -517,7 +517,7 @@ class LoanApiService(
             }
         } catch (e: Exception) {
 
-            return if (e.localizedMessage.contains("Unable to resolve host")) {
+            return if (e.localizedMessage?.contains("Unable to resolve host") == true) {
                 Result.Failed("No internet, connect to internet and try again.")
             } else Result.Failed("An error occurred, try again.")
         }
