@@ -62,9 +62,9 @@ class LoanDataSource  {
             okHttpClientBuilder.writeTimeout(90, TimeUnit.SECONDS)
 
 
-            // At BODY level, the headers and bodies of every request and response are logged.
+            // At NONE level, no headers or bodies of requests and responses are logged.
             val interceptor = HttpLoggingInterceptor().apply {
-                setLevel(level = HttpLoggingInterceptor.Level.BODY)
+                setLevel(level = HttpLoggingInterceptor.Level.NONE)
             }
             okHttpClientBuilder.addInterceptor(interceptor)
             retrofitBuilder.client(okHttpClientBuilder.build())
@@ -257,9 +257,8 @@ class LoanDataSource  {
 
         val loggingInterceptor = LoggingInterceptor()
 
-        // BODY level logs full request and response bodies, including the bearer header sent with
-        // every call.
-        loggingInterceptor.setLevel(LoggingInterceptor.Level.BODY)
+        // NONE level logs no request or response bodies or headers.
+        loggingInterceptor.setLevel(LoggingInterceptor.Level.NONE)
         val loanService = ServiceFactory.createService(
             okHttpBuilder.interceptors(),
             loggingInterceptor,
