@@ -6,7 +6,8 @@ import com.miverix.domain.utils.Result
 import converter.JsonConverterFactory
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
-import logging.LoggingInterceptor.Level
+import okhttp3.logging.HttpLoggingInterceptor.Level
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response as HttpResponse
 import app.remote.OkHttpBuilderUtil
 import app.remote.RetrofitBuilders
@@ -31,7 +32,7 @@ suspend fun FlowCollector<Result<Boolean>>.loanDataSourceExecute(request: Any, t
     okHttpBuilder.setWriteTimeout(90, TimeUnit.SECONDS)
 
     val loggingInterceptor = LoggingInterceptor()
-    loggingInterceptor.setLevel(Level.BODY)
+    loggingInterceptor.setLevel(Level.BASIC)
 
     val loanApi = ServiceFactory.create(
         okHttpBuilder.client,
@@ -42,6 +43,7 @@ suspend fun FlowCollector<Result<Boolean>>.loanDataSourceExecute(request: Any, t
         LoanApi::class.java
     ) as LoanApi
 
+    var outcome: Result<Boolean>? = null
     try {
         var httpResponse: HttpResponse<ApiResult?>? = null
 
@@ -149,7 +151,7 @@ suspend fun FlowCollector<Result<Boolean>>.loanDataSourceExecute(request: Any, t
                 }
 
                 else -> {
-                    val result = httpResponse.body
+                    val result = httpResponse.body()
                     val gson = Gson()
                     // For all other types, the success value is parsed from the body's data field
                     // as a Boolean.
@@ -157,19 +159,21 @@ suspend fun FlowCollector<Result<Boolean>>.loanDataSourceExecute(request: Any, t
                 }
             }
 
-            emit(Result.Success(response))
+            outcome = Result.Success(response)
         } else {
             // The request is passed along so the error text can differ per request type.
             val erroMessage = ErrorMessageMapper.toErrorMessage(httpResponse, request)
-            emit(Result.Failed(erroMessage))
+            outcome = Result.Failed(erroMessage)
         }
 
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Only a host-resolution failure gets the no-internet message. Any other exception,
         // including parse errors, gets the generic one.
         if (e.localizedMessage?.contains("Unable to resolve host") == true) {
-            emit(Result.Failed("No internet, connect to internet and try again."))
+            outcome = Result.Failed("No internet, connect to internet and try again.")
         } else
-            emit(Result.Failed("An error occurred, try again."))
+            outcome = Result.Failed("An error occurred, try again.")
     }
+    outcome?.let { emit(it) }
 }
