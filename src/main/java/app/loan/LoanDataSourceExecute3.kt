@@ -197,7 +197,7 @@ internal class LoanDataSourceExecute3(
             // messages. The exception text is only checked here, never emitted.
             val message = e.localizedMessage
             // a failed host lookup is reported as missing connectivity
-            if (message.contains("Unable to resolve host")) {
+            if (message?.contains("Unable to resolve host") == true) {
                 emit(Result.Failed("No internet, connect to internet and try again."))
             } else {
                 emit(Result.Failed("An error occurred, try again."))
