@@ -59,8 +59,8 @@ suspend fun FlowCollector<Result<Any?>>.execute(
     okHttpClientBuilder.readTimeout(60, TimeUnit.SECONDS)
     okHttpClientBuilder.writeTimeout(90, TimeUnit.SECONDS)
 
-    // BODY level logs the full headers and body of each request and response.
-    val loggingInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+    // BASIC level logs only the request line and the response status of each call.
+    val loggingInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
     val api = ServiceFactory.createService(okHttpClientBuilder.interceptors(), loggingInterceptor, okHttpClientBuilder, retrofit, "retrofit", LoanApi::class.java)
 
     try {
@@ -94,8 +94,8 @@ suspend fun FlowCollector<Result<Any?>>.execute(
         if (result != null) {
             if (result.isSuccessful) {
                 val success2 = if (requestService is RequestReadNotification || requestService is DeclineVouchRequest || requestService is ExtendLoanRequest) {
-                    // A Boolean is no ResponseOutstanding: this cast throws and ends in the generic error below
-                    true as ResponseOutstanding
+                    // These requests have no data to parse, so success is reported as true
+                    true
                 } else {
                     // The body's data field is parsed into ResponseOutstanding whatever the
                     // request type was.
