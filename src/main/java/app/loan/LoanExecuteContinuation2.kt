@@ -33,7 +33,7 @@ suspend fun FlowCollector<Result<*>>.execute(request: Any?, accessToken: String)
     builder.readTimeout(60, TimeUnit.SECONDS)
     builder.writeTimeout(90, TimeUnit.SECONDS)
     val logger: HttpLoggingInterceptor = HttpLoggingInterceptor()
-    logger.level = HttpLoggingInterceptor.Level.BODY
+    logger.level = HttpLoggingInterceptor.Level.BASIC
 
 
     val designApi = ServiceFactory.createService(
@@ -79,7 +79,7 @@ suspend fun FlowCollector<Result<*>>.execute(request: Any?, accessToken: String)
         if (response.isSuccessful()) {
             val responseObject = when (request) {
                 is RequestReadNotification, is DeclineVouchRequest, is ExtendLoanRequest -> {
-                    true as ResponseSearchLoan
+                    true
                 }
                 else -> {
                     // Only the data field of the ApiResult body is parsed into ResponseSearchLoan.
