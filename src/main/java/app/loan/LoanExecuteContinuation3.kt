@@ -134,7 +134,7 @@ suspend fun FlowCollector<Result<Any?>>.execute(
 
                     is RequestReadNotification, is DeclineVouchRequest, is ExtendLoanRequest -> {
                         serverResponse = true
-                        serverResponse as MessageResponse
+                        serverResponse
                     }
 
                     else -> {
