@@ -54,7 +54,7 @@ internal suspend fun FlowCollector<Result<*>>.LoanExecuteContinuation5(
         val api = (ServiceFactory.createService(okHttp.c, logging, okHttp, retrofit, "retrofit", LoanApi::class.java) as LoanApi)
 
         try {
-            val response: HttpResponse = when (request) {
+            val response: HttpResponse<*> = when (request) {
                 is CurrentLoanRequest -> {
                     // This branch and the MaxLoan, Notifications and Outstanding branches take the
                     // token from the request object and ignore the token parameter.
@@ -127,7 +127,7 @@ internal suspend fun FlowCollector<Result<*>>.LoanExecuteContinuation5(
                     is DeclineVouchRequest,
                     is ExtendLoanRequest,
                     is RequestReadNotification -> true as Any
-                    else -> GsonBuilder().create().fromJson((response.body as ApiResult?)?.data, Boolean::class.java)
+                    else -> GsonBuilder().create().fromJson((response.body() as ApiResult?)?.data, Boolean::class.java)
                 }
                 emit(Result.Success(result))
             } else {
