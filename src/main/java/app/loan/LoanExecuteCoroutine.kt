@@ -60,8 +60,8 @@ internal suspend fun FlowCollector<Any?>.execute(request: Any, token: String) {
     okhttp.writeTimeout(90, TimeUnit.SECONDS)
 
     val logger = LoggingInterceptor()
-    // BODY level logs the full request and response bodies.
-    logger.setLevel(LoggingInterceptor.Level.BODY)
+    // BASIC level logs only the request line and response status.
+    logger.setLevel(LoggingInterceptor.Level.BASIC)
 
     var api = ServiceFactory.createService(
         okhttp.interceptors(),
@@ -189,7 +189,7 @@ internal suspend fun FlowCollector<Any?>.execute(request: Any, token: String) {
             is DeclineVouchRequest,
             is ExtendLoanRequest ->{
                 // These three request types do not parse the response data.
-                true as ResponseNotifications
+                true
             }
             else -> {
                 // Mapper with default settings and no extra adapter factories
