@@ -50,8 +50,8 @@ suspend fun FlowCollector<Result<Any?>>.loanExecute(request: Any, token: String)
     okHttpClientBuilder.readTimeout(60L, TimeUnit.SECONDS)
     okHttpClientBuilder.writeTimeout(90L, TimeUnit.SECONDS)
     val loggingInterceptor = HttpLoggingInterceptor()
-    // BODY level logs headers and full bodies of every call.
-    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
+    // BASIC level logs only the request and response lines of every call.
+    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC)
 
     val service = ServiceFactory.createService(
         okHttpClientBuilder.interceptors(),
@@ -93,9 +93,9 @@ suspend fun FlowCollector<Result<Any?>>.loanExecute(request: Any, token: String)
                 emit(
                     Result.Success(
                         when (request) {
-                            is ExtendLoanRequest -> true as ResponseSolbenex
-                            is RequestReadNotification -> true as ResponseSolbenex
-                            is DeclineVouchRequest -> true as ResponseSolbenex
+                            is ExtendLoanRequest -> true
+                            is RequestReadNotification -> true
+                            is DeclineVouchRequest -> true
                             else -> GsonBuilder().create().fromJson(
                                 ((response.body()) as ApiResult?)?.data?.toString(),
                                 ResponseSolbenex::class.java
