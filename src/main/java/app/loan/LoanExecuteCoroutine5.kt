@@ -63,9 +63,8 @@ class LoanExecuteCoroutine5 (
         builder.writeTimeout(90, TimeUnit.SECONDS)
 
         val interceptor = HttpLoggingInterceptor()
-        // BODY logs full request and response bodies along with headers, including the
-        // Authorization header built below.
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        // BASIC logs only the request line and response status, without headers or bodies.
+        interceptor.level = HttpLoggingInterceptor.Level.BASIC
         val service = ServiceFactory.create(
             builder.interceptors(),
             interceptor,
@@ -182,9 +181,9 @@ class LoanExecuteCoroutine5 (
             if (httpResponse != null){
                 if (httpResponse.isSuccessful){
                     val data = when (request){
-                        is RequestReadNotification -> true as ResponseMaxLoan
-                        is DeclineVouchRequest -> true as ResponseMaxLoan
-                        is ExtendLoanRequest -> true as ResponseMaxLoan
+                        is RequestReadNotification -> true
+                        is DeclineVouchRequest -> true
+                        is ExtendLoanRequest -> true
                         else -> {
                             // A missing body makes fromJson return null, and that null is still
                             // emitted as Success.
