@@ -82,7 +82,7 @@ class PayoutExecute3(
        } catch (e: Exception) {
            // Only a host-resolution failure gets the no-internet message; any other exception gets
            // the generic one.
-           if (e.localizedMessage.contains("Unable to resolve host")) {
+           if (e.localizedMessage?.contains("Unable to resolve host") == true) {
             coll.emit(Result.Failed("No internet, connect to internet and try again."))
            } else {
                coll.emit(Result.Failed("An error occurred, try again."))
