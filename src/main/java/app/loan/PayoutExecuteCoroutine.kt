@@ -30,7 +30,7 @@ suspend fun FlowCollector<Any?>.executePayout(holder: ItemHolder, request: Any, 
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(90, TimeUnit.SECONDS)
                 .addInterceptor(HttpLoggingInterceptor().apply {
-                    level = HttpLoggingInterceptor.Level.BODY
+                    level = HttpLoggingInterceptor.Level.BASIC
                     // keep the bearer token out of the logs
                     redactHeader("Authorization")
                 })
@@ -60,7 +60,7 @@ suspend fun FlowCollector<Any?>.executePayout(holder: ItemHolder, request: Any, 
     } catch (e: Exception) {
         // Only host-resolution failures are reported as missing internet; any other exception gets
         // the generic message.
-        if (e.localizedMessage.contains("Unable to resolve host"))
+        if (e.localizedMessage?.contains("Unable to resolve host") == true)
             emit(Result.Failed("No internet, connect to internet and try again."))
         else emit(Result.Failed("An error occurred, try again."))
     }
