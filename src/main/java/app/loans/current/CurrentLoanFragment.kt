@@ -134,7 +134,7 @@ class CurrentLoanFragment :
 
                 is LoadState.Error -> {
                     binding.loading.hideView()
-                    val message = refresh.error.localizedMessage!!
+                    val message = refresh.error.localizedMessage ?: refresh.error.toString()
                     // "EMPTY" errors are not shown to the user
                     if (message != "EMPTY") {
                         binding.root.showSnackbar(message)
