@@ -69,7 +69,7 @@ public final class ExtendLoanClickListener implements View.OnClickListener {
                 MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
                 builder.setTitleText("Select loan repayment date");
                 builder.setInputMode(0);
-                builder.setSelection(issuedTime);
+                builder.setSelection(today);
                 builder.setCalendarConstraints(constraints.build());
                 MaterialDatePicker<Long> picker = builder.build();
                 // Both selection and dismissal go to ShowConfirmDialog, which acts only on a
