@@ -93,7 +93,7 @@ class LoanHistoryFragment : BindingHiltFragment<FragmentLoanHistoryBinding>() {
                 is LoadState.Loading -> binding.loading.showView()
                 is LoadState.Error -> {
                     binding.loading.hideView()
-                    val msg = refresh.error.localizedMessage!!
+                    val msg = refresh.error.localizedMessage ?: refresh.error.toString()
                     // "0" is the missing-token error, which is not shown
                     if (msg != "0") {
                         binding.root.showSnackbar(msg)
