@@ -15,7 +15,7 @@ internal class AddNewDeviceCoroutine(
       * Loading is cleared on every emission, before its outcome is shown.
       */
      suspend operator fun invoke() {
-                flow.collect{ result ->
+                flow.flowOn(Dispatchers.IO).collect{ result ->
                     viewModel.setLoading(false)
                     // Only Failed and Success are handled; any other result leaves the UI as it
                     // is.
@@ -24,6 +24,5 @@ internal class AddNewDeviceCoroutine(
                         is Result.Success<*> -> viewModel.uiState.value = UiState.Idle.INSTANCE
                     }
                 }
-                flow.flowOn(Dispatchers.IO)
     }
 }
