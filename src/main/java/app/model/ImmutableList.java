@@ -124,13 +124,13 @@ public abstract class ImmutableList<E> extends AbstractImmutableCollection<E> im
   public int copyInto(final Object[] array, final int offset) {
     int length;
 
-    // Writes from array index 0, so the array needs at least size() slots; the return value is the
-    // count written.
+    // Writes from array index offset, so the array needs at least offset + size() slots; the return
+    // value is the position after the last element written.
     length = this.size();
     for (int i = 0; i < length; ++i) {
-      array[i] = this.get(i);
+      array[offset + i] = this.get(i);
     }
-    return length;
+    return offset + length;
   }
 
   @Override
