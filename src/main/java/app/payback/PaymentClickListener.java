@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import java.util.Arrays;
+import java.text.DecimalFormat;
 
 import app.onboarding.TextEntryBinding;
 import app.onboarding.YesNoDialogBinding;
@@ -43,9 +43,9 @@ public final class PaymentClickListener implements View.OnClickListener {
                 double amount = StringExtensions.parseAmount(StringExtensions.formatAmount(StringExtensions.removeSeparators(UiExtensionsKt.textOfInput(textInputEditText)), false, UiExtensionsKt.fragmentSimCountryCode(this$0), 0, 5));
                 TextInputEditText textInputEditText2 = ((TextEntryBinding) this$0.getBinding()).inputField;
                 Intrinsics.checkNotNullExpressionValue(textInputEditText2, "binding.matAmountToPay");
-                // The displayed figure is parsed separately as an int and grouped with commas,
-                // e.g. "15000" shows as "15,000". parseInt needs a whole number within int range.
-                String format = String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(Integer.parseInt(StringExtensions.removeSeparators(UiExtensionsKt.textOfInput(textInputEditText2))))}, 1));
+                // The displayed figure is the amount above grouped with commas,
+                // e.g. "15000" shows as "15,000".
+                String format = new DecimalFormat("#,##0.##").format(amount);
                 Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                 String message = "Are you sure you want to pay \u20a6" + format + "?";
                 AlertDialog dialog = new AlertDialog.Builder(this$0.requireContext()).create();
