@@ -13,8 +13,7 @@ class VerifyPinCollector(
     private val viewModel: ConfirmationViewModel
 ) {
     suspend fun collect() {
-        flow.collectLatest(VerifyPinResultHandler(viewModel)::emit)
-        flow.flowOn(Dispatchers.IO)
+        flow.flowOn(Dispatchers.IO).collectLatest(VerifyPinResultHandler(viewModel)::emit)
     }
 
     private class VerifyPinResultHandler(
