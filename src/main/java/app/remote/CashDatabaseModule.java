@@ -114,7 +114,7 @@ public final class CashDatabaseModule {
         httpClient.readTimeout(60L, unit);
         httpClient.writeTimeout(90L, unit);
         final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         httpClient.interceptors().add(interceptor);
         // Build the client only after the timeouts and the interceptor are set on its builder.
         builder.client(httpClient.build());
