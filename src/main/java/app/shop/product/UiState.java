@@ -45,7 +45,7 @@ public abstract class UiState {
 
         @Override
         public int hashCode() {
-            return message.hashCode();
+            return message == null ? 0 : message.hashCode();
         }
 
         @Override
