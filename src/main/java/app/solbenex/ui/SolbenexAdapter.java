@@ -1,6 +1,7 @@
 package app.solbenex.ui;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,10 +46,22 @@ public final class SolbenexAdapter extends RecyclerView.Adapter<SolbenexAdapter.
     public final class SolbenexViewHolder extends RecyclerView.ViewHolder implements RequestCallback {
         public final TabbedProfileBinding binding;
         public static final int VIEW_TYPE = 0;
+        private final CharSequence requestText;
+        private final ColorStateList requestTint;
 
         public SolbenexViewHolder(TabbedProfileBinding tabbedProfileBinding) {
             super(tabbedProfileBinding.getRootLayout());
             this.binding = tabbedProfileBinding;
+            this.requestText = tabbedProfileBinding.titleText.getText();
+            this.requestTint = tabbedProfileBinding.titleText.getBackgroundTintList();
+        }
+
+        private void resetRequestButton() {
+            MaterialTextView materialTextView = this.binding.titleText;
+            materialTextView.setText(this.requestText);
+            materialTextView.setBackgroundTintList(this.requestTint);
+            materialTextView.setEnabled(true);
+            setLoading(false);
         }
 
         @Override
@@ -118,11 +131,14 @@ public final class SolbenexAdapter extends RecyclerView.Adapter<SolbenexAdapter.
         ResponseSolbenex.Solbenex solbenex = this.pallies.get(i);
         Intrinsics.k(solbenex, "solbenex");
         TabbedProfileBinding binding = solbenexViewHolder.binding;
+        solbenexViewHolder.resetRequestButton();
         // The request button is shown only when the loan status is neither "loaned" nor "vouched".
         if (!Intrinsics.b((Object) solbenex.getLoanStatus(), (Object) "loaned") && !Intrinsics.b((Object) solbenex.getLoanStatus(), (Object) "vouched")) {
             MaterialTextView materialTextView = solbenexViewHolder.binding.titleText;
             Intrinsics.i(materialTextView, "btnRequest");
             UiExtensionsKt.showView(materialTextView);
+        } else {
+            UiExtensionsKt.hideView(solbenexViewHolder.binding.titleText);
         }
         ((MaterialTextView) binding.contentView).setText(solbenex.getSolbenexUsername());
         MaterialTextView materialTextView2 = (MaterialTextView) binding.tabLayout;
