@@ -269,22 +269,17 @@ public final class ProductDaoImpl implements ProductDao {
                 // list.
                 ProductDaoImpl.this.database.c();
                 try {
-                    p_2 statement = ProductDaoImpl.this.deleteAdapter;
+                    h_2<ProductEntity> statement = ProductDaoImpl.this.insertAdapter;
                     List list = list2;
                     f_2 acquire = statement.a();
                     try {
-                        // The delete statement is rebound per product. An empty list runs nothing
+                        // The insert statement is rebound per product. An empty list runs nothing
                         // and still reaches j().
                         Iterator it2 = list.iterator();
                         while (it2.hasNext()) {
                             ProductEntity productEntity = (ProductEntity) it2.next();
-                            String str = productEntity.url;
-                            if (str == null) {
-                                acquire.g.bindNull(1);
-                            } else {
-                                acquire.g.bindString(1, str);
-                            }
-                            acquire.a();
+                            statement.e(acquire, productEntity);
+                            acquire.h.executeInsert();
                         }
                     } finally {
                         // statement.d(acquire) runs on every path, also after a throw.
