@@ -45,11 +45,17 @@ open abstract class BaseFragment<viewBinding: ViewBinding>: Fragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Bound to viewLifecycleOwner, so the callback goes away with the view; enabled from the
-    // start, it sends every back press to navigateUp.
+    // start, it sends back presses to navigateUp, and passes them on when nothing is below.
     requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
       object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-          navigateUp()
+          if (findNavController().previousBackStackEntry == null) {
+            isEnabled = false
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+            isEnabled = true
+          } else {
+            navigateUp()
+          }
         }
       })
     // Subclass observers are registered before the shared navigation, message, loading and dialog
