@@ -53,9 +53,9 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val itemBinding = holder.binding
                 val res = (item as RequestListItem.RequestsItem).responseNotifications
                 itemBinding.contentText.hideView()
-                // The notifier must have at least two characters, or substring throws
-                // StringIndexOutOfBoundsException.
-                (itemBinding.titleText as TextView).text = res.notifier.substring(0, 2)
+                // Shows at most the first two characters of the notifier, so shorter
+                // names are shown whole.
+                (itemBinding.titleText as TextView).text = res.notifier.take(2)
                 (itemBinding.okayButton as TextView).text = res.message
             }
         }
