@@ -44,6 +44,7 @@ class NotificationSheet : HiltBaseFragment<SheetNotificationsBinding>() {
                     notificationState.notification?.let { notifications ->
                         println("List: ${notifications.size}")
                         adapter.items = notifications
+                        adapter.notifyDataSetChanged()
                         (binding as SheetNotificationsBinding).layNoItem.isVisible = notifications.isEmpty()
                         (binding as SheetNotificationsBinding).listNoti.isVisible = notifications.isNotEmpty()
                     }
