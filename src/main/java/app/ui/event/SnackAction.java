@@ -38,11 +38,11 @@ public final class SnackAction {
 
     @Override
     public int hashCode() {
-        // deeplink and title are dereferenced directly, so both must be non-null here. The chain
+        // Every field goes through Objects.hashCode, so a null field hashes as 0. The chain
         // starts from deeplink.hashCode() * 31, folds in destination and then message, each
         // multiplied by 31, and adds title last.
-        return this.title.hashCode() + (java.util.Objects.hashCode(this.message)
-                + (java.util.Objects.hashCode(this.destination) + this.deeplink.hashCode() * 31) * 31) * 31;
+        return java.util.Objects.hashCode(this.title) + (java.util.Objects.hashCode(this.message)
+                + (java.util.Objects.hashCode(this.destination) + java.util.Objects.hashCode(this.deeplink) * 31) * 31) * 31;
     }
 
     @Override
