@@ -30,10 +30,10 @@ class CheckoutCartCoroutine(
         val user = getSynchro(viewModel.getTokenAndUserIdUseCase())
         val cartItems = getSynchro(viewModel.shopUseCase.shopRepo.getProducts())
 
-        // An empty cart makes reduce throw before any gate runs.
+        // An empty cart totals 0 and is stopped by the minimum cart value gate.
         val total = cartItems.map {
             it.price.cleanNumber().toInt() * it.quantity.toInt()
-        }.reduce { acc, value -> acc + value }
+        }.fold(0) { acc, value -> acc + value }
         val canCheckout = viewModel.isFullyOnboarded(user)
         if (canCheckout.not()) {
             stateStore.postSideEffect(CheckoutState.Closed.INSTANCE)
