@@ -21,9 +21,9 @@ fun Long.formatRelativeDate(): String = when {
             System.currentTimeMillis() -> "RECENT"
 
     else -> {
-        fun Long.formatMonth(): String = SimpleDateFormat("MMMM").format(Date(this))
+        fun Long.formatMonth(): String = SimpleDateFormat("MMMM yyyy").format(Date(this))
         when {
-            // Only the month name is compared here, without the year.
+            // The month name and the year are compared here.
             System.currentTimeMillis().formatMonth() == formatMonth() -> "THIS MONTH"
             else -> {
                 SimpleDateFormat("MMMM yyyy").format(Date(this))
