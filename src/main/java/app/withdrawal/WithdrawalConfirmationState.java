@@ -20,9 +20,9 @@ public final class WithdrawalConfirmationState {
         this.userDetails = userDetails;
     }
 
-    // Default-argument form: the details are always left empty
+    // Default-argument form: the details are left empty when the mask bit for them is set
     public WithdrawalConfirmationState(ResponseRegister.UserDetails details, int mask) {
-        this.userDetails = null;
+        this.userDetails = (mask & 1) != 0 ? null : details;
     }
 
     public boolean equals(Object o) {
