@@ -4,6 +4,7 @@ import android.hardware.biometrics.BiometricManager
 import android.os.Build
 import android.os.Bundle
 import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.security.keystore.KeyProperties
 import android.view.LayoutInflater
 import android.view.View
@@ -155,6 +156,15 @@ class FingerprintSheet : IdSheetFragment() {
                 // The Android ID is the key alias, so one key is made per device ID and reused on
                 // later calls.
                 var key: Key? = ks.getKey(androidId, null)
+                if (key != null) {
+                    // A key invalidated by a change in enrolled biometrics is removed and made again.
+                    try {
+                        cipher.init(Cipher.ENCRYPT_MODE, key)
+                    } catch (e: KeyPermanentlyInvalidatedException) {
+                        ks.deleteEntry(androidId)
+                        key = null
+                    }
+                }
                 if (key == null) {
                     // The key requires user authentication, so the cipher set up below can only be
                     // finished through the prompt's CryptoObject.
