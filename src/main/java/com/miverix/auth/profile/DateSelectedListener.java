@@ -24,6 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +41,9 @@ public final class DateSelectedListener<S> implements MaterialPickerOnPositiveBu
   public void onPositiveButtonClick(Object it) {
     long newTime = ((Number) picker.getSelection()).longValue();
     // Formatted as dd-MM-yyyy. For example, day 5 of month 3 in year Y prints as "05-03-Y".
-    String formattedDate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date(newTime));
+    SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+    dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    String formattedDate = dateFormat.format(new Date(newTime));
     long millis = ((Number) picker.getSelection()).longValue();
     // The event carries both the display text and the raw millis. The age check uses the millis,
     // not the text.
