@@ -83,6 +83,10 @@ public final class NewHomeFragment extends BindingHiltFragment implements Defaul
      */
     public String walletBalance;
     /**
+     * Activation dialog from the last state that opened one.
+     */
+    private AlertDialog activationDialog;
+    /**
      * Static, so every instance shares it. It is true only between the view's resume and pause.
      */
     public static boolean visible = false;
@@ -489,10 +493,11 @@ public final class NewHomeFragment extends BindingHiltFragment implements Defaul
                 ((NewHomeBinding) getBinding()).username.setText("Hello, " + name);
             }
 
-            // Only nullness matters. True and false both show the onboarding card and open the
-            // activation dialog, and each such state opens another dialog.
+            // Only an inactive user sees the onboarding card and the activation dialog, and no
+            // second dialog opens while one is still showing.
             Boolean isActive = state.isActive;
-            if (isActive != null) {
+            if (isActive != null && !isActive.booleanValue()
+                    && (activationDialog == null || !activationDialog.isShowing())) {
                 isActive.booleanValue();
                 ((NewHomeBinding) getBinding()).onboardAction.setOnClickListener(new NewHomeClickListener(NewHomeFragment.this, 8));
                 ConstraintLayout cardOnboardNoti = ((NewHomeBinding) getBinding()).cardOnboardNoti;
@@ -500,6 +505,7 @@ public final class NewHomeFragment extends BindingHiltFragment implements Defaul
                 UiExtensionsKt.showView(cardOnboardNoti);
 
                 final AlertDialog alertDialog = new AlertDialog.Builder(requireContext()).create();
+                activationDialog = alertDialog;
                 YesNoDialogBinding confirmationBinding = YesNoDialogBinding.inflateDialog(LayoutInflater.from(requireContext()));
                 confirmationBinding.titleText.setText("Activate Credit");
 
