@@ -107,6 +107,15 @@ public final class LoanFragment extends BaseFragment<FragmentLoanBinding> {
         binding.pager.setPageListener(TabLabelSetter.instance);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (current == this) {
+            current = null;
+            navigateUpAction = null;
+        }
+    }
+
     /** The LoanFragment on screen, which the tabs' navigation acts from; set with navigateUpAction. */
     public static LoanFragment current;
 
