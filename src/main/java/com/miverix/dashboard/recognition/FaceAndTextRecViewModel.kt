@@ -84,4 +84,9 @@ class FaceAndTextRecViewModel(
 
     }
 
+    override fun onCleared() {
+        faceDetector.close()
+        super.onCleared()
+    }
+
 }
