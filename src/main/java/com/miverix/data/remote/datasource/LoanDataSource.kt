@@ -52,7 +52,7 @@ class LoanDataSource {
         builder.readTimeout(60, TimeUnit.SECONDS)
         builder.writeTimeout(90, TimeUnit.SECONDS)
         val logging = LoggingInterceptor()
-        logging.setLevel(LoggingInterceptor.Level.BODY)
+        logging.setLevel(LoggingInterceptor.Level.NONE)
         val service = ServiceFactory.createService(
             client = builder.interceptors(),
             loggingInterceptor = logging,
@@ -86,7 +86,7 @@ class LoanDataSource {
                 }
 
                 is CalculateInterestRequest -> {
-                    service.calculateInterest(token, request)
+                    service.calculateInterest("Bearer $token", request)
                 }
 
                 is ApplyForLoanRequest -> {
