@@ -185,6 +185,7 @@ public final class OtpFragment extends HiltOtpBase {
           MaterialTextView countDown = ((EnterCodeBinding) fragment.getBinding()).countDown;
           Intrinsics.checkNotNullExpressionValue(countDown, "binding.countDown");
           countDown.setVisibility(View.GONE);
+          ((EnterCodeBinding) fragment.getBinding()).btnResend.setVisibility(View.VISIBLE);
           // The message uses the phone taken from the arguments in setupObservers.
           String message = "Didn't get the code? We can resend the code to " + fragment.phone + " again. You can also go back to edit your phone number.";
           androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext()).create();
