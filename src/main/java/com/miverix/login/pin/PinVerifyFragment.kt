@@ -28,10 +28,10 @@ class PinVerifyFragment:HiltBaseFragment<PinVerifyBinding>() {
 
     val viewModelLazy: Lazy<PinVerifyViewModel> = viewModels<PinVerifyViewModel>()
     /**
-     * Built on first use, so binding is only read once useViews asks for the fields. The list
+     * Built anew on each access, so binding is only read when useViews asks for the fields. The list
      * order sets the index each watcher receives.
      */
-    val codeFields: Lazy<List<TextInputEditText>> = lazy {
+    val codeFields: Lazy<List<TextInputEditText>> get() = lazy {
         listOf(binding.code1,
             binding.code2,
             binding.code3,
