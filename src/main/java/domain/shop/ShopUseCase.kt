@@ -12,12 +12,12 @@ class ShopUseCase(val shopRepo: ShopRepo) {
             // On success, data, productName, productPrice and productImage must be non-null, or !!
             // throws.
             val newProduct = resp.data!!.run {
-                // Features joined by newlines, e.g. ["a","b"] gives "a\nb"; reduce throws on an
-                // empty list.
+                // Features joined by newlines, e.g. ["a","b"] gives "a\nb"; an empty list gives
+                // an empty string.
                 // No details yet and one of it: the review screen fills both in.
                 Product(
                     "",
-                    features.reduce { acc, s -> acc + "\n" + s },
+                    features.joinToString("\n"),
                     "1",
                     productName!!,
                     productPrice!!,
