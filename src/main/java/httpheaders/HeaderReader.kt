@@ -1,6 +1,7 @@
 package httpheaders
 
 import okhttp3.Headers
+import okhttp3.internal.addHeaderLenient
 import okio.BufferedSource
 import java.io.EOFException
 
@@ -42,7 +43,11 @@ class HeaderReader(private val source: BufferedSource) {
         }
 
         // Names and values alternate in the array.
-        return Headers.headersOf(*result.toTypedArray())
+        val builder = Headers.Builder()
+        for (i in result.indices step 2) {
+            addHeaderLenient(builder, result[i], result[i + 1])
+        }
+        return builder.build()
     }
 
     @Throws(EOFException::class)
