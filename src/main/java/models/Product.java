@@ -68,15 +68,15 @@ public final class Product {
         this.url = url2;
     }
 
-    // A set mask bit takes that field from the given product; only info and quantity use the passed values otherwise.
+    // A set mask bit takes that field from the given product; a clear bit uses the passed value.
     public static Product copy$default(Product product, String str, String str2, String str3, String str4, String str5, String str6, String str7, int i6) {
-        // Callers must set bits 2, 8, 16, 32 and 64. Each clear bit leaves its field null and
-        // fails the checks below. For example, mask 127 copies all fields, while mask 126 keeps
+        // Each clear bit keeps its passed value, which must be non-null to pass the checks
+        // below. For example, mask 127 copies all fields, while mask 126 keeps
         // the passed info and copies the rest.
         if ((i6 & 1) != 0) {
             str = product.info;
         }
-        String str8 = null;
+        String str8 = str2;
         if ((i6 & 2) != 0) {
             str8 = product.desc;
         }
@@ -84,19 +84,19 @@ public final class Product {
             str3 = product.quantity;
         }
         String str9 = str3;
-        String str10 = null;
+        String str10 = str4;
         if ((i6 & 8) != 0) {
             str10 = product.name;
         }
-        String str11 = null;
+        String str11 = str5;
         if ((i6 & 16) != 0) {
             str11 = product.price;
         }
-        String str12 = null;
+        String str12 = str6;
         if ((i6 & 32) != 0) {
             str12 = product.image;
         }
-        String str13 = null;
+        String str13 = str7;
         if ((i6 & 64) != 0) {
             str13 = product.url;
         }
