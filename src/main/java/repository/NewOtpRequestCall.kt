@@ -53,7 +53,7 @@ override suspend fun invoke(collector: FlowCollector<Result<Any?>>): Unit = with
             writeTimeout(90, TimeUnit.SECONDS)
         }
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = HttpLoggingInterceptor.Level.BASIC
         val api = ServiceFactory.create(
             client.interceptors(),
             interceptor,
