@@ -51,7 +51,7 @@ class PhoneRequestCall(
             reqBuilder.readTimeout(60, TimeUnit.SECONDS)
             reqBuilder.writeTimeout(90, TimeUnit.SECONDS)
             val loggingInterceptor = HttpLoggingInterceptor().apply {
-                level = HttpLoggingInterceptor.Level.BODY
+                level = HttpLoggingInterceptor.Level.BASIC
             }
             val interceptors = reqBuilder.interceptors()
 
