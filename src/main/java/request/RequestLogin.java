@@ -18,14 +18,14 @@ public final class RequestLogin  {
    private final String role;
    
    public RequestLogin(String email, String password, String deviceImei, String role, int defaults) {
-      // Bit 8 of defaults selects the default role; the role argument itself is not read
+      // Bit 8 of defaults selects the default role; otherwise the role argument is kept
       String resolvedRole;
-      // Only the 8 bit is tested. Defaults of 8, 9 or 15 give "user", while 0, 1 or 7 leave the
-      // role null.
+      // Only the 8 bit is tested. Defaults of 8, 9 or 15 give "user", while 0, 1 or 7 keep the
+      // given role.
       if ((defaults & 8) != 0) {
          resolvedRole = "user";
       } else {
-         resolvedRole = null;
+         resolvedRole = role;
       }
       
       Intrinsics.checkNotNullParameter(resolvedRole, "role");
