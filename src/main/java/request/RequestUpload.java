@@ -20,9 +20,9 @@ public final class RequestUpload  {
       }
    }
    
-   // Always fails with a NullPointerException
+   // Same value for every instance, matching equals
    @Override
-   public int hashCode() { throw null; }
+   public int hashCode() { return 0; }
    
    @Override
    public String toString() { return "RequestUpload(token=null, userId=null, selfie=null, govt=null)"; }
