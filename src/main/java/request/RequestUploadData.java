@@ -34,8 +34,8 @@ public final class RequestUploadData  {
       // userId is multiplied first, and each later hash is added before the next *31. This is the
       // same as result*31+field; for example, hashes 97, 98 and 99 give 96354.
       int result = this.userId.hashCode() * 31;
-      result = (this.userGovtId.hashCode() + result) * 31;
-      return this.selfieId.hashCode() + result;
+      result = ((this.userGovtId == null ? 0 : this.userGovtId.hashCode()) + result) * 31;
+      return (this.selfieId == null ? 0 : this.selfieId.hashCode()) + result;
    }
    
    @Override
