@@ -23,7 +23,7 @@ public final class RequestVerifyOtpCode  {
    
    @Override
    public int hashCode() {
-      int result = this.phone.hashCode();
+      int result = this.phone == null ? 0 : this.phone.hashCode();
       // For example, a phone hash of 97 and code 1234 give 97*31+1234 = 4241.
       return result * 31 + this.code;
    }
