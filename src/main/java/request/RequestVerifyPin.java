@@ -27,7 +27,7 @@ public final class RequestVerifyPin  {
    
    @Override
    public int hashCode() {
-      int result = this.userId.hashCode();
+      int result = this.userId == null ? 0 : this.userId.hashCode();
       // For example, a userId hash of 97 and pin 1234 give 97*31+1234 = 4241.
       return result * 31 + this.pin;
    }
