@@ -61,7 +61,7 @@ public final class ResponsePullProduct {
         String image = this.productImage;
         int imageHash = (nameHash + (image == null ? 0 : image.hashCode())) * 31;
         String price = this.productPrice;
-        return ((imageHash + (price != null ? price.hashCode() : 0)) * 31) + this.features.hashCode();
+        return ((imageHash + (price != null ? price.hashCode() : 0)) * 31) + (this.features == null ? 0 : this.features.hashCode());
     }
 
     @Override
