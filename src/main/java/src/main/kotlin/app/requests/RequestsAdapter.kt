@@ -45,9 +45,9 @@ class RequestsAdapter constructor(
 
                         is RequestViewHolder -> holder.binding.run {
                                 val requestItem = currentItem as RequestListItem.RequestsItem
-                                // Requires a role of at least two characters; a shorter one throws
-                                // StringIndexOutOfBoundsException.
-                                (titleText as android.widget.TextView).text = requestItem.item.message.substring(0, 2)
+                                // Shows up to the first two characters; a shorter role is shown
+                                // whole.
+                                (titleText as android.widget.TextView).text = requestItem.item.message.take(2)
                                 contentText.text = requestItem.item.message
                                 // The listener is set again on every bind, so a recycled holder
                                 // reports the item it currently shows.
