@@ -18,10 +18,11 @@ fun ZenneVexViewModel.refresh(notificationId: String) = intent {
         )
     )
     if (result.isSuccessful) {
-        // Loading(false) is posted only on success, ahead of Refreshed.
+        // Loading(false) is posted ahead of Refreshed or Error.
         postSideEffect(UiState.Loading(false))
         postSideEffect(UiState.Refreshed.INSTANCE)
     } else {
+        postSideEffect(UiState.Loading(false))
         postSideEffect(UiState.Error(result.error!!))
     }
 }
