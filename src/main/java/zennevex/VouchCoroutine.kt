@@ -50,6 +50,7 @@ class VouchCoroutine(
             // without waiting for it.
             viewModel.refresh(comment)
         } else {
+            store.postSideEffect(UiState.Loading(false))
             // A failed result is assumed to carry an error message; a null here throws.
             store.postSideEffect(UiState.Error(result.error!!))
         }
