@@ -49,7 +49,7 @@ suspend fun FlowCollector<Result<Any>>.execute(request: Any?, token: String) {
     }
 
     val logging = HttpLoggingInterceptor().apply {
-        this.level = HttpLoggingInterceptor.Level.BODY
+        this.level = HttpLoggingInterceptor.Level.BASIC
     }
 
     val api = ServiceFactory.create(

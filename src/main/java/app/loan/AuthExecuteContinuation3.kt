@@ -55,7 +55,7 @@ suspend fun FlowCollector<Result<Any?>>.authExecute(request: Any, authToken: Str
         writeTimeout(90L, TimeUnit.SECONDS)
     }
     val interceptor = LoggingInterceptor().apply {
-        level = LoggingInterceptor.Level.BODY
+        level = LoggingInterceptor.Level.BASIC
     }
 
     val api = ServiceFactory.create(

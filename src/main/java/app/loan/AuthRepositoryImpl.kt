@@ -100,7 +100,7 @@ class AuthRepositoryImpl(
                     .connectTimeout(60, TimeUnit.SECONDS)
                     .writeTimeout(90, TimeUnit.SECONDS)
                     .addInterceptor(HttpLoggingInterceptor().apply {
-                        level = HttpLoggingInterceptor.Level.BODY
+                        level = HttpLoggingInterceptor.Level.HEADERS
                         redactHeader("Authorization")
                     })
                     .build()
@@ -141,7 +141,7 @@ class AuthRepositoryImpl(
                     .connectTimeout(60, TimeUnit.SECONDS)
                     .writeTimeout(90, TimeUnit.SECONDS)
                     .addInterceptor(HttpLoggingInterceptor().apply {
-                        level = HttpLoggingInterceptor.Level.BODY
+                        level = HttpLoggingInterceptor.Level.HEADERS
                         redactHeader("Authorization")
                     })
                     .build()
@@ -182,7 +182,7 @@ class AuthRepositoryImpl(
                     .connectTimeout(60, TimeUnit.SECONDS)
                     .writeTimeout(90, TimeUnit.SECONDS)
                     .addInterceptor(HttpLoggingInterceptor().apply {
-                        level = HttpLoggingInterceptor.Level.BODY
+                        level = HttpLoggingInterceptor.Level.HEADERS
                         redactHeader("Authorization")
                     })
                     .build()
@@ -223,7 +223,7 @@ class AuthRepositoryImpl(
                     .connectTimeout(60, TimeUnit.SECONDS)
                     .writeTimeout(90, TimeUnit.SECONDS)
                     .addInterceptor(HttpLoggingInterceptor().apply {
-                        level = HttpLoggingInterceptor.Level.BODY
+                        level = HttpLoggingInterceptor.Level.HEADERS
                         redactHeader("Authorization")
                     })
                     .build()

@@ -37,7 +37,7 @@ fun execute(dump: ItemHolder, item: Any, token: String): Flow<Result<String?>> {
             it.readTimeout(60, TimeUnit.SECONDS)
             it.writeTimeout(90, TimeUnit.SECONDS)
             val logging = HttpLoggingInterceptor()
-            logging.level = HttpLoggingInterceptor.Level.BODY
+            logging.level = HttpLoggingInterceptor.Level.BASIC
             // Keep the bearer token out of the logs
             logging.redactHeader("Authorization")
             it.interceptors().add(logging)

@@ -52,7 +52,7 @@ suspend fun <T : Any> FlowCollector<Result<T?>>.execute(
         client.writeTimeout(90, TimeUnit.SECONDS)
 
         val logging = HttpLoggingInterceptor()
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY)
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC)
         // keep the bearer token out of the logs
         logging.redactHeader("Authorization")
         client.addInterceptor(logging)

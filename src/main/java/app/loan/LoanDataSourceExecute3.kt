@@ -57,8 +57,9 @@ internal class LoanDataSourceExecute3(
         client.readTimeout(60, TimeUnit.SECONDS)
         client.writeTimeout(90, TimeUnit.SECONDS)
         val interceptor = HttpLoggingInterceptor()
-        // BODY level logs headers and full bodies of every call made through this client.
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        // BASIC level logs only the request line and response status of every call made through
+        // this client.
+        interceptor.level = HttpLoggingInterceptor.Level.BASIC
         // A fresh client and service are built on every execute call, so nothing from a previous
         // call is reused.
         val api = ServiceFactory.create<LoanApi>(

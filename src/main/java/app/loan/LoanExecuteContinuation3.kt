@@ -72,7 +72,7 @@ suspend fun FlowCollector<Result<Any?>>.execute(
     )
 
     val logging = LoggingInterceptor()
-    logging.setLevel(LoggingInterceptor.Level.BODY)
+    logging.setLevel(LoggingInterceptor.Level.BASIC)
 
     val builder = httpClient.interceptors()
 

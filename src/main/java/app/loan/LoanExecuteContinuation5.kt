@@ -50,7 +50,7 @@ internal suspend fun FlowCollector<Result<*>>.LoanExecuteContinuation5(
         okHttp.a(60L, TimeUnit.SECONDS)
         okHttp.c(90L, TimeUnit.SECONDS)
         val logging = HttpLoggingInterceptor()
-        logging.d(HttpLoggingInterceptor.Level.BODY)
+        logging.d(HttpLoggingInterceptor.Level.BASIC)
         val api = (ServiceFactory.createService(okHttp.c, logging, okHttp, retrofit, "retrofit", LoanApi::class.java) as LoanApi)
 
         try {

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 
 internal suspend fun FlowCollector<Result<Any>>.execute(holder: ItemHolder, key: Any, token: String) {
     val logger = HttpLoggingInterceptor().apply {
-        level = HttpLoggingInterceptor.Level.BODY
+        level = HttpLoggingInterceptor.Level.BASIC
     }
 
     val httpClient = RetrofitBuilders.createRetrofitBuilder("https://api.payout.example")

@@ -41,7 +41,7 @@ private suspend fun execute(
     httpBuilder.readTimeout(60, TimeUnit.SECONDS)
     httpBuilder.writeTimeout(90, TimeUnit.SECONDS)
     val loggingInterceptor = HttpLoggingInterceptor()
-    loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+    loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
     // keep the bearer token out of the logs
     loggingInterceptor.redactHeader("Authorization")
     httpBuilder.addInterceptor(loggingInterceptor)

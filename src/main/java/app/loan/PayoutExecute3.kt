@@ -36,9 +36,9 @@ class PayoutExecute3(
        builder2.readTimeout(60L, timeUnit)
        builder2.writeTimeout(90L, timeUnit)
        val loggingInterceptor = HttpLoggingInterceptor().also {
-           it.level = HttpLoggingInterceptor.Level.BODY
-           // BODY level logs headers too; redacting Authorization keeps the bearer token out of
-           // the log.
+           it.level = HttpLoggingInterceptor.Level.BASIC
+           // BASIC level logs no headers; redacting Authorization keeps the bearer token out of
+           // the log at any level.
            it.redactHeader("Authorization")}
        builder2.interceptors().add(loggingInterceptor)
        // The interceptor is added first because OkHttpClient copies the builder's interceptor list
