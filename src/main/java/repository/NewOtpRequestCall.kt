@@ -205,7 +205,7 @@ override suspend fun invoke(collector: FlowCollector<Result<Any?>>): Unit = with
         e.printStackTrace()
         // Host resolution failures are told apart only by the exception message text. Every other
         // exception gets the generic message.
-        if (e.localizedMessage!!.contains("Unable to resolve host")) {
+        if (e.localizedMessage?.contains("Unable to resolve host") == true) {
             val emitError = Result.Failed(
                 throwable = "No internet, connect to internet and try again."
             )

@@ -68,7 +68,7 @@ class ElvoLioRequestSheet : HiltFragment<ElvoLioRequestsSheetBinding>() {
                     is LoadState.Loading -> binding.loading.visible()
                     is LoadState.Error -> {
                         binding.loading.gone()
-                        showFragmentToast((loadState.source.refresh as LoadState.Error).error.localizedMessage!!)
+                        showFragmentToast((loadState.source.refresh as LoadState.Error).error.let { it.localizedMessage ?: it.toString() })
                     }
 
                     is LoadState.NotLoading -> {

@@ -80,8 +80,7 @@ class LoanActivitySheet() : BaseHiltFragment<SheetLoanActivityBinding>() {
                 is LoadState.Loading -> binding.loading.showView()
                 is LoadState.Error -> {
                     binding.loading.hideView()
-                    // Throws if the error carries no message.
-                    binding.root.showSnackbar(state.error.localizedMessage!!)
+                    binding.root.showSnackbar(state.error.localizedMessage ?: state.error.toString())
                 }
 
                 is LoadState.NotLoading -> {
