@@ -2,7 +2,6 @@ package app.idverify;
 
 import android.view.View;
 
-import androidx.core.app.ActivityCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -47,7 +46,7 @@ public final class SheetClickListener implements View.OnClickListener {
 				} else {
 					// Request code 10 must match the check in onRequestPermissionsResult, which
 					// launches the camera once permission is granted.
-					ActivityCompat.requestPermissions(fragment.requireActivity(), SelfieSheetFragment.CAMERA_PERMISSIONS, 10);
+					fragment.requestPermissions(SelfieSheetFragment.CAMERA_PERMISSIONS, 10);
 				}
 				return;
 			}
