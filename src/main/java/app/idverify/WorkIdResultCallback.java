@@ -68,9 +68,9 @@ public final class WorkIdResultCallback implements ActivityResultCallback {
                     if (intent != null) {
                         Uri data = intent.getData();
                         if (data != null) {
-                            try {
-                                InputStream input = fragment.requireActivity().getContentResolver().openInputStream(data);
-                                FileOutputStream output = new FileOutputStream(file);
+                            // Both streams are closed when the copy ends, also after a throw.
+                            try (InputStream input = fragment.requireActivity().getContentResolver().openInputStream(data);
+                                 FileOutputStream output = new FileOutputStream(file)) {
                                 // Copies in 8192-byte chunks. read returns -1 at end of stream,
                                 // and 0 also ends the loop.
                                 byte[] buffer = new byte[8192];
