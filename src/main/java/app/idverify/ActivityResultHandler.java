@@ -83,8 +83,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     if (uri != null) {
 
                         // Copies the picked content into photoFile in 8192-byte chunks until read
-                        // returns 0 or -1. Copy errors are printed and swallowed, so compression
-                        // still runs on whatever was written.
+                        // returns 0 or -1. A copy error is printed and ends the pick, so no partial
+                        // image is compressed.
                         FileOutputStream output = null;
                         InputStream input = null;
                         try {
@@ -107,6 +107,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return;
                         } finally {
                             closeQuietly(input);
                             closeQuietly(output);
