@@ -28,7 +28,7 @@ internal class VerifyPinCoroutine(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-                flow.collect { result ->
+                flow.flowOn(Dispatchers.IO).collect { result ->
                     when (result) {
                         is Result.Failed -> {
                             // Loading stays on after success until AddNewDeviceCoroutine clears it
@@ -52,6 +52,5 @@ internal class VerifyPinCoroutine(
                         }
                     }
                 }
-                flow.flowOn(Dispatchers.IO)
     }
 }
