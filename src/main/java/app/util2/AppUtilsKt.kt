@@ -173,8 +173,9 @@ fun <T> findComponent(applicationContext: Any, componentClass: Class<T>): T {
  * @return String
  */
 fun formatDateIso(time: Long): String {
-    // Uses the device time zone, unlike formatDate, which defaults to UTC.
+    // The date pickers give UTC midnight of the picked day, so the day is read in UTC.
     val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    sdf.timeZone = TimeZone.getTimeZone("UTC")
     val netDate = Date(time)
     return sdf.format(netDate)
 }
