@@ -1,9 +1,12 @@
 package com.miverix.auth
 
+import app.loan.Accounts
 import com.miverix.cashpally.AppUser
 import driver.AppDriver
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +79,18 @@ class AuthJobsTest {
     }
 
     @Test
+    fun bothBoxesTickedWithNoNumberShowTheFormatMessage() {
+        app.tap("btn_continue")
+        app.tap("btn_sign_up")
+        app.type("mat_country_code", "")
+        app.tap("btn_accept_terms")
+        app.tap("btn_read_pp")
+        app.tap("btn_continue")
+        assertEquals("phoneFragment", app.destination())
+        assertTrue(app.show(), app.show().contains("Invalid phone format, try again."))
+    }
+
+    @Test
     fun aWrongSmsCodeIsRefused() {
         phoneAndCode("08031234568") { code -> code.map { '0' + ('9' - it) }.joinToString("") }
         assertEquals("codeFragment", app.destination())
@@ -135,5 +150,25 @@ class AuthJobsTest {
         app.finger()
         until { app.destination() == "dashboard_fragment" }
         assertEquals("dashboard_fragment", app.destination())
+    }
+
+    @Test
+    fun anEightCharacterPasswordIsLongEnoughForTheFingerprint() {
+        val accounts = Accounts(app.backend)
+        runBlocking { accounts.signUp("08031110024", "gozie@example.com", "pass1234") }
+        accounts.verifyEmail("gozie@example.com")
+        app.tap("btn_continue")
+        app.tap("btn_login")
+        app.type("mat_email", "gozie@example.com")
+        app.type("mat_password", "pass1234")
+        app.tap("Log in")
+        until { app.destination() == "dashboard_fragment" }
+        app = app.restart()
+        app.tap("btn_fingerprint")
+        app.type("mat_email", "gozie@example.com")
+        app.type("mat_password", "pass1234")
+        app.tap("btn_continue")
+        assertFalse(app.show(), app.show().contains("error=\"Required\""))
+        app.finger()
     }
 }
