@@ -72,6 +72,18 @@ class ShopTest {
     }
 
     @Test
+    fun aClearedQuantityStepsUpFromNothing() {
+        openShop()
+        app.copy("https://www.konga.com/product/usb-cable-777")
+        app.tap("dashboard_home")
+        app.tap("dashboard_shop")
+        app.tap("Yes")
+        app.type("et_quantity", "")
+        app.tap("btn_add")
+        assertEquals("1", (app.find("et_quantity") as android.widget.TextView).text.toString())
+    }
+
+    @Test
     fun aCartWithinTheCreditLimitIsCheckedOutAndEmptied() {
         openShop()
         addToCart("https://www.konga.com/product/usb-cable-777")
