@@ -49,6 +49,16 @@ class PayBackTest {
     }
 
     @Test
+    fun aCardAmountBeyondTheIntRangeIsStillAskedAbout() {
+        openPayBack()
+        app.tap("Pay loan")
+        app.tap("Pay by card")
+        app.type("mat_amount_to_pay", "3000000000")
+        app.tap("btn_pay")
+        assertEquals("Are you sure you want to pay ₦3,000,000,000?", text("dialog_content"))
+    }
+
+    @Test
     fun thePaymentLinkOpensAndIsSharedForSomeoneElseToPay() {
         openPayBack()
         app.tap("Pay loan")
