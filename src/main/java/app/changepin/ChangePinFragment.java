@@ -45,7 +45,7 @@ import observer.StateObserver;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import y4.t6_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -151,40 +151,40 @@ public final class ChangePinFragment extends HiltBaseFragment {
         // exception below names that view's resource. Every listed child must therefore exist in
         // the layout.
         int id = R.id.btn_clear;
-        ImageButton btnClear = (ImageButton) t6_2.c(view, R.id.btn_clear);
+        ImageButton btnClear = ViewBindings.findChildViewById(view, R.id.btn_clear);
         if (btnClear != null) {
             id = R.id.btn_continue;
-            MaterialButton btnContinue = (MaterialButton) t6_2.c(view, R.id.btn_continue);
+            MaterialButton btnContinue = ViewBindings.findChildViewById(view, R.id.btn_continue);
             if (btnContinue != null) {
                 id = R.id.confirm_sheet_body;
-                MaterialTextView confirmSheetBody = (MaterialTextView) t6_2.c(view, R.id.confirm_sheet_body);
+                MaterialTextView confirmSheetBody = ViewBindings.findChildViewById(view, R.id.confirm_sheet_body);
                 if (confirmSheetBody != null) {
                     id = R.id.confirm_sheet_title;
-                    MaterialTextView confirmSheetTitle = (MaterialTextView) t6_2.c(view, R.id.confirm_sheet_title);
+                    MaterialTextView confirmSheetTitle = ViewBindings.findChildViewById(view, R.id.confirm_sheet_title);
                     if (confirmSheetTitle != null) {
                         id = R.id.et_old_pin;
-                        TextInputEditText etOldPin = (TextInputEditText) t6_2.c(view, R.id.et_old_pin);
+                        TextInputEditText etOldPin = ViewBindings.findChildViewById(view, R.id.et_old_pin);
                         if (etOldPin != null) {
                             id = R.id.et_pin;
-                            TextInputEditText etPin = (TextInputEditText) t6_2.c(view, R.id.et_pin);
+                            TextInputEditText etPin = ViewBindings.findChildViewById(view, R.id.et_pin);
                             if (etPin != null) {
                                 id = R.id.et_pin_confirm;
-                                TextInputEditText etPinConfirm = (TextInputEditText) t6_2.c(view, R.id.et_pin_confirm);
+                                TextInputEditText etPinConfirm = ViewBindings.findChildViewById(view, R.id.et_pin_confirm);
                                 if (etPinConfirm != null) {
                                     id = R.id.pin_lay;
-                                    ConstraintLayout pinLay = (ConstraintLayout) t6_2.c(view, R.id.pin_lay);
+                                    ConstraintLayout pinLay = ViewBindings.findChildViewById(view, R.id.pin_lay);
                                     if (pinLay != null) {
                                         id = R.id.pin_loading;
-                                        ProgressBar pinLoading = (ProgressBar) t6_2.c(view, R.id.pin_loading);
+                                        ProgressBar pinLoading = ViewBindings.findChildViewById(view, R.id.pin_loading);
                                         if (pinLoading != null) {
                                             id = R.id.til_old_pin;
-                                            TextInputLayout tilOldPin = (TextInputLayout) t6_2.c(view, R.id.til_old_pin);
+                                            TextInputLayout tilOldPin = ViewBindings.findChildViewById(view, R.id.til_old_pin);
                                             if (tilOldPin != null) {
                                                 id = R.id.til_pin;
-                                                TextInputLayout tilPin = (TextInputLayout) t6_2.c(view, R.id.til_pin);
+                                                TextInputLayout tilPin = ViewBindings.findChildViewById(view, R.id.til_pin);
                                                 if (tilPin != null) {
                                                     id = R.id.til_pin_confirm;
-                                                    TextInputLayout tilPinConfirm = (TextInputLayout) t6_2.c(view, R.id.til_pin_confirm);
+                                                    TextInputLayout tilPinConfirm = ViewBindings.findChildViewById(view, R.id.til_pin_confirm);
                                                     if (tilPinConfirm != null) {
                                                         return new SheetChangePinBinding((ConstraintLayout) view, btnClear, btnContinue,
                                                                 confirmSheetBody, confirmSheetTitle, etOldPin, etPin, etPinConfirm, pinLay,

@@ -22,7 +22,7 @@ import d6.e_2;
 
 import androidx.paging.PagingDataAdapter;
 
-import y4.t6_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Paged list adapter for vouch request rows; rows are compared by VouchDiffCallback.
@@ -69,19 +69,19 @@ public final class VouchRequestsAdapter extends PagingDataAdapter<ElvoLioRespons
         // missingId always names the view about to be looked up, so the exception below reports
         // the first one absent from the layout.
         int missingId = R.id.profile_email;
-        MaterialTextView profileEmail = (MaterialTextView) t6_2.c(view, R.id.profile_email);
+        MaterialTextView profileEmail = ViewBindings.findChildViewById(view, R.id.profile_email);
         if (profileEmail != null) {
             missingId = R.id.profile_fullname;
-            MaterialTextView profileFullname = (MaterialTextView) t6_2.c(view, R.id.profile_fullname);
+            MaterialTextView profileFullname = ViewBindings.findChildViewById(view, R.id.profile_fullname);
             if (profileFullname != null) {
                 missingId = R.id.profile_initials;
-                ShapeableImageView profileInitials = (ShapeableImageView) t6_2.c(view, R.id.profile_initials);
+                ShapeableImageView profileInitials = ViewBindings.findChildViewById(view, R.id.profile_initials);
                 if (profileInitials != null) {
                     missingId = R.id.request_status;
-                    MaterialTextView requestStatus = (MaterialTextView) t6_2.c(view, R.id.request_status);
+                    MaterialTextView requestStatus = ViewBindings.findChildViewById(view, R.id.request_status);
                     if (requestStatus != null) {
                         missingId = R.id.vouch_request_date;
-                        MaterialTextView requestDate = (MaterialTextView) t6_2.c(view, R.id.vouch_request_date);
+                        MaterialTextView requestDate = ViewBindings.findChildViewById(view, R.id.vouch_request_date);
                         if (requestDate != null) {
                             // The layout root must be a ConstraintLayout or this cast fails.
                             ConstraintLayout root = (ConstraintLayout) view;

@@ -18,7 +18,7 @@ import app.ext.UiExtensionsKt;
 import app.loan2.InvoiceResponse;
 import app.onboarding.TabbedProfileBinding;
 import app.util.StringExtensions;
-import y4.t6_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows invoice line items: a 1-based row number, description, quantity, unit price and the line
@@ -96,19 +96,19 @@ public final class InvoiceAdapter extends RecyclerView.Adapter {
         // i tracks the id being looked up, so the exception below names the first view that is
         // missing.
         int i = R.id.order_amount;
-        MaterialTextView orderAmount = (MaterialTextView) t6_2.c(rootView, R.id.order_amount);
+        MaterialTextView orderAmount = ViewBindings.findChildViewById(rootView, R.id.order_amount);
         if (orderAmount != null) {
             i = R.id.order_name;
-            MaterialTextView orderName = (MaterialTextView) t6_2.c(rootView, R.id.order_name);
+            MaterialTextView orderName = ViewBindings.findChildViewById(rootView, R.id.order_name);
             if (orderName != null) {
                 i = R.id.order_no;
-                MaterialTextView orderNo = (MaterialTextView) t6_2.c(rootView, R.id.order_no);
+                MaterialTextView orderNo = ViewBindings.findChildViewById(rootView, R.id.order_no);
                 if (orderNo != null) {
                     i = R.id.order_quantity;
-                    MaterialTextView orderQuantity = (MaterialTextView) t6_2.c(rootView, R.id.order_quantity);
+                    MaterialTextView orderQuantity = ViewBindings.findChildViewById(rootView, R.id.order_quantity);
                     if (orderQuantity != null) {
                         i = R.id.order_unit_price;
-                        MaterialTextView orderUnitPrice = (MaterialTextView) t6_2.c(rootView, R.id.order_unit_price);
+                        MaterialTextView orderUnitPrice = ViewBindings.findChildViewById(rootView, R.id.order_unit_price);
                         if (orderUnitPrice != null) {
                             LinearLayout llItem = (LinearLayout) rootView;
                             TabbedProfileBinding binding = new TabbedProfileBinding(llItem, orderAmount, orderName, orderNo, orderQuantity, orderUnitPrice);

@@ -1,5 +1,6 @@
 package app.jallerix;
 
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,67 +77,67 @@ public final class JalleRixFragment extends HiltSheetFragment<ChoiceSheetBinding
     // exception names that view.
     missingView:
     {
-      ImageButton btnClear = (ImageButton) y4.t6_2.c(root, idss);
+      ImageButton btnClear = ViewBindings.findChildViewById(root, idss);
 
       if (btnClear == null) {
         break missingView;
       }
       idss = R.id.btn_pay_bank;
-      MaterialButton btnPayBank = (MaterialButton) y4.t6_2.c(root, idss);
+      MaterialButton btnPayBank = ViewBindings.findChildViewById(root, idss);
 
       if (btnPayBank == null) {
         break missingView;
       }
       idss = R.id.btn_pay_card;
-      MaterialButton btnPayCard = (MaterialButton) y4.t6_2.c(root, idss);
+      MaterialButton btnPayCard = ViewBindings.findChildViewById(root, idss);
 
       if (btnPayCard == null) {
         break missingView;
       }
       idss = R.id.btn_share;
-      MaterialButton btnShare = (MaterialButton) y4.t6_2.c(root, idss);
+      MaterialButton btnShare = ViewBindings.findChildViewById(root, idss);
 
       if (btnShare == null) {
         break missingView;
       }
       idss = R.id.op_content_1;
-      MaterialTextView opContent1 = (MaterialTextView) y4.t6_2.c(root, idss);
+      MaterialTextView opContent1 = ViewBindings.findChildViewById(root, idss);
 
       if(opContent1 == null) {
         break missingView;
       }
       idss = R.id.op_content_2;
-      MaterialTextView opContent2 = (MaterialTextView) y4.t6_2.c(root, idss);
+      MaterialTextView opContent2 = ViewBindings.findChildViewById(root, idss);
 
       if(opContent2 == null){
         break missingView;
       }
       idss = R.id.op_label_1;
-      MaterialTextView opLabel1 = (MaterialTextView) y4.t6_2.c(root, idss);
+      MaterialTextView opLabel1 = ViewBindings.findChildViewById(root, idss);
 
       if(opLabel1 == null){
         break missingView;
       }
       idss = R.id.op_label_2;
-      MaterialTextView opLabel2 = (MaterialTextView) y4.t6_2.c(root, idss);
+      MaterialTextView opLabel2 = ViewBindings.findChildViewById(root, idss);
 
       if(opLabel2 == null){
         break missingView;
       }
       idss = R.id.payment_link;
-      MaterialTextView paymentLink = (MaterialTextView) y4.t6_2.c(root, idss);
+      MaterialTextView paymentLink = ViewBindings.findChildViewById(root, idss);
 
       if(paymentLink == null){
         break missingView;
       }
       idss = R.id.textview1;
-      TextView textView1 = (TextView) y4.t6_2.c(root, idss);
+      TextView textView1 = ViewBindings.findChildViewById(root, idss);
 
       if(textView1 == null){
         break missingView;
       }
       idss = R.id.textview2;
-      TextView textView2 = (TextView) y4.t6_2.c(root, idss);
+      TextView textView2 = ViewBindings.findChildViewById(root, idss);
 
       if(textView2 == null){
         break missingView;

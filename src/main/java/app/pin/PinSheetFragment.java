@@ -25,7 +25,8 @@ import l6.e0_2;
 
 import collections.u_2;
 
-import y4.t6_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -135,7 +136,7 @@ public final class PinSheetFragment extends HiltBaseFragment {
         d6.e_2.i(viewLifecycleOwner, "viewLifecycleOwner");
         // Collection is tied to the view lifecycle owner, so it follows the view rather than the
         // fragment.
-        v9.a_2.n(t6_2.d(viewLifecycleOwner), null, 0, (scope, continuation) -> new ConfirmationSheetCollector(viewLifecycleOwner, stateFlow, this).collect(continuation), 3, null);
+        v9.a_2.n(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, (scope, continuation) -> new ConfirmationSheetCollector(viewLifecycleOwner, stateFlow, this).collect(continuation), 3, null);
         ((FormFieldsBinding) getBinding()).code1.requestFocus();
         ((FormFieldsBinding) getBinding()).btnClear.setOnClickListener(new PinSheetCloseListener(this));
         // Each field gets its own watcher with its index and the shared list. Indices follow list
@@ -174,34 +175,34 @@ public final class PinSheetFragment extends HiltBaseFragment {
         // the current one, so the exception names the first view that is absent.
         View viewInflate = LayoutInflater.from(getContext()).inflate(R.layout.sheet_enter_pin, null, false);
         int missingId = R.id.btn_clear;
-        ImageButton imageButton = (ImageButton) t6_2.c(viewInflate, R.id.btn_clear);
+        ImageButton imageButton = ViewBindings.findChildViewById(viewInflate, R.id.btn_clear);
         if (imageButton != null) {
             missingId = R.id.code1;
-            TextInputEditText textInputEditText = (TextInputEditText) t6_2.c(viewInflate, R.id.code1);
+            TextInputEditText textInputEditText = ViewBindings.findChildViewById(viewInflate, R.id.code1);
             if (textInputEditText != null) {
                 missingId = R.id.code2;
-                TextInputEditText textInputEditText2 = (TextInputEditText) t6_2.c(viewInflate, R.id.code2);
+                TextInputEditText textInputEditText2 = ViewBindings.findChildViewById(viewInflate, R.id.code2);
                 if (textInputEditText2 != null) {
                     missingId = R.id.code3;
-                    TextInputEditText textInputEditText3 = (TextInputEditText) t6_2.c(viewInflate, R.id.code3);
+                    TextInputEditText textInputEditText3 = ViewBindings.findChildViewById(viewInflate, R.id.code3);
                     if (textInputEditText3 != null) {
                         missingId = R.id.code4;
-                        TextInputEditText textInputEditText4 = (TextInputEditText) t6_2.c(viewInflate, R.id.code4);
+                        TextInputEditText textInputEditText4 = ViewBindings.findChildViewById(viewInflate, R.id.code4);
                         if (textInputEditText4 != null) {
                             missingId = R.id.confirm_sheet_body;
-                            MaterialTextView materialTextView = (MaterialTextView) t6_2.c(viewInflate, R.id.confirm_sheet_body);
+                            MaterialTextView materialTextView = ViewBindings.findChildViewById(viewInflate, R.id.confirm_sheet_body);
                             if (materialTextView != null) {
                                 missingId = R.id.confirm_sheet_title;
-                                MaterialTextView materialTextView2 = (MaterialTextView) t6_2.c(viewInflate, R.id.confirm_sheet_title);
+                                MaterialTextView materialTextView2 = ViewBindings.findChildViewById(viewInflate, R.id.confirm_sheet_title);
                                 if (materialTextView2 != null) {
                                     missingId = R.id.pin_label;
-                                    MaterialTextView materialTextView3 = (MaterialTextView) t6_2.c(viewInflate, R.id.pin_label);
+                                    MaterialTextView materialTextView3 = ViewBindings.findChildViewById(viewInflate, R.id.pin_label);
                                     if (materialTextView3 != null) {
                                         missingId = R.id.pin_lay;
-                                        LinearLayout linearLayout = (LinearLayout) t6_2.c(viewInflate, R.id.pin_lay);
+                                        LinearLayout linearLayout = ViewBindings.findChildViewById(viewInflate, R.id.pin_lay);
                                         if (linearLayout != null) {
                                             missingId = R.id.pin_loading;
-                                            ProgressBar progressBar = (ProgressBar) t6_2.c(viewInflate, R.id.pin_loading);
+                                            ProgressBar progressBar = ViewBindings.findChildViewById(viewInflate, R.id.pin_loading);
                                             if (progressBar != null) {
                                                 return new FormFieldsBinding((ConstraintLayout) viewInflate, imageButton, textInputEditText, textInputEditText2, textInputEditText3, textInputEditText4, materialTextView, materialTextView2, materialTextView3, linearLayout, progressBar);
                                             }

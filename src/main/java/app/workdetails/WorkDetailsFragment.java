@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import y4.t6_2;
+import androidx.viewbinding.ViewBindings;
 
 import org.orbitmvi.orbit.viewmodel.ContainerHostExtensionsKt;
 
@@ -233,34 +233,34 @@ public final class WorkDetailsFragment extends HiltFragment<SheetWorkDetailsBind
         int i2 = R.id.btn_clear;
         // Views are looked up in a fixed order. The first missing one throws a
         // NullPointerException naming its resource, and the views after it are not checked.
-        ImageButton imageButton = (ImageButton) t6_2.c(inflate, i2);
+        ImageButton imageButton = ViewBindings.findChildViewById(inflate, i2);
         if (imageButton != null) {
             int i3 = R.id.btn_pay;
-            MaterialButton materialButton = (MaterialButton) t6_2.c(inflate, i3);
+            MaterialButton materialButton = ViewBindings.findChildViewById(inflate, i3);
             if (materialButton != null) {
                 int i4 = R.id.confirm_sheet_body;
-                MaterialTextView materialTextView = (MaterialTextView) t6_2.c(inflate, i4);
+                MaterialTextView materialTextView = ViewBindings.findChildViewById(inflate, i4);
                 if (materialTextView != null) {
                     int i5 = R.id.mat_employer;
-                    TextInputEditText textInputEditText = (TextInputEditText) t6_2.c(inflate, i5);
+                    TextInputEditText textInputEditText = ViewBindings.findChildViewById(inflate, i5);
                     if (textInputEditText != null) {
                         int i6 = R.id.mat_job_title;
-                        TextInputEditText textInputEditText2 = (TextInputEditText) t6_2.c(inflate, i6);
+                        TextInputEditText textInputEditText2 = ViewBindings.findChildViewById(inflate, i6);
                         if (textInputEditText2 != null) {
                             int i7 = R.id.mat_work_address;
-                            TextInputEditText textInputEditText3 = (TextInputEditText) t6_2.c(inflate, i7);
+                            TextInputEditText textInputEditText3 = ViewBindings.findChildViewById(inflate, i7);
                             if (textInputEditText3 != null) {
                                 int i8 = R.id.textview1;
-                                TextView textView = (TextView) t6_2.c(inflate, i8);
+                                TextView textView = ViewBindings.findChildViewById(inflate, i8);
                                 if (textView != null) {
                                     int i9 = R.id.til_employer;
-                                    TextInputLayout textInputLayout = (TextInputLayout) t6_2.c(inflate, i9);
+                                    TextInputLayout textInputLayout = ViewBindings.findChildViewById(inflate, i9);
                                     if (textInputLayout != null) {
                                         int i10 = R.id.til_job_title;
-                                        TextInputLayout textInputLayout2 = (TextInputLayout) t6_2.c(inflate, i10);
+                                        TextInputLayout textInputLayout2 = ViewBindings.findChildViewById(inflate, i10);
                                         if (textInputLayout2 != null) {
                                             int i11 = R.id.til_work_address;
-                                            TextInputLayout textInputLayout3 = (TextInputLayout) t6_2.c(inflate, i11);
+                                            TextInputLayout textInputLayout3 = ViewBindings.findChildViewById(inflate, i11);
                                             if (textInputLayout3 != null) {
                                                 return new SheetWorkDetailsBinding((ConstraintLayout) inflate, imageButton, materialButton, materialTextView, textInputEditText, textInputEditText2, textInputEditText3, textView, textInputLayout, textInputLayout2, textInputLayout3);
                                             }

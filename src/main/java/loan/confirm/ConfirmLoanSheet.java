@@ -1,5 +1,7 @@
 package loan.confirm;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +54,7 @@ public final class ConfirmLoanSheet extends BaseBindingSheet<ListItemBinding> {
         d6.e_2.i(viewLifecycleOwner, "viewLifecycleOwner");
         // The apply-state collector is tied to the view lifecycle owner, not the fragment, so
         // collection follows the view.
-        v9.a_2.n(y4.t6_2.d(viewLifecycleOwner), null, 0, (scope, continuation) -> new ConfirmLoanSheetCollector(viewLifecycleOwner, state, this).collect(continuation), 3, null);
+        v9.a_2.n(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, (scope, continuation) -> new ConfirmLoanSheetCollector(viewLifecycleOwner, state, this).collect(continuation), 3, null);
         ListItemBinding binding = (ListItemBinding)this.getBinding();
         TextView bodyText = binding.bodyText;
         LoanRequest request = this.loanRequest;
@@ -93,45 +95,45 @@ public final class ConfirmLoanSheet extends BaseBindingSheet<ListItemBinding> {
         // holds the view being checked, so a missing one is reported by its resource name.
         View v = LayoutInflater.from(this.getContext()).inflate(R.layout.sheet_confirm_new_loan, null, false);
         int id = R.id.btn_back;
-        MaterialTextView btnBack = (MaterialTextView)y4.t6_2.c(v, R.id.btn_back);
+        MaterialTextView btnBack = ViewBindings.findChildViewById(v, R.id.btn_back);
 
         if (btnBack != null) {
             id = R.id.btn_clear;
-            ImageButton btnClear = (ImageButton)y4.t6_2.c(v, R.id.btn_clear);
+            ImageButton btnClear = ViewBindings.findChildViewById(v, R.id.btn_clear);
 
             if (btnClear != null) {
                 id = R.id.btn_proceed;
-                MaterialButton btnProceed = (MaterialButton)y4.t6_2.c(v, R.id.btn_proceed);
+                MaterialButton btnProceed = ViewBindings.findChildViewById(v, R.id.btn_proceed);
                 if (btnProceed != null) {
                     id = R.id.mat_due_date;
-                    MaterialTextView matDueDate = (MaterialTextView)y4.t6_2.c(v, R.id.mat_due_date);
+                    MaterialTextView matDueDate = ViewBindings.findChildViewById(v, R.id.mat_due_date);
                     if (matDueDate != null) {
                         id = R.id.mat_loan_amount;
-                        MaterialTextView matLoanAmount = (MaterialTextView)y4.t6_2.c(v, R.id.mat_loan_amount);
+                        MaterialTextView matLoanAmount = ViewBindings.findChildViewById(v, R.id.mat_loan_amount);
                         if (matLoanAmount != null) {
                             id = R.id.mat_loan_interest;
-                            MaterialTextView matLoanInterest = (MaterialTextView)y4.t6_2.c(v, R.id.mat_loan_interest);
+                            MaterialTextView matLoanInterest = ViewBindings.findChildViewById(v, R.id.mat_loan_interest);
                             if (matLoanInterest != null) {
                                 id = R.id.n1;
-                                MaterialTextView n1 = (MaterialTextView)y4.t6_2.c(v, R.id.n1);
+                                MaterialTextView n1 = ViewBindings.findChildViewById(v, R.id.n1);
                                 if (n1 != null) {
                                     id = R.id.n2;
-                                    MaterialTextView n2 = (MaterialTextView)y4.t6_2.c(v, R.id.n2);
+                                    MaterialTextView n2 = ViewBindings.findChildViewById(v, R.id.n2);
                                     if (n2 != null) {
                                         id = R.id.textview1;
-                                        TextView textview1 = (TextView)y4.t6_2.c(v, R.id.textview1);
+                                        TextView textview1 = ViewBindings.findChildViewById(v, R.id.textview1);
                                         if (textview1 != null) {
                                             id = R.id.til_currency1;
-                                            MaterialTextView tilCurrency1 = (MaterialTextView)y4.t6_2.c(v, R.id.til_currency1);
+                                            MaterialTextView tilCurrency1 = ViewBindings.findChildViewById(v, R.id.til_currency1);
                                             if (tilCurrency1 != null) {
                                                 id = R.id.til_due;
-                                                MaterialTextView tilDue = (MaterialTextView)y4.t6_2.c(v, R.id.til_due);
+                                                MaterialTextView tilDue = ViewBindings.findChildViewById(v, R.id.til_due);
                                                 if (tilDue != null) {
                                                     id = R.id.til_info;
-                                                    MaterialTextView tilInfo = (MaterialTextView)y4.t6_2.c(v, R.id.til_info);
+                                                    MaterialTextView tilInfo = ViewBindings.findChildViewById(v, R.id.til_info);
                                                     if (tilInfo != null) {
                                                         id = R.id.til_interest;
-                                                        MaterialTextView tilInterest = (MaterialTextView)y4.t6_2.c(v, R.id.til_interest);
+                                                        MaterialTextView tilInterest = ViewBindings.findChildViewById(v, R.id.til_interest);
                                                         if (tilInterest != null) {
                                                             return new ListItemBinding((ConstraintLayout)v, matLoanAmount, btnClear, btnProceed, n1, matLoanInterest, n2, tilCurrency1, matDueDate, textview1, tilDue, btnBack, tilInfo, tilInterest);
                                                         }

@@ -19,7 +19,7 @@ import app.onboarding.ButtonPanelBinding;
 
 import app.sheet.LoadingSheet;
 
-import y4.t6_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Callers must set currentLoan and userSession before a pay button is tapped. onDone must be set
@@ -74,31 +74,31 @@ public final class PayBackSheetFragment extends HiltSheetBase {
         // id always holds the view being looked up. On a miss, the message names that first
         // missing view, and later views are not checked.
         int id = R.id.btn_clear;
-        ImageButton btnClear = (ImageButton) t6_2.c(view, R.id.btn_clear);
+        ImageButton btnClear = ViewBindings.findChildViewById(view, R.id.btn_clear);
         if (btnClear != null) {
             id = R.id.btn_pay_loan;
-            MaterialButton btnPayLoan = (MaterialButton) t6_2.c(view, R.id.btn_pay_loan);
+            MaterialButton btnPayLoan = ViewBindings.findChildViewById(view, R.id.btn_pay_loan);
             if (btnPayLoan != null) {
                 id = R.id.btn_pay_weekly;
-                MaterialButton btnPayWeekly = (MaterialButton) t6_2.c(view, R.id.btn_pay_weekly);
+                MaterialButton btnPayWeekly = ViewBindings.findChildViewById(view, R.id.btn_pay_weekly);
                 if (btnPayWeekly != null) {
                     id = R.id.op_content_1;
-                    MaterialTextView opContent1 = (MaterialTextView) t6_2.c(view, R.id.op_content_1);
+                    MaterialTextView opContent1 = ViewBindings.findChildViewById(view, R.id.op_content_1);
                     if (opContent1 != null) {
                         id = R.id.op_content_2;
-                        MaterialTextView opContent2 = (MaterialTextView) t6_2.c(view, R.id.op_content_2);
+                        MaterialTextView opContent2 = ViewBindings.findChildViewById(view, R.id.op_content_2);
                         if (opContent2 != null) {
                             id = R.id.op_label_1;
-                            MaterialTextView opLabel1 = (MaterialTextView) t6_2.c(view, R.id.op_label_1);
+                            MaterialTextView opLabel1 = ViewBindings.findChildViewById(view, R.id.op_label_1);
                             if (opLabel1 != null) {
                                 id = R.id.op_label_2;
-                                MaterialTextView opLabel2 = (MaterialTextView) t6_2.c(view, R.id.op_label_2);
+                                MaterialTextView opLabel2 = ViewBindings.findChildViewById(view, R.id.op_label_2);
                                 if (opLabel2 != null) {
                                     id = R.id.textview1;
-                                    TextView textView1 = (TextView) t6_2.c(view, R.id.textview1);
+                                    TextView textView1 = ViewBindings.findChildViewById(view, R.id.textview1);
                                     if (textView1 != null) {
                                         id = R.id.textview2;
-                                        TextView textView2 = (TextView) t6_2.c(view, R.id.textview2);
+                                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.textview2);
                                         if (textView2 != null) {
                                             // The layout root must be a ConstraintLayout, or this
                                             // cast throws.

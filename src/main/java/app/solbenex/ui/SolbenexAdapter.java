@@ -1,5 +1,6 @@
 package app.solbenex.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
@@ -163,19 +164,19 @@ public final class SolbenexAdapter extends RecyclerView.Adapter<SolbenexAdapter.
         // i2 follows the id being looked up, so the exception names the first view that is
         // missing.
         int i2 = R.id.add_solbenex_loading;
-        ProgressBar progressBar = (ProgressBar) y4.t6_2.c(inflate, R.id.add_solbenex_loading);
+        ProgressBar progressBar = ViewBindings.findChildViewById(inflate, R.id.add_solbenex_loading);
         if (progressBar != null) {
             i2 = R.id.btn_request;
-            MaterialTextView materialTextView = (MaterialTextView) y4.t6_2.c(inflate, R.id.btn_request);
+            MaterialTextView materialTextView = ViewBindings.findChildViewById(inflate, R.id.btn_request);
             if (materialTextView != null) {
                 i2 = R.id.profile_email;
-                MaterialTextView materialTextView2 = (MaterialTextView) y4.t6_2.c(inflate, R.id.profile_email);
+                MaterialTextView materialTextView2 = ViewBindings.findChildViewById(inflate, R.id.profile_email);
                 if (materialTextView2 != null) {
                     i2 = R.id.profile_fullname;
-                    MaterialTextView materialTextView3 = (MaterialTextView) y4.t6_2.c(inflate, R.id.profile_fullname);
+                    MaterialTextView materialTextView3 = ViewBindings.findChildViewById(inflate, R.id.profile_fullname);
                     if (materialTextView3 != null) {
                         i2 = R.id.profile_initials;
-                        ShapeableImageView shapeableImageView = (ShapeableImageView) y4.t6_2.c(inflate, R.id.profile_initials);
+                        ShapeableImageView shapeableImageView = ViewBindings.findChildViewById(inflate, R.id.profile_initials);
                         if (shapeableImageView != null) {
                             TabbedProfileBinding tabbedProfileBinding = new TabbedProfileBinding((ConstraintLayout) inflate, progressBar, materialTextView, materialTextView2, materialTextView3, shapeableImageView);
                             return new SolbenexViewHolder(tabbedProfileBinding);

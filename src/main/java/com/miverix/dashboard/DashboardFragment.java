@@ -46,7 +46,8 @@ import sc.Function0;
 import collections.Lambda;
 import collections.Reflection;
 
-import y4.t6_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Owns the bottom navigation and a nested nav host whose controller drives the tabs.
@@ -78,19 +79,19 @@ public final class DashboardFragment extends HiltBindingFragment {
       Intrinsics.k(inflater, "inflater");
       View view = inflater.inflate(R.layout.fragment_dashboard, parent, false);
       int i = R.id.bottom_navigation;
-      BottomNavigationView view1 = (BottomNavigationView) t6_2.c(view, R.id.bottom_navigation);
+      BottomNavigationView view1 = ViewBindings.findChildViewById(view, R.id.bottom_navigation);
       if (view1 != null) {
          i = R.id.btn_notification;
-         ImageView view2 = (ImageView) t6_2.c(view, R.id.btn_notification);
+         ImageView view2 = ViewBindings.findChildViewById(view, R.id.btn_notification);
          if (view2 != null) {
             i = R.id.notification;
-            View view3 = t6_2.c(view, R.id.notification);
+            View view3 = ViewBindings.findChildViewById(view, R.id.notification);
             if (view3 != null) {
                i = R.id.points_count;
-               MaterialTextView view4 = (MaterialTextView) t6_2.c(view, R.id.points_count);
+               MaterialTextView view4 = ViewBindings.findChildViewById(view, R.id.points_count);
                if (view4 != null) {
                   i = R.id.toolbar;
-                  ConstraintLayout layout = (ConstraintLayout) t6_2.c(view, R.id.toolbar);
+                  ConstraintLayout layout = ViewBindings.findChildViewById(view, R.id.toolbar);
                   if (layout != null) {
                      return new DashboardBinding((ConstraintLayout) view, view1, view2, view3, view4, layout);
                   }
@@ -111,7 +112,7 @@ public final class DashboardFragment extends HiltBindingFragment {
       LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
       Intrinsics.i(lifecycleOwner, "viewLifecycleOwner");
       // Collection is tied to the view lifecycle owner, not the fragment itself.
-      v9.a_2.n(t6_2.d(lifecycleOwner), null, 0, (scope, continuation) -> new DashboardStateCollector(lifecycleOwner, stateFlow, this).collect(continuation), 3, null);
+      v9.a_2.n(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, 0, (scope, continuation) -> new DashboardStateCollector(lifecycleOwner, stateFlow, this).collect(continuation), 3, null);
       DashboardBinding binding = (DashboardBinding) this.getBinding();
       // A null tint list lets the item icons show their own colors.
       binding.bottomNavigation.setItemIconTintList(null);

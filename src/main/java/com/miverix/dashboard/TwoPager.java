@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Ref;
 
-import y4.t6_2;
+import androidx.viewbinding.ViewBindings;
 
 import y6.ViewPostRunnable;
 
@@ -99,19 +99,19 @@ public final class TwoPager extends LinearLayout {
       this.addView(viewRoot);
       // i tracks the view being looked up so a missing view is named in the exception.
       int i = R.id.indicator;
-      MaterialCardView view1 = (MaterialCardView) t6_2.c(viewRoot, R.id.indicator);
+      MaterialCardView view1 = ViewBindings.findChildViewById(viewRoot, R.id.indicator);
       if (view1 != null) {
          i = R.id.loan_tab;
-         TabLayout layout = (TabLayout) t6_2.c(viewRoot, R.id.loan_tab);
+         TabLayout layout = ViewBindings.findChildViewById(viewRoot, R.id.loan_tab);
          if (layout != null) {
             i = R.id.loan_tab_indicator;
-            MaterialTextView view2 = (MaterialTextView) t6_2.c(viewRoot, R.id.loan_tab_indicator);
+            MaterialTextView view2 = ViewBindings.findChildViewById(viewRoot, R.id.loan_tab_indicator);
             if (view2 != null) {
                i = R.id.loan_vp;
-               ViewPager2 pager = (ViewPager2) t6_2.c(viewRoot, R.id.loan_vp);
+               ViewPager2 pager = ViewBindings.findChildViewById(viewRoot, R.id.loan_vp);
                if (pager != null) {
                   i = R.id.tab_lay;
-                  FrameLayout layout1 = (FrameLayout) t6_2.c(viewRoot, R.id.tab_lay);
+                  FrameLayout layout1 = ViewBindings.findChildViewById(viewRoot, R.id.tab_lay);
                   if (layout1 != null) {
                      this.binding = new TabbedProfileBinding((ConstraintLayout) viewRoot, view1, layout, view2, pager, layout1);
                      return;

@@ -39,7 +39,7 @@ import collections.u_2;
 
 import app.ui.RegistrationViewModel;
 
-import y4.t6_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Email and password step of registration. Typing in the password field updates four requirement
@@ -73,46 +73,46 @@ public final class EmailAuthFragment extends HiltBindingFragment {
         // the method drops out of the nesting with "id" still naming that first missing view, and
         // the exception reports it.
         int id = R.id.btn_continue;
-        MaterialButton btn_continue = (MaterialButton) t6_2.c(view, id);
+        MaterialButton btn_continue = ViewBindings.findChildViewById(view, id);
         if (btn_continue != null) {
             id = R.id.confirm_sheet_body;
-            MaterialTextView confirm_sheet_body = (MaterialTextView) t6_2.c(view, id);
+            MaterialTextView confirm_sheet_body = ViewBindings.findChildViewById(view, id);
             if (confirm_sheet_body != null) {
                 id = R.id.confirm_sheet_title;
-                MaterialTextView confirm_sheet_title = (MaterialTextView) t6_2.c(view, id);
+                MaterialTextView confirm_sheet_title = ViewBindings.findChildViewById(view, id);
                 if (confirm_sheet_title != null) {
                     id = R.id.mat_confirm_password;
-                    TextInputEditText mat_confirm_password = (TextInputEditText) t6_2.c(view, id);
+                    TextInputEditText mat_confirm_password = ViewBindings.findChildViewById(view, id);
                     if (mat_confirm_password != null) {
                         id = R.id.mat_email;
-                        TextInputEditText mat_email = (TextInputEditText) t6_2.c(view, id);
+                        TextInputEditText mat_email = ViewBindings.findChildViewById(view, id);
                         if (mat_email != null) {
                             id = R.id.mat_password;
-                            TextInputEditText mat_password = (TextInputEditText) t6_2.c(view, id);
+                            TextInputEditText mat_password = ViewBindings.findChildViewById(view, id);
                             if (mat_password != null) {
                                 id = R.id.password_capital_letter;
-                                MaterialTextView password_capital_letter = (MaterialTextView) t6_2.c(view, id);
+                                MaterialTextView password_capital_letter = ViewBindings.findChildViewById(view, id);
                                 if (password_capital_letter != null) {
                                     id = R.id.password_char_length;
-                                    MaterialTextView password_char_length = (MaterialTextView) t6_2.c(view, id);
+                                    MaterialTextView password_char_length = ViewBindings.findChildViewById(view, id);
                                     if (password_char_length != null) {
                                         id = R.id.password_info;
-                                        MaterialTextView password_info = (MaterialTextView) t6_2.c(view, id);
+                                        MaterialTextView password_info = ViewBindings.findChildViewById(view, id);
                                         if (password_info != null) {
                                             id = R.id.password_number;
-                                            MaterialTextView password_number = (MaterialTextView) t6_2.c(view, id);
+                                            MaterialTextView password_number = ViewBindings.findChildViewById(view, id);
                                             if (password_number != null) {
                                                 id = R.id.password_special_char;
-                                                MaterialTextView password_special_char = (MaterialTextView) t6_2.c(view, id);
+                                                MaterialTextView password_special_char = ViewBindings.findChildViewById(view, id);
                                                 if (password_special_char != null) {
                                                     id = R.id.til_confirm_password;
-                                                    TextInputLayout til_confirm_password = (TextInputLayout) t6_2.c(view, id);
+                                                    TextInputLayout til_confirm_password = ViewBindings.findChildViewById(view, id);
                                                     if (til_confirm_password != null) {
                                                         id = R.id.til_email;
-                                                        TextInputLayout til_email = (TextInputLayout) t6_2.c(view, id);
+                                                        TextInputLayout til_email = ViewBindings.findChildViewById(view, id);
                                                         if (til_email != null) {
                                                             id = R.id.til_password;
-                                                            TextInputLayout til_password = (TextInputLayout) t6_2.c(view, id);
+                                                            TextInputLayout til_password = ViewBindings.findChildViewById(view, id);
                                                             if (til_password != null) {
                                                                 return new EmailAuthBinding(
                                                                     (ConstraintLayout) view,

@@ -39,7 +39,7 @@ import collections.u_2;
 
 import app.ui.RegistrationViewModel;
 
-import y4.t6_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Phone number step of registration. The continue button is enabled only while the number field
@@ -67,43 +67,43 @@ public final class PhoneAuthFragment extends AuthBaseFragment {
         // "id" always holds the id of the view being looked up. When a lookup fails, the exception
         // after the nesting names that first missing view.
         int id = R.id.btn_accept_terms;
-        MaterialCheckBox btn_accept_terms = (MaterialCheckBox)t6_2.c(view, id);
+        MaterialCheckBox btn_accept_terms = ViewBindings.findChildViewById(view, id);
         if (btn_accept_terms != null) {
             id = R.id.btn_continue;
-            MaterialButton btn_continue = (MaterialButton)t6_2.c(view, id);
+            MaterialButton btn_continue = ViewBindings.findChildViewById(view, id);
             if (btn_continue != null) {
                 id = R.id.btn_pp;
-                TextView btn_pp = (TextView)t6_2.c(view, id);
+                TextView btn_pp = ViewBindings.findChildViewById(view, id);
                 if (btn_pp != null) {
                     id = R.id.btn_read_pp;
-                    MaterialCheckBox btn_read_pp = (MaterialCheckBox)t6_2.c(view, id);
+                    MaterialCheckBox btn_read_pp = ViewBindings.findChildViewById(view, id);
                     if (btn_read_pp != null) {
                         id = R.id.btn_tc;
-                        TextView btn_tc = (TextView)t6_2.c(view, id);
+                        TextView btn_tc = ViewBindings.findChildViewById(view, id);
                         if (btn_tc != null) {
                             id = R.id.confirm_sheet_body;
-                            MaterialTextView confirm_sheet_body = (MaterialTextView)t6_2.c(view, id);
+                            MaterialTextView confirm_sheet_body = ViewBindings.findChildViewById(view, id);
                             if (confirm_sheet_body != null) {
                                 id = R.id.confirm_sheet_title;
-                                MaterialTextView confirm_sheet_title = (MaterialTextView)t6_2.c(view, id);
+                                MaterialTextView confirm_sheet_title = ViewBindings.findChildViewById(view, id);
                                 if (confirm_sheet_title != null) {
                                     id = R.id.lay_phone;
-                                    LinearLayout lay_phone = (LinearLayout)t6_2.c(view, id);
+                                    LinearLayout lay_phone = ViewBindings.findChildViewById(view, id);
                                     if (lay_phone != null) {
                                         id = R.id.mat_country_code;
-                                        TextInputEditText mat_country_code = (TextInputEditText)t6_2.c(view, id);
+                                        TextInputEditText mat_country_code = ViewBindings.findChildViewById(view, id);
                                         if (mat_country_code != null) {
                                             id = R.id.mat_phone;
-                                            TextInputEditText mat_phone = (TextInputEditText)t6_2.c(view, id);
+                                            TextInputEditText mat_phone = ViewBindings.findChildViewById(view, id);
                                             if (mat_phone != null) {
                                                 id = R.id.textview4;
-                                                MaterialTextView textview4 = (MaterialTextView)t6_2.c(view, id);
+                                                MaterialTextView textview4 = ViewBindings.findChildViewById(view, id);
                                                 if (textview4 != null) {
                                                     id = R.id.til_country_code;
-                                                    TextInputLayout til_country_code = (TextInputLayout)t6_2.c(view, id);
+                                                    TextInputLayout til_country_code = ViewBindings.findChildViewById(view, id);
                                                     if (til_country_code != null) {
                                                         id = R.id.til_phone;
-                                                        TextInputLayout til_phone = (TextInputLayout)t6_2.c(view, id);
+                                                        TextInputLayout til_phone = ViewBindings.findChildViewById(view, id);
                                                         if (til_phone != null) {
                                                             return new PhoneAuthBinding(
                                                                     (ConstraintLayout)view,

@@ -1,5 +1,6 @@
 package com.miverix.dashboard.shop;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -194,35 +195,35 @@ public final class ShopFragment extends HiltBaseFragment {
         
         View rawView = inflater.inflate(R.layout.fragment_shop, viewGroup, false);
         int INT_1 = R.id.btn_checkout;
-        MaterialTextView btn_checkout = (MaterialTextView)y4.t6_2.c(rawView, INT_1);
+        MaterialTextView btn_checkout = ViewBindings.findChildViewById(rawView, INT_1);
         
         if (btn_checkout != null) {
             INT_1 = R.id.btn_view_stores;
-            MaterialTextView btn_view_stores = (MaterialTextView)y4.t6_2.c(rawView, INT_1);
+            MaterialTextView btn_view_stores = ViewBindings.findChildViewById(rawView, INT_1);
             
             if (btn_view_stores != null) {
                 INT_1 = R.id.et_total;
-                MaterialTextView et_total = (MaterialTextView)y4.t6_2.c(rawView, INT_1);
+                MaterialTextView et_total = ViewBindings.findChildViewById(rawView, INT_1);
                 
                 if (et_total != null) {
                     INT_1 = R.id.loading;
-                    ProgressBar progress = (ProgressBar)y4.t6_2.c(rawView, INT_1);
+                    ProgressBar progress = ViewBindings.findChildViewById(rawView, INT_1);
                     
                     if (progress != null) {
                         INT_1 = R.id.products_list;
-                        RecyclerView products_list = (RecyclerView)y4.t6_2.c(rawView, INT_1);
+                        RecyclerView products_list = ViewBindings.findChildViewById(rawView, INT_1);
                         
                         if (products_list != null) {
                             INT_1 = R.id.shop_instructions;
-                            MaterialTextView shop_instructions = (MaterialTextView)y4.t6_2.c(rawView, INT_1);
+                            MaterialTextView shop_instructions = ViewBindings.findChildViewById(rawView, INT_1);
                             
                             if (shop_instructions != null) {
                                 INT_1 = R.id.shop_tag;
-                                MaterialTextView shop_tag = (MaterialTextView)y4.t6_2.c(rawView, INT_1);
+                                MaterialTextView shop_tag = ViewBindings.findChildViewById(rawView, INT_1);
                                 
                                 if (shop_tag != null) {
                                     INT_1 = R.id.tx_no_product;
-                                    TextView tx_no_product = (TextView)y4.t6_2.c(rawView, INT_1);
+                                    TextView tx_no_product = ViewBindings.findChildViewById(rawView, INT_1);
                                     
                                     if (tx_no_product != null) {
                                         // The layout root must be a NestedScrollView, or this cast
