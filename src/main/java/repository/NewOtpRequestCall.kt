@@ -1,5 +1,6 @@
 package repository
 
+import network.converter.GsonConverterFactory
 import api.AuthApi
 import app.api.ApiResult
 import app.loan.ServiceFactory
@@ -43,7 +44,7 @@ class NewOtpRequestCall(
 override suspend fun invoke(collector: FlowCollector<Result<Any?>>): Unit = with(collector) {
     try {
         val builder = RetrofitBuilders.createRetrofitBuilder("https://api.lender.example")
-        val gsonFactory = le.a_2.c()
+        val gsonFactory = GsonConverterFactory.create()
         val client = OkHttpBuilderUtil.addInterceptor(
             builder.converterFactories(),
             gsonFactory

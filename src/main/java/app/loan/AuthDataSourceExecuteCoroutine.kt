@@ -1,5 +1,6 @@
 package app.loan
 
+import network.converter.GsonConverterFactory
 import api.AuthApi
 import com.google.gson.GsonBuilder
 import com.miverix.domain.responseentities.auth.ResponseLogin
@@ -43,7 +44,7 @@ class AuthDataSourceExecuteCoroutine(private val request: Any, private val token
         val builder = RetrofitBuilders.createRetrofitBuilder("https://api.lender.example")
         val clientBuilder = OkHttpBuilderUtil.addInterceptor(
             builder.converterFactories(),
-            le.a_2.c()
+            GsonConverterFactory.create()
         )
 
         // Timeouts of 60, 60 and 90 seconds on the client builder

@@ -1,5 +1,6 @@
 package app.loan
 
+import network.converter.GsonConverterFactory
 import api.AuthApi
 import app.remote.ApiHost
 import com.miverix.domain.responseentities.auth.ResponseRegister
@@ -41,7 +42,7 @@ class AuthRepositoryImpl(
         // timeouts or logging must be made in all seven.
         val retrofit = Retrofit.Builder()
             .baseUrl(ApiHost.of("https://api.lending.example"))
-            .addConverterFactory(le.a_2.c())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(
                 OkHttpClient.Builder()
                     .readTimeout(60, TimeUnit.SECONDS)
@@ -93,7 +94,7 @@ class AuthRepositoryImpl(
     ): Result<Unit> {
         val retrofit = Retrofit.Builder()
             .baseUrl(ApiHost.of("https://api.lending.example"))
-            .addConverterFactory(le.a_2.c())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(
                 OkHttpClient.Builder()
                     .readTimeout(60, TimeUnit.SECONDS)
@@ -134,7 +135,7 @@ class AuthRepositoryImpl(
     ): Result<Unit> {
         val retrofit = Retrofit.Builder()
             .baseUrl(ApiHost.of("https://api.lending.example"))
-            .addConverterFactory(le.a_2.c())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(
                 OkHttpClient.Builder()
                     .readTimeout(60, TimeUnit.SECONDS)
@@ -175,7 +176,7 @@ class AuthRepositoryImpl(
     ): Result<Unit> {
         val retrofit = Retrofit.Builder()
             .baseUrl(ApiHost.of("https://api.lending.example"))
-            .addConverterFactory(le.a_2.c())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(
                 OkHttpClient.Builder()
                     .readTimeout(60, TimeUnit.SECONDS)
@@ -216,7 +217,7 @@ class AuthRepositoryImpl(
     ): Result<Unit> {
         val retrofit = Retrofit.Builder()
             .baseUrl(ApiHost.of("https://api.lending.example"))
-            .addConverterFactory(le.a_2.c())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(
                 OkHttpClient.Builder()
                     .readTimeout(60, TimeUnit.SECONDS)
@@ -256,7 +257,7 @@ class AuthRepositoryImpl(
     ): Result<Unit> {
         val retrofit = Retrofit.Builder()
             .baseUrl(ApiHost.of("https://api.lending.example"))
-            .addConverterFactory(le.a_2.c())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(
                 OkHttpClient.Builder()
                     .readTimeout(60, TimeUnit.SECONDS)
@@ -297,7 +298,7 @@ class AuthRepositoryImpl(
     ): Result<Unit> {
         val retrofit = Retrofit.Builder()
             .baseUrl(ApiHost.of("https://api.lending.example"))
-            .addConverterFactory(le.a_2.c())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(
                 OkHttpClient.Builder()
                     .readTimeout(60, TimeUnit.SECONDS)

@@ -1,5 +1,6 @@
 package app.loan
 
+import network.converter.GsonConverterFactory
 import app.api.ApiResult
 import app.api.ErrorMessageMapper
 import app.data.request.*
@@ -27,7 +28,7 @@ class LoanExecuteContinuation2(
  */
 suspend fun FlowCollector<Result<*>>.execute(request: Any?, accessToken: String) {
     val retrofitBuilder = RetrofitBuilders.createRetrofitBuilder("https://api.loans.example")
-    val converterFactory = le.a_2.c()
+    val converterFactory = GsonConverterFactory.create()
     val builder = OkHttpBuilderUtil.addInterceptor(retrofitBuilder.converterFactories(), converterFactory)
     builder.connectTimeout(60, TimeUnit.SECONDS)
     builder.readTimeout(60, TimeUnit.SECONDS)

@@ -1,5 +1,6 @@
 package app.loan
 
+import network.converter.GsonConverterFactory
 import api.LoanApi
 import app.api.ApiResult
 import app.api.ErrorMessageMapper
@@ -53,7 +54,7 @@ internal suspend fun FlowCollector<Any?>.execute(request: Any, token: String) {
 
     val retrofit = RetrofitBuilders.createRetrofitBuilder("https://api.lendingapp.example")
 
-    val okhttp = OkHttpBuilderUtil.addInterceptor(retrofit.converterFactories(), le.a_2.c())
+    val okhttp = OkHttpBuilderUtil.addInterceptor(retrofit.converterFactories(), GsonConverterFactory.create())
     // Connecting and reading may each take up to 60 seconds, and writing up to 90.
     okhttp.connectTimeout(60, TimeUnit.SECONDS)
     okhttp.readTimeout(60, TimeUnit.SECONDS)

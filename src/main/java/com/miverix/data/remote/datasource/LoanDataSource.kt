@@ -1,5 +1,6 @@
 package com.miverix.data.remote.datasource
 
+import network.converter.GsonConverterFactory
 import api.LoanApi
 import app.api.ApiResult
 import app.api.ErrorMessageMapper
@@ -46,7 +47,7 @@ class LoanDataSource {
         // shared between calls.
         val monoBuilder = RetrofitBuilders
             .createRetrofitBuilder("https://api.loanservice.example")
-        val converterFactory = le.a_2.c()
+        val converterFactory = GsonConverterFactory.create()
         val builder = OkHttpBuilderUtil.addInterceptor(monoBuilder.converterFactories(), converterFactory)
         builder.connectTimeout(60, TimeUnit.SECONDS)
         builder.readTimeout(60, TimeUnit.SECONDS)
