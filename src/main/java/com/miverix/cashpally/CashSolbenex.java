@@ -1,11 +1,10 @@
 package com.miverix.cashpally;
 
-import com.google.android.gms.common.internal.a_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 
 import app.injection.CashSolbenexApplication;
-
-import u6.b_2;
-import u6.g_2;
 
 public final class CashSolbenex extends CashSolbenexApplication {
 
@@ -14,20 +13,17 @@ public final class CashSolbenex extends CashSolbenexApplication {
       super.onCreate();
       // The app id and API key are both run through these checks before the same literals go into
       // the options object.
-      a_2.e("YOUR_FIREBASE_APP_ID", "ApplicationId must be set.");
-      a_2.e("YOUR_FIREBASE_API_KEY", "ApiKey must be set.");
-      g_2 firebaseOptions = new g_2(
-         "YOUR_FIREBASE_APP_ID",
-         "YOUR_FIREBASE_API_KEY",
-         null,
-         null,
-         null,
-         null,
-         "YOUR_FIREBASE_PROJECT_ID");
+      Preconditions.checkNotEmpty("YOUR_FIREBASE_APP_ID", "ApplicationId must be set.");
+      Preconditions.checkNotEmpty("YOUR_FIREBASE_API_KEY", "ApiKey must be set.");
+      FirebaseOptions firebaseOptions = new FirebaseOptions.Builder()
+         .setApplicationId("YOUR_FIREBASE_APP_ID")
+         .setApiKey("YOUR_FIREBASE_API_KEY")
+         .setProjectId("YOUR_FIREBASE_PROJECT_ID")
+         .build();
 
 
       // Runs after super.onCreate, so the base application is set up before Firebase gets these
       // options.
-      b_2.g(this, firebaseOptions);
+      FirebaseApp.initializeApp(this, firebaseOptions);
    }
 }
