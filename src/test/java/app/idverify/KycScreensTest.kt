@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.checkout.CardCheckout
 import java.io.File
 
-/** Jobs 19 to 25 and 27: the KYC and pay-out screens, opened from the dashboard as a user does. */
+/** The KYC and pay-out screens, opened from the dashboard as a user does. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [PhoneGallery::class])
 @RunWith(RobolectricTestRunner::class)

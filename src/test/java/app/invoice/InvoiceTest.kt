@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** Jobs 41 and 42: the invoices merchants issued to the user (three new ones each), from home. */
+/** The invoices merchants issued to the user (three new ones each), from home. */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceTest {
     private var app = AppDriver.start()

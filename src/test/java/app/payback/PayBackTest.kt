@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 38 to 40: paying back an approved loan of 10,000 over two weeks (11,075 owed) from the loans tab. */
+/** Paying back an approved loan of 10,000 over two weeks (11,075 owed) from the loans tab. */
 @RunWith(RobolectricTestRunner::class)
 class PayBackTest {
     private var app = AppDriver.start()

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 3 to 10: sign-up from the intro, log-in, fingerprint, forgot password, with the rules they rest on. */
+/** Sign-up from the intro, log-in, fingerprint, forgot password, with the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class AuthJobsTest {
     private var app = AppDriver.start()

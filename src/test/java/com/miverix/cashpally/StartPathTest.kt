@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 1, 2 and 14: the first screen, the intro, the session timeout. */
+/** The first screen, the intro, the session timeout. */
 @RunWith(RobolectricTestRunner::class)
 class StartPathTest {
     private var app = AppDriver.start()

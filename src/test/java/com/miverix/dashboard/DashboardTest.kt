@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 15-18 and 50-54: the dashboard, home, notifications, KYC sheet, profile and account security from the app's start. */
+/** The dashboard, home, notifications, KYC sheet, profile and account security from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
     private var app = AppDriver.start()

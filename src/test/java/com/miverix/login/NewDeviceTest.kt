@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 11 to 13: a user who signed up on another phone verifies this one (phone, texted code, PIN). */
+/** A user who signed up on another phone verifies this one (phone, texted code, PIN). */
 @RunWith(RobolectricTestRunner::class)
 class NewDeviceTest {
     private var app = AppDriver.start()
@@ -48,7 +48,7 @@ class NewDeviceTest {
         until { app.destination() == "enterPinFragment" }
     }
 
-    /** Jobs 11 to 13 in a row, then the same log-in reaches the dashboard. */
+    /** Phone, texted code and PIN in a row, then the same log-in reaches the dashboard. */
     @Test
     fun aNewPhoneIsVerifiedByCodeAndPinThenLogsIn() {
         val user = userOnAnotherPhone("08031110031", "gbenga@example.com")
@@ -63,7 +63,7 @@ class NewDeviceTest {
         assertEquals("dashboard_fragment", app.destination())
     }
 
-    /** Job 13: check-pin refuses a wrong PIN with the backend's message; the device is not added. */
+    /** check-pin refuses a wrong PIN with the backend's message; the device is not added. */
     @Test
     fun aWrongPinIsRefused() {
         val user = userOnAnotherPhone("08031110032", "kemi@example.com")
@@ -75,7 +75,7 @@ class NewDeviceTest {
         assertTrue(runBlocking { user.accounts.logIn(user.email, user.password, "device-2") } is Result.Failed)
     }
 
-    /** Job 11: resend-code2 knows no account for the phone; the user is sent to sign-up. */
+    /** resend-code2 knows no account for the phone; the user is sent to sign-up. */
     @Test
     fun aPhoneWithoutAccountIsSentToSignUp() {
         userOnAnotherPhone("08031110033", "tunde@example.com")

@@ -19,7 +19,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** Jobs 29 to 37 from the app's start: the loans tab, a loan request, pallies, history, extension. */
+/** From the app's start: the loans tab, a loan request, pallies, history, extension. */
 @RunWith(RobolectricTestRunner::class)
 class LoansJobsTest {
     private var app = AppDriver.start()

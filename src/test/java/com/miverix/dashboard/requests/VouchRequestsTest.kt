@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
-/** Jobs 43 to 46 (and 17, reading a request): vouch requests from other users, answered from the Requests tab. */
+/** Vouch requests from other users (and reading one), answered from the Requests tab. */
 @RunWith(RobolectricTestRunner::class)
 class VouchRequestsTest {
     private var app = AppDriver.start()
@@ -61,7 +61,7 @@ class VouchRequestsTest {
         assertTrue(sheet, sheet.contains("tunde@example.com") && sheet.contains("08031110021") && sheet.contains("8,000"))
         app.tap("Vouch")
         assertTrue(app.show().contains("No vouch requests"))
-        // The sheet thanks me only once it has read the request's notification (job 17).
+        // The sheet thanks me only once it has read the request's notification.
         assertEquals("Vouch request accepted successfully", ShadowToast.getTextOfLatestToast())
 
         runBlocking {

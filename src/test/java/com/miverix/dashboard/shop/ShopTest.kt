@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 47 to 49: product links pulled into the cart, reviewed, and the cart checked out on credit. */
+/** Product links pulled into the cart, reviewed, and the cart checked out on credit. */
 @RunWith(RobolectricTestRunner::class)
 class ShopTest {
     private var app = AppDriver.start()
