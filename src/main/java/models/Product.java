@@ -69,45 +69,45 @@ public final class Product {
     }
 
     // A set mask bit takes that field from the given product; a clear bit uses the passed value.
-    public static Product copy$default(Product product, String str, String str2, String str3, String str4, String str5, String str6, String str7, int i6) {
+    public static Product copy$default(Product product, String info, String passedDesc, String passedQuantity, String passedName, String passedPrice, String passedImage, String passedUrl, int mask) {
         // Each clear bit keeps its passed value, which must be non-null to pass the checks
         // below. For example, mask 127 copies all fields, while mask 126 keeps
         // the passed info and copies the rest.
-        if ((i6 & 1) != 0) {
-            str = product.info;
+        if ((mask & 1) != 0) {
+            info = product.info;
         }
-        String str8 = str2;
-        if ((i6 & 2) != 0) {
-            str8 = product.desc;
+        String desc = passedDesc;
+        if ((mask & 2) != 0) {
+            desc = product.desc;
         }
-        if ((i6 & 4) != 0) {
-            str3 = product.quantity;
+        if ((mask & 4) != 0) {
+            passedQuantity = product.quantity;
         }
-        String str9 = str3;
-        String str10 = str4;
-        if ((i6 & 8) != 0) {
-            str10 = product.name;
+        String quantity = passedQuantity;
+        String name = passedName;
+        if ((mask & 8) != 0) {
+            name = product.name;
         }
-        String str11 = str5;
-        if ((i6 & 16) != 0) {
-            str11 = product.price;
+        String price = passedPrice;
+        if ((mask & 16) != 0) {
+            price = product.price;
         }
-        String str12 = str6;
-        if ((i6 & 32) != 0) {
-            str12 = product.image;
+        String image = passedImage;
+        if ((mask & 32) != 0) {
+            image = product.image;
         }
-        String str13 = str7;
-        if ((i6 & 64) != 0) {
-            str13 = product.url;
+        String url = passedUrl;
+        if ((mask & 64) != 0) {
+            url = product.url;
         }
-        Intrinsics.checkNotNullParameter(str, "info");
-        Intrinsics.checkNotNullParameter(str8, "desc");
-        Intrinsics.checkNotNullParameter(str9, "quantity");
-        Intrinsics.checkNotNullParameter(str10, "name");
-        Intrinsics.checkNotNullParameter(str11, "price");
-        Intrinsics.checkNotNullParameter(str12, "image");
-        Intrinsics.checkNotNullParameter(str13, "url");
-        return new Product(str, str8, str9, str10, str11, str12, str13);
+        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(quantity, "quantity");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(url, "url");
+        return new Product(info, desc, quantity, name, price, image, url);
     }
 
 }
