@@ -49,43 +49,43 @@ public final class InvoiceAdapter extends RecyclerView.Adapter {
         ((MaterialTextView) bindingInvoice.viewPager).setText(descriptionInvoice.getQuantity());
 
         MaterialTextView materialTextView = (MaterialTextView) bindingInvoice.frameLayout;
-        String qunatityUnitPrice = descriptionInvoice.getUnitPrice().toString();
+        String unitPrice = descriptionInvoice.getUnitPrice().toString();
         Context contextUnitPrice = ((LinearLayout) bindingInvoice.root).getContext();
         d6.e_2.i(contextUnitPrice, "root.context");
-        materialTextView.setText(StringExtensions.formatAmount(qunatityUnitPrice, false, UiExtensionsKt.simCountryCode(contextUnitPrice), 0, 1));
+        materialTextView.setText(StringExtensions.formatAmount(unitPrice, false, UiExtensionsKt.simCountryCode(contextUnitPrice), 0, 1));
 
         // The line total is unit price times quantity, for example "2500" × "3" = 7500. Both must
         // be plain integer strings, since decimals, commas or empty text throw
         // NumberFormatException. The int quantity is widened, so the product is computed in long.
-        long result = Long.parseLong(descriptionInvoice.getUnitPrice()) * Integer.parseInt(descriptionInvoice.getQuantity());
+        long lineTotal = Long.parseLong(descriptionInvoice.getUnitPrice()) * Integer.parseInt(descriptionInvoice.getQuantity());
         TextView textView = bindingInvoice.titleText;
-        String valueOfResult = String.valueOf(result);
+        String totalText = String.valueOf(lineTotal);
         Context contextResult = ((LinearLayout) bindingInvoice.root).getContext();
         d6.e_2.i(contextResult, "root.context");
 
-        String resultFormatAmounts = StringExtensions.formatAmount(valueOfResult, false, UiExtensionsKt.simCountryCode(contextResult), 0, 1);
-        d6.e_2.k(resultFormatAmounts, "<this>");
+        String formattedTotal = StringExtensions.formatAmount(totalText, false, UiExtensionsKt.simCountryCode(contextResult), 0, 1);
+        d6.e_2.k(formattedTotal, "<this>");
         // Throws StringIndexOutOfBoundsException if the formatted text is shorter than three
         // characters.
-        String result_format_amount_without_koboAppender = resultFormatAmounts.substring(0, resultFormatAmounts.length() - 3);
-        d6.e_2.i(result_format_amount_without_koboAppender, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        String totalWithoutKobo = formattedTotal.substring(0, formattedTotal.length() - 3);
+        d6.e_2.i(totalWithoutKobo, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         // Keep only the digits and commas of the formatted total
-        StringBuilder resultAppender = new StringBuilder();
+        StringBuilder totalDigits = new StringBuilder();
         // Signs, spaces and any decimal point are dropped, but digits on both sides of a decimal
         // point are kept.
         int i = 0;
-        int j = resultFormatAmounts.length();
+        int j = formattedTotal.length();
         while (i < j) {
-            char charAt = resultFormatAmounts.charAt(i);
+            char charAt = formattedTotal.charAt(i);
             if (Character.isDigit(charAt) || charAt == ',') {
-                resultAppender.append(charAt);
+                totalDigits.append(charAt);
             }
             i++;
         }
-        String textViewResult = resultAppender.toString();
-        d6.e_2.i(textViewResult, "filterTo(StringBuilder(), predicate).toString()");
+        String shownTotal = totalDigits.toString();
+        d6.e_2.i(shownTotal, "filterTo(StringBuilder(), predicate).toString()");
 
-        textView.setText(textViewResult);
+        textView.setText(shownTotal);
 
     }
 
