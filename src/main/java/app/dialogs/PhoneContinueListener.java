@@ -75,7 +75,7 @@ public final class PhoneContinueListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
             // Only a non-null result from PhoneValidator.validate starts the request; null
             // counts as an invalid format.
-            if (!phone.isEmpty() && PhoneValidator.validate(substring) != null) {
+            if (PhoneValidator.validate(substring) != null) {
                 // Loading is turned on before the coroutine starts, so progress shows for
                 // the whole request.
                 phoneAuth.setLoading(true);

@@ -1,6 +1,5 @@
 package app.idverify;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,10 +11,8 @@ import com.miverix.dashboard.recognition.FaceAndTextRecViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -85,12 +82,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         // Copies the picked content into photoFile in 8192-byte chunks until read
                         // returns 0 or -1. A copy error is printed and ends the pick, so no partial
                         // image is compressed.
-                        FileOutputStream output = null;
-                        InputStream input = null;
-                        try {
-                            ContentResolver resolver = idUploadFragment.requireActivity().getContentResolver();
-                            input = resolver.openInputStream(uri);
-                            output = new FileOutputStream(photoFile);
+                        // Both streams are closed when the copy ends, also after a throw.
+                        try (InputStream input = idUploadFragment.requireActivity().getContentResolver().openInputStream(uri);
+                             FileOutputStream output = new FileOutputStream(photoFile)) {
                             byte[] buffer = new byte[8192];
 
                             while (true) {
@@ -108,9 +102,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         } catch (Exception e) {
                             e.printStackTrace();
                             return;
-                        } finally {
-                            closeQuietly(input);
-                            closeQuietly(output);
                         }
 
                         File outputDirectory = idUploadFragment.outputDirectory;
@@ -128,16 +119,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         viewModel.compressImage(context, photoFile, govt);
                     }
                 }
-            }
-        }
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException e) {
-                e.printStackTrace();
             }
         }
     }

@@ -2,7 +2,6 @@ package app.idverify;
 
 import android.view.View;
 
-
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.Unit;
