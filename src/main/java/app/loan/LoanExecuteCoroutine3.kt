@@ -172,9 +172,9 @@ internal suspend fun FlowCollector<Result<Any?>>.execute(
                 else -> {
                     val gson = GsonBuilder().create()
 
-                    // The response data is read as its own JSON value for every other request type,
-                    // so a missing body or data field can emit Success(null).
-                    emit(Result.Success(gson.fromJson<Any>(response.body()?.data, Any::class.java)))
+                    // The response data is read as a Boolean for every other request type, so a
+                    // missing body or data field can emit Success(null).
+                    emit(Result.Success(gson.fromJson<Boolean>(response.body()?.data, Boolean::class.java)))
                     return
                 }
             }
