@@ -201,11 +201,11 @@ public final class WorkIdFragment extends HiltFragmentBaseC {
         WorkIdBinding workIdBinding = (WorkIdBinding) getBinding();
         workIdBinding.instructionText.setText("Upload a picture of your identity card issued to you at " + this.prefillText);
         // The second argument tells the shared listener which button was tapped: 0 Continue, 1
-        // Capture, 2 Gallery, 3 Retake.
+        // Capture, 2 Retake (closes the sheet), 3 Gallery.
         workIdBinding.btnContinue.setOnClickListener(new WorkIdClickListener(this, 0));
         workIdBinding.btnCapture.setOnClickListener(new WorkIdClickListener(this, 1));
-        workIdBinding.btnGallery.setOnClickListener(new WorkIdClickListener(this, 2));
-        workIdBinding.btnRetake.setOnClickListener(new WorkIdClickListener(this, 3));
+        workIdBinding.btnGallery.setOnClickListener(new WorkIdClickListener(this, 3));
+        workIdBinding.btnRetake.setOnClickListener(new WorkIdClickListener(this, 2));
     }
 
 

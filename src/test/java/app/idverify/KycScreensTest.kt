@@ -201,7 +201,7 @@ class KycScreensTest {
         openWorkSteps()
         app.tap("btn_upload_work_id")
         app.allow()
-        app.tap("Pick from gallery")
+        app.tap("btn_gallery")
         app.pick(picture(face = false))
         app.tap("Upload")
         assertTrue(ShadowToast.showedToast("Uploaded successfully"))
