@@ -24,8 +24,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
- * Bottom sheet listing a loan's activity page by page. loanId and userIdAndToken must be assigned
- * before the views are used, or reading them throws.
+ * Bottom sheet listing a loan's activity page by page, for the loanId and userIdAndToken it is
+ * built with. A sheet that Android builds again (a turned phone) has neither and keeps what its
+ * view model holds.
  */
 class LoanActivitySheet() : BaseHiltFragment<SheetLoanActivityBinding>() {
 
@@ -56,8 +57,10 @@ class LoanActivitySheet() : BaseHiltFragment<SheetLoanActivityBinding>() {
     override fun setupViews() {
         val binding = this.binding
 
-        viewModel.token = loanId
-        viewModel.userId = userIdAndToken.token
+        if (::loanId.isInitialized) {
+            viewModel.token = loanId
+            viewModel.userId = userIdAndToken.token
+        }
 
         // The footer shows append loading and errors, and its retry reloads the failed page.
         binding.loanActivityList.adapter = paymentHistoryAdapter.withLoadStateFooter(LoadingFooterAdapter(paymentHistoryAdapter::retry))

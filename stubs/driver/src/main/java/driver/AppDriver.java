@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppDriver {
     public final StandInBackend backend;
     public final ActivityController<MainActivity> controller;
-    public final MainActivity activity;
+    public MainActivity activity;
 
     private AppDriver(StandInBackend backend) {
         this.backend = backend;
@@ -57,6 +57,13 @@ public final class AppDriver {
     public AppDriver restart() {
         controller.pause().stop().destroy();
         return new AppDriver(backend);
+    }
+
+    /** The phone is turned: Android builds the activity again from its saved state. */
+    public void rotate() {
+        controller.recreate();
+        activity = controller.get();
+        waitIdle();
     }
 
     /** Ends the app and the backend; the next test's application initialises Firebase afresh. */

@@ -181,6 +181,9 @@ class LoansJobsTest {
         assertTrue(app.show().contains("Uncle Tunde successfully paid ₦111"))
         scroll("loan_activity_list")
         assertTrue(app.show().contains("Uncle Tunde successfully paid ₦100"))
+        // Turned, the sheet is built again and still lists the loan's repayments.
+        app.rotate()
+        assertTrue(app.show().contains("Uncle Tunde successfully paid ₦10"))
     }
 
     @Test
