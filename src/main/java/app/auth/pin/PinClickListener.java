@@ -2,6 +2,7 @@ package app.auth.pin;
 
 import android.view.View;
 
+import app.solbenex.ui.RequestCallback;
 import app.solbenex.ui.SolbenexAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,9 +34,19 @@ public final class PinClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(solbenex, "$solbenex");
                 Intrinsics.checkNotNullParameter(this$1, "this$1");
-                // The holder is passed so the adapter's callback knows which row made the request.
-                // The row then shows loading.
-                this$02.onRequest.invoke(solbenex, this$1);
+                // The result goes to the row that made the request while it still shows this
+                // solbenex. The row then shows loading.
+                this$02.onRequest.invoke(solbenex, new RequestCallback() {
+                    @Override
+                    public void onSuccess() {
+                        if (solbenex.equals(this$1.shown)) this$1.onSuccess();
+                    }
+
+                    @Override
+                    public void showError(String str) {
+                        if (solbenex.equals(this$1.shown)) this$1.showError(str);
+                    }
+                });
                 this$1.setLoading(true);
                 return;
         }

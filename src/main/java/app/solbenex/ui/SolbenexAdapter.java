@@ -35,7 +35,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Each row's request button passes its solbenex, and its holder as the callback, to onRequest.
+ * Each row's request button passes its solbenex, and a callback to its holder, to onRequest.
  */
 public final class SolbenexAdapter extends RecyclerView.Adapter<SolbenexAdapter.SolbenexViewHolder> {
     public final Function2<ResponseSolbenex.Solbenex, RequestCallback, Unit> onRequest;
@@ -47,6 +47,8 @@ public final class SolbenexAdapter extends RecyclerView.Adapter<SolbenexAdapter.
     public final class SolbenexViewHolder extends RecyclerView.ViewHolder implements RequestCallback {
         public final TabbedProfileBinding binding;
         public static final int VIEW_TYPE = 0;
+        /** The solbenex this row shows now; a result for another one leaves the row alone. */
+        public ResponseSolbenex.Solbenex shown;
         private final CharSequence requestText;
         private final ColorStateList requestTint;
 
@@ -132,6 +134,7 @@ public final class SolbenexAdapter extends RecyclerView.Adapter<SolbenexAdapter.
         ResponseSolbenex.Solbenex solbenex = this.pallies.get(i);
         Intrinsics.k(solbenex, "solbenex");
         TabbedProfileBinding binding = solbenexViewHolder.binding;
+        solbenexViewHolder.shown = solbenex;
         solbenexViewHolder.resetRequestButton();
         // The request button is shown only when the loan status is neither "loaned" nor "vouched".
         if (!Intrinsics.b((Object) solbenex.getLoanStatus(), (Object) "loaned") && !Intrinsics.b((Object) solbenex.getLoanStatus(), (Object) "vouched")) {
@@ -153,7 +156,7 @@ public final class SolbenexAdapter extends RecyclerView.Adapter<SolbenexAdapter.
         Intrinsics.i(shapeableImageView, "profileInitials");
         MiscUtilsKt.loadImage(shapeableImageView, solbenex.getSolbenexSelfie());
         // Each bind sets a new listener for this solbenex and holder. A recycled holder therefore
-        // never sends a request for the solbenex it showed before.
+        // never sends a request for the solbenex it showed before, nor shows its result.
         binding.titleText.setOnClickListener(new PinClickListener(this, solbenex, solbenexViewHolder));
     }
 
