@@ -53,7 +53,7 @@ class PayoutExecute3(
                is RequestGetBanks -> service.getBankList("Bearer " + data.token);
                is RequestCheckBankAccount -> service.nameInquiry("Bearer " + token, data);
                is BankAccountResponse ->service.createPayoutAccount("Bearer " + token, data);
-               is RequestCheckSolbenex -> service.verifyWallet("Bearer " + data.token, null);
+               is RequestCheckSolbenex -> service.verifyWallet("Bearer " + data.token, data.searchQ);
                is RequestTransferToWallet -> service.transferWalletToWallet("Bearer " + token, data);
                is NotificationsRequest -> service.getNewNotifications("Bearer " + data.token);
                is RequestTransferToBank -> service.transferWalletToBank("Bearer " + token, data);
