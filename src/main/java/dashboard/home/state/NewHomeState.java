@@ -95,12 +95,8 @@ public final class NewHomeState {
         if ((mask & 16) != 0) {
             isWithDrawable = homeState.isWithDrawable;
         }
-        // Unlike the other fields, the vouchRequest argument is never used: with bit 32 clear the
-        // field becomes null.
         if ((mask & 32) != 0) {
             vouchRequest = homeState.vouchRequest;
-        } else {
-            vouchRequest = null;
         }
         if ((mask & 64) != 0) {
             invoiceRequest = homeState.invoiceRequest;
