@@ -4,12 +4,15 @@ import d6.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * No constructor assigns email, so a new instance holds null. Hash and equality depend on email
- * alone.
+ * The e-mail to check. Hash and equality depend on email alone.
  */
 public final class RequestCheckEmail  {
    @SerializedName("email")
    private String email;
+
+   public RequestCheckEmail(String email) {
+      this.email = email;
+   }
    
    @Override
    public String toString() {
