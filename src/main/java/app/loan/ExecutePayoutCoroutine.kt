@@ -54,7 +54,7 @@ fun execute(dump: ItemHolder, item: Any, token: String): Flow<Result<String?>> {
                 is RequestGetBanks -> api.getBankList("Bearer ${item.token}")
                 is RequestCheckBankAccount -> api.nameInquiry("Bearer $token", item)
                 is BankAccountResponse -> api.createPayoutAccount("Bearer $token", item)
-                is RequestCheckWallet -> api.verifyWallet("Bearer ${item.token!!}", null)
+                is RequestCheckWallet -> api.verifyWallet("Bearer ${item.token!!}", item.searchQ)
                 is RequestTransferToWallet -> api.transferWalletToWallet("Bearer $token", item)
 
                 is NotificationsRequest -> api.getNewNotifications("Bearer ${item.token}")
