@@ -4,14 +4,18 @@ import d6.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * No constructor assigns the fields, so a new instance holds a null phone and a code of 0. code is
- * an int compared with !=.
+ * The phone and the code it was texted. code is an int compared with !=.
  */
 public final class RequestVerifyOtpCode  {
    @SerializedName("phone")
    private String phone;
    @SerializedName("code")
    private int code;
+
+   public RequestVerifyOtpCode(String phone, int code) {
+      this.phone = phone;
+      this.code = code;
+   }
    
    @Override
    public String toString() {

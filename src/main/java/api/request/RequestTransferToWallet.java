@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * No constructor or setters are declared, so fields start as null and 0 unless set reflectively.
- * hashCode needs both strings to be non-null.
+ * The receiving wallet's phone, the amount and the transaction PIN. hashCode needs both strings to
+ * be non-null.
  */
 public final class RequestTransferToWallet {
     /** Phone number of the receiving wallet user. */
@@ -18,6 +18,12 @@ public final class RequestTransferToWallet {
     /** Transaction PIN. */
     @SerializedName("pin")
     private String pin;
+
+    public RequestTransferToWallet(String receiverPhone, long amount, String pin) {
+        this.receiverPhone = receiverPhone;
+        this.amount = amount;
+        this.pin = pin;
+    }
 
     @Override
     public boolean equals(Object other) {

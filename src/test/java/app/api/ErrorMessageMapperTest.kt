@@ -37,7 +37,7 @@ class ErrorMessageMapperTest {
 
     @Test
     fun badRequestDependsOnTheRequestType() {
-        assertEquals("The OTP code is incorrect", map(400, RequestVerifyOtpCode()))
+        assertEquals("The OTP code is incorrect", map(400, RequestVerifyOtpCode("080", 123456)))
         assertEquals("Server says no", map(400, RequestPhone("080")))
         assertEquals("Current pin is not valid", map(400, RequestChangePin("1111", "2222", "2222")))
         assertEquals("The invoice no you entered is invalid", map(400, InvoiceRequest("R-1")))
